@@ -1,0 +1,365 @@
+package com.zaldetra.controlm.services.server.ConfigApi;
+
+import com.zaldetra.appdev.server.xsd.AttributeType;
+import com.zaldetra.appdev.server.xsd.CollectMeasurementsAndReportsRequestType;
+import com.zaldetra.appdev.server.xsd.ComponentType;
+import com.zaldetra.appdev.server.xsd.DbSysAdminInfoType;
+import com.zaldetra.appdev.server.xsd.DeviceSpaceInfoType;
+import com.zaldetra.appdev.server.xsd.DevicesSpaceInfoType;
+import com.zaldetra.appdev.server.xsd.GetCompatibilityDetailsResponseType;
+import com.zaldetra.appdev.server.xsd.GetDbDetailsResponseType;
+import com.zaldetra.appdev.server.xsd.PGAttributesType;
+import com.zaldetra.appdev.server.xsd.PostgressDefinitionType;
+import com.zaldetra.appdev.server.xsd.SetCompatibilityVersionRequestType;
+import com.zaldetra.controlm.services.server.ConfigApi.model.DiagnosticDataCollectionTarget;
+import com.zaldetra.controlm.services.server.annotation.Annotation;
+import com.zaldetra.controlm.services.server.cms.ThriftCmsApi;
+import com.zaldetra.controlm.services.server.cms.validation.CMSRequestParametersValidator;
+import com.zaldetra.controlm.services.server.cms.validation.SystemParameter;
+import com.zaldetra.controlm.services.server.exceptions.ExceptionHelper;
+import com.zaldetra.controlm.services.server.helpers.ResponseHelper;
+import com.zaldetra.controlm.services.server.interfaces.comm.IConfigClient;
+import com.zaldetra.controlm.services.server.interfaces.comm.IConfigClientFactory;
+import com.zaldetra.controlm.services.server.model.HttpStatusHolder;
+import com.zaldetra.ctmem.infra.EmGlobs;
+import com.zaldetra.ctmem.security.EMPasswordMgr;
+import com.zaldetra.ctmem.security.EMPasswordReq;
+import com.zaldetra.ctmem.thrift.AcquireChallengeResponse;
+import com.zaldetra.ctmem.thrift.USER_NOT_AUTHORIZED;
+import com.google.common.base.Strings;
+
+import io.swagger.api.ApiException;
+import io.swagger.model.AdditionalAttribute;
+import io.swagger.model.DatabaseDef;
+import io.swagger.model.DeviceSpace;
+import io.swagger.model.DevicesSpaceInfo;
+import io.swagger.model.DiagnosticsDataCollectionInformation;
+import io.swagger.model.EMServerSummary;
+import io.swagger.model.EMServersSummaryList;
+import io.swagger.model.PgAttributes;
+import io.swagger.model.PostgresDef;
+import io.swagger.model.SuccessData;
+import io.swagger.model.SysAdminInfo;
+import io.swagger.model.Value;
+
+import jakarta.servlet.http.HttpServletRequest;
+
+import java.util.List;
+import java.util.Optional;
+import java.util.stream.Collectors;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.http.HttpStatus;
+import org.springframework.stereotype.Service;
+
+@Service
+public class EmService {
+	private static final Logger log = LoggerFactory.getLogger(EmService.class.getName());
+
+	@Autowired
+	ThriftCmsApi thriftCmsApi;
+	
+	@Autowired
+	IConfigClientFactory clientFactory;
+
+	@Autowired
+	ConfigCommonHelper configCommonHelper;
+
+	public SuccessData setSystemParam(String paramName, Value paramValue, String externalValue, HttpServletRequest request,
+									  HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+
+		log.debug("starting setSystemParam for paramName: {}, paramValue: {}", paramName, paramValue);
+
+		try {
+			//validation - check if paramName given by user is legal
+			//if valid -> check if the paramValue fits the conditions 
+			String mVer = thriftCmsApi.getEmWithCompatibilityVersion(request);
+
+			CMSRequestParametersValidator.validateSystemParameterAndValue(paramName, paramValue.getValue(), mVer, externalValue);
+			// Only UserAuditAnnotationOn asks the server to refresh after the write; every other
+			// parameter is set with refresh off.
+			boolean refreshRequired = SystemParameter.UserAuditAnnotationOn.name().equals(paramName);
+			// valueOf cannot throw for an unknown name at this point, since the validator above
+			// has already accepted paramName.
+			thriftCmsApi.setSystemParam(request, SystemParameter.valueOf(paramName), paramValue.getValue(), refreshRequired, annotation);
+
+			SuccessData returned = new SuccessData();
+			returned.setMessage(paramName + " successfully set to " + paramValue.getValue());
+			log.info(paramName + " successfully set to " + paramValue.getValue());
+			return returned;
+		} catch (Exception e) {
+			// Permission failures are told apart by message prefix, so a change to that server
+			// text would turn them into generic failures. A null message would throw a
+			// NullPointerException inside this catch.
+			if (e.getMessage().startsWith("Request Permission Denied")) {
+				log.error("Request Permission Denied Failed to set system parameter  " + paramName + " to " + paramValue.getValue());
+				// Rewraps the failure as USER_NOT_AUTHORIZED so the caller gets a permission error
+				// instead of the generic wrapping below.
+				throw ExceptionHelper.getApiException(new USER_NOT_AUTHORIZED("The em user used in your environment has no administration permission to set an em parameter", "The em user used has no administration permission to set an em parameter"), "Failed to set system parameter  " + paramName + " to " + paramValue.getValue());
+			}
+			log.error("Failed to set system parameter  " + paramName + " to " + paramValue.getValue());
+			throw ExceptionHelper.getApiException(e, "Failed to set system parameter  " + paramName + " to " + paramValue.getValue());
+		}
+	}
+
+	/**
+	 * Same flow as setSystemParam but takes a plain string value and returns a fixed message that
+	 * does not echo the value.
+	 */
+	public SuccessData setSystemParameterGenericResponse(String paramName, String paramValue, String externalValue, HttpServletRequest request,
+														 HttpStatusHolder statusHolder, Annotation annotation) throws ApiException{
+		log.debug("starting setSystemParameterGenericResponse");
+
+		try {
+			String mVer = thriftCmsApi.getEmWithCompatibilityVersion(request);
+			CMSRequestParametersValidator.validateSystemParameterAndValue(paramName, paramValue, mVer, externalValue);
+			boolean refreshRequired = SystemParameter.UserAuditAnnotationOn.name().equals(paramName);
+			thriftCmsApi.setSystemParam(request, SystemParameter.valueOf(paramName), paramValue, refreshRequired, annotation);
+			log.debug("EM System Parameter successfully set");
+			SuccessData completed = new SuccessData();
+			completed.setMessage("EM System Parameter successfully set");
+			return completed;
+		} catch (Exception e) {
+			log.error("Failed to Set EM System Parameter");
+			throw ExceptionHelper.getApiException(e, "Failed to Set EM System Parameter");
+		}
+
+	}
+
+	public SuccessData turnOffCompatibilityMode(HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException
+	{
+		try{		
+			GetCompatibilityDetailsResponseType emVersions = thriftCmsApi.getCompatibilityDetails(request);		
+			// A null or empty current compatibility means the server already runs at its installed
+			// version, so there is nothing to turn off.
+			if(Strings.isNullOrEmpty(emVersions.getCurrentCompatibility()))
+			{
+				throw new ApiException(HttpStatus.BAD_REQUEST, "The EM server is not in compatibility mode");	
+			}
+	    	SetCompatibilityVersionRequestType setCompatibilityVersionRequestType = new SetCompatibilityVersionRequestType();
+	    	// Turning compatibility off means setting the compatibility version to the installed
+	    	// version.
+	    	setCompatibilityVersionRequestType.setCompatibilityVersion(emVersions.getInstalledVersion());
+	    	thriftCmsApi.sendRequestForSetCompatibilityOff(setCompatibilityVersionRequestType, request, annotation);
+	    	SuccessData successData = new SuccessData();
+	    	successData.setMessage("The EM Server compatibility mode was turned off");
+            return successData;
+		}catch(ApiException e){
+			if(e.getMessage().contains("Permission Denied")) {				// error of permission denied
+				log.error("Permission denied when try to set off compatibility mode. exception: " + e);
+				throw new ApiException(HttpStatus.FORBIDDEN, "Permission denied: dont have permission to set off compatibility mode.");
+			}else if(e.getMessage().contains("doesn't exist")) {
+				log.error("Server doesn't exist.");
+				throw new ApiException(HttpStatus.NOT_FOUND, "Server doesn't exist."); 
+			}else {
+				log.error("An error occurred - Failed to set off compatibility mode." + e);
+			  throw e;
+			}
+	      }catch(Exception e){
+				log.error("Unexpected error - Failed to set off compatibility mode. " + e.getMessage());
+		     	 throw ExceptionHelper.getApiException(e,"Unexpected error - Failed to set off compatibility mode");
+		    }
+	}
+		
+
+	public EMServersSummaryList getEmServersSummaryList(HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+
+		EMServersSummaryList emServersSummaryList = new EMServersSummaryList();
+		try {
+			List<ComponentType> emServerslist = thriftCmsApi.getComponentsListCMS(request,annotation);
+
+			for (ComponentType emServer: emServerslist) {
+				// The component list holds every kind of component; only those whose type is "EM",
+				// in any letter case, are summarized.
+				if ("EM".equalsIgnoreCase(emServer.getComponentKey().getType())) {
+					EMServerSummary emServerSummary = new EMServerSummary();
+					emServerSummary.setName(emServer.getComponentKey().getName());
+					emServerSummary.setHost(emServer.getComponentKey().getHost());
+					emServerSummary.setMessage(emServer.getAttributes().getStatusMessage());
+					emServerSummary.setStatus(emServer.getAttributes().getStatus());
+					emServerSummary.setVersion(emServer.getAttributes().getVersion());
+					emServerSummary.setOs(emServer.getAttributes().getOSType());
+
+					emServersSummaryList.add(emServerSummary);
+				}
+			}
+			return emServersSummaryList;
+		} catch (Exception e) {
+			throw ExceptionHelper.getApiException(e,e.getMessage());
+		}
+	}
+
+	/**
+	 * Encodes the SA password before sending it. If encoding fails, the failure is logged and an
+	 * empty password is sent, so the space check still runs.
+	 */
+	public DevicesSpaceInfo emDbCheckSpace(HttpServletRequest request, SysAdminInfo body, Annotation annotation) throws ApiException {
+
+		try {
+			DbSysAdminInfoType dbSysAdminInfoType = new DbSysAdminInfoType();
+			// Null user name and encryption type are sent as empty strings, never null.
+			dbSysAdminInfoType.setSAUserName(body.getSaUserName() != null ? body.getSaUserName() : "");
+
+			String saPassword = "";
+			if (body.getSaPassword() != null) {
+				try {
+					String passToEncode = body.getSaPassword();
+					// encode sa password with ctm em thrift server
+					EMPasswordReq req = new EMPasswordReq();
+
+					req.setPassword(passToEncode);
+					req.setHashProperty("");
+					req.setFipsMode(0);
+					req.setHomePath(EmGlobs.getEMRootDir());
+					req.setLoginType(EMPasswordReq.LoginUpdateType.LOGIN_TYPE);
+					String emVersion = thriftCmsApi.getEmVersion(request);
+					req.setServerVersion(emVersion);
+					req.setPasswordEncode(0);
+
+					IConfigClient client = clientFactory.getClientInstance(request);
+
+					//acquire challenge
+					AcquireChallengeResponse challengeResponse = client.acquireLocalChallenge();
+					req.setChallenge(challengeResponse.getChallenge());
+					req.setSessionId(challengeResponse.getSessionId());
+					//build encoded password from request
+					saPassword = EMPasswordMgr.getInstance().BuildPasswordString(req);
+				} catch (Exception e) {
+					log.error("Failed to encrypt SA password:" + e.getMessage());
+					saPassword ="";
+				}
+			}
+			dbSysAdminInfoType.setSAPassword(saPassword);
+
+			dbSysAdminInfoType.setEncryptionType(body.getEncryptionType() != null ? body.getEncryptionType(): "");
+
+			DevicesSpaceInfoType devicesSpaceInfoType = thriftCmsApi.emDbCheckSpace(request,dbSysAdminInfoType,annotation);
+
+			DevicesSpaceInfo result = new DevicesSpaceInfo();
+
+			List<DeviceSpaceInfoType> deviceSpaceInfoList = (devicesSpaceInfoType==null) ? null : devicesSpaceInfoType.getDeviceSpaceInfo();
+
+			// A null response or a null device list gives an empty result, not an error.
+			if(deviceSpaceInfoList==null) {
+				return result;
+			}
+
+			for (DeviceSpaceInfoType item : deviceSpaceInfoList) {
+
+				DeviceSpace deviceSpace = new DeviceSpace();
+
+				deviceSpace.setUsed(item.getUsed());
+				deviceSpace.setFree(item.getFree());
+				deviceSpace.setSize(item.getSize());
+				deviceSpace.setLocation(item.getLocation());
+				deviceSpace.setType(item.getType());
+				deviceSpace.setName(item.getName());
+				deviceSpace.setUsedPercentage(item.getUsedPercentage());
+
+				result.add(deviceSpace);
+			}
+
+			return result;
+		} catch (Exception e) {
+			throw ExceptionHelper.getApiException(e, e.getMessage());
+		}
+	}
+
+	public DatabaseDef emDbGetDetails(HttpServletRequest request, Annotation annotation) throws ApiException {
+		try {
+			GetDbDetailsResponseType response = thriftCmsApi.emDbGetDetails(request, annotation);
+			return populateDatabaseDef(response);
+		} catch (Exception e) {
+			throw ExceptionHelper.getApiException(e, e.getMessage());
+		}
+	}
+
+	private DatabaseDef populateDatabaseDef(GetDbDetailsResponseType dbDetails){
+		DatabaseDef res = new DatabaseDef();
+
+		res.setHost(dbDetails.getHost());
+		res.setName(dbDetails.getName());
+		res.setVersion(dbDetails.getVersion());
+		res.setType(dbDetails.getType());
+		res.setSchemaName(dbDetails.getSchemaName());
+		res.setPort(dbDetails.getPort());
+
+		// Additional and PG attributes are optional; when absent, the matching field stays unset.
+		Optional.ofNullable(dbDetails.getAdditionalAttributes()).ifPresent(attributesType ->
+				res.setAdditionalAttributes(attributesType.getAttribute().stream().map(this::convertToAdditionalAttribute).collect(Collectors.toList())));
+		Optional.ofNullable(dbDetails.getPGAttributes()).ifPresent(pgAttributesType ->
+				res.setPgattributes(populatePgAttributes(pgAttributesType)));
+
+		return res;
+	}
+
+	private AdditionalAttribute convertToAdditionalAttribute(AttributeType attributeType){
+		AdditionalAttribute attr = new AdditionalAttribute();
+		attr.setName(attributeType.getName());
+		attr.setValue(attributeType.getValue());
+		return attr;
+	}
+
+	private PgAttributes populatePgAttributes(PGAttributesType pgAttributesType){
+		PgAttributes pgAttributes = new PgAttributes();
+		// Missing numeric PG values become 0, and a null or empty replication status becomes
+		// "OFF".
+		pgAttributes.setArchivingDiskSpace(pgAttributesType.getArchivingDiskSpace() != null ? pgAttributesType.getArchivingDiskSpace().longValue() : 0L);
+		pgAttributes.setArchivingStatus(pgAttributesType.getArchivingStatus() != null ? pgAttributesType.getArchivingStatus().longValue() : 0L);
+		pgAttributes.setDiskSpace(pgAttributesType.getDiskSpace() != null ? pgAttributesType.getDiskSpace().longValue() : 0L);
+		String replicationStatus = pgAttributesType.getReplicationStatus();
+		pgAttributes.setReplicationStatus(replicationStatus != null && ! replicationStatus.isEmpty() ? replicationStatus : "OFF");
+
+		Optional.ofNullable(pgAttributesType.getPostgresDef()).ifPresent(postgressDefinitionType ->
+			pgAttributes.setPostgresDef(populatePostgresDef(postgressDefinitionType)));
+
+		return pgAttributes;
+	}
+
+	private PostgresDef populatePostgresDef(PostgressDefinitionType postgressDefinitionType){
+		PostgresDef postgresDef = new PostgresDef();
+		postgresDef.setArchivingPath(postgressDefinitionType.getArchivingPath());
+		postgresDef.setPrimaryDBLogPath(postgressDefinitionType.getPrimaryDBLogPath());
+		postgresDef.setSecondaryDBLogPath(postgressDefinitionType.getSecondaryDBLogPath());
+		postgresDef.setSecondaryDBHost(postgressDefinitionType.getSecondaryDBHost());
+		return postgresDef;
+	}
+
+	public SuccessData collectEmServerDiagnosticsDataAsync(String emServer, DiagnosticsDataCollectionInformation diagnosticsData, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+
+		log.debug("starting collectEmServerDiagnosticsDataAsync for Control-M/EM Server: {}", emServer);
+
+		try {
+			// The request is validated for the EM target before anything is sent; validation
+			// failures surface through the catch blocks below.
+			CollectMeasurementsAndReportsRequestType collectMeasurementsAndReportsRequestType = configCommonHelper.getValidatedMeasurementsAndReportsRequest(diagnosticsData, DiagnosticDataCollectionTarget.EM);
+
+			// emServer is passed both as the target name and as the host, and the call goes
+			// through the "Config_Agent" component. The returned string is the polling ID used to
+			// check the async collection.
+			String result = (String) thriftCmsApi.invokeAsyncRequestToEM(collectMeasurementsAndReportsRequestType, request, emServer, "Config_Agent", emServer, annotation);
+
+			log.info("returning from collectEmServerDiagnosticsDataAsync with polling ID: {}", result);
+
+			return ResponseHelper.buildSuccessData(result);
+		} catch(ApiException e){
+			// A 401 is kept as 401 but its message is rewritten to name the server.
+			if (e.getStatus() == HttpStatus.UNAUTHORIZED) {
+				log.error("Unauthorized to perform diagnostics data collection on Control-M/EM Server: {}, with exception: {}", emServer, e);
+				throw new ApiException(HttpStatus.UNAUTHORIZED, "Unauthorized to perform diagnostics data collection on Control-M/Em Server: " + emServer + ".");
+			} else if (e.getMessage().contains("could not communicate with host config agent")) { //Failed to send request to Config Agent with host name
+				log.error("Diagnostics data collection for Control-M/EM: {} failed. Could not communicate with host config agent.", emServer);
+				throw new ApiException(HttpStatus.BAD_REQUEST, "Diagnostics data collection for Control-M/EM '" + emServer + "' failed. Could not communicate with host config agent.");
+			} else {
+				log.error("An error occurred while performing diagnostics data collection for Control-M/EM Server '{}' with exception: {}", emServer, e);
+				throw e;
+			}
+		}catch(Exception e){
+			log.error("Unexpected error - Failed to perform diagnostics data collection. {}", e.getMessage());
+			throw ExceptionHelper.getApiException(e,"Unexpected error - Failed to perform diagnostics data collection");
+		}
+	}
+
+}
