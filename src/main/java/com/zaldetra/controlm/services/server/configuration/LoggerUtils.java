@@ -1,5 +1,6 @@
 package com.zaldetra.controlm.services.server.configuration;
 
+import com.zaldetra.controlm.services.logging.GetProcessId;
 import com.zaldetra.controlm.services.server.helpers.OsHelper;
 import com.zaldetra.saas.RunEnvironment;
 

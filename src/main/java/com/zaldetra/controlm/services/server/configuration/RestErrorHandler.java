@@ -1,0 +1,36 @@
+package com.zaldetra.controlm.services.server.configuration;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import java.io.IOException;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
+
+import org.eclipse.jetty.ee11.servlet.ErrorHandler;
+import org.eclipse.jetty.http.HttpHeader;
+import org.eclipse.jetty.http.HttpStatus;
+import org.eclipse.jetty.server.Request;
+import org.eclipse.jetty.server.Response;
+import org.eclipse.jetty.util.Callback;
+
+/**
+ * Writes the errors that no operation handles (unknown path, wrong method ...) as the JSON error
+ * list that the operations send: {"errors":[{"message":"..."}]}.
+ */
+public class RestErrorHandler extends ErrorHandler {
+    private static final ObjectMapper mapper = new ObjectMapper();
+
+    @Override
+    protected boolean generateAcceptableResponse(Request request, Response response, Callback callback, String contentType,
+            List<Charset> charsets, int code, String message, Throwable cause) throws IOException {
+        if (message == null || message.isEmpty()) {
+            message = HttpStatus.getMessage(code);
+        }
+        byte[] body = mapper.writeValueAsBytes(Map.of("errors", List.of(Map.of("message", message))));
+        response.getHeaders().put(HttpHeader.CONTENT_TYPE, "application/json;charset=utf-8");
+        response.write(true, java.nio.ByteBuffer.wrap(body), callback);
+        return true;
+    }
+}

@@ -1,0 +1,76 @@
+package com.zaldetra.controlm.services.server;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.net.ServerSocket;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.file.Files;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/** Starts the server as its main does, in this JVM, and talks to it over HTTP. */
+class StartTest {
+    static int port;
+
+    @BeforeAll
+    static void start() throws Exception {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        System.setProperty("emconfigrestsrv.lock.dir", Files.createTempDirectory("lock").toString());
+        Thread main = new Thread(() -> {
+            try {
+                EmbeddedJetty.main(new String[] {"-config.port", String.valueOf(port)});
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        main.setDaemon(true);
+        main.start();
+        for (int i = 0; i < 300; i++) {
+            try {
+                get("/");
+                return;
+            } catch (java.io.IOException notYet) {
+                Thread.sleep(100);
+            }
+        }
+    }
+
+    static HttpResponse<String> get(String path) throws Exception {
+        return HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + port + path)).build(),
+                HttpResponse.BodyHandlers.ofString());
+    }
+
+    @Test
+    void unknownPathGetsTheJsonErrorList() throws Exception {
+        HttpResponse<String> response = get("/no/such/path");
+        assertEquals(404, response.statusCode());
+        assertTrue(response.body().startsWith("{\"errors\":[{\"message\":"), response.body());
+    }
+
+    @Test
+    void secondInstanceIsRefused() throws Exception {
+        Process second = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"),
+                "-Demconfigrestsrv.lock.dir=" + System.getProperty("emconfigrestsrv.lock.dir"),
+                EmbeddedJetty.class.getName(), "-config.port", String.valueOf(port + 1)).redirectErrorStream(true).start();
+        String output = new String(second.getInputStream().readAllBytes());
+        assertEquals(1, second.waitFor(), output);
+        assertTrue(output.contains("only one instance is allowed"), output);
+    }
+
+    @Test
+    void disabledApiIsRefused() throws Exception {
+        EmbeddedJetty.getProperties().setProperty("disable.config", "true");
+        try {
+            assertEquals(403, get("/config/servers").statusCode());
+        } finally {
+            EmbeddedJetty.getProperties().remove("disable.config");
+        }
+    }
+}

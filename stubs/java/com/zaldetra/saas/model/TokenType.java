@@ -1,0 +1,6 @@
+// Stand-in for the SaaS platform library's API token types.
+package com.zaldetra.saas.model;
+
+public enum TokenType {
+    user, ctm, agent
+}
