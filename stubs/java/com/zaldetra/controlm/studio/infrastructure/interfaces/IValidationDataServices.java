@@ -1,0 +1,17 @@
+// Stand-in for the studio validation data services: the EM data that validation rules look up.
+package com.zaldetra.controlm.studio.infrastructure.interfaces;
+
+import com.zaldetra.appdev.server.xsd.ComponentType;
+import com.zaldetra.controlm.studio.infrastructure.jobModel.interfaces.SiteStandard;
+import com.zaldetra.ctmem.Validation;
+
+import java.util.List;
+
+public interface IValidationDataServices {
+    List<ComponentType> getCtmsList() throws Exception;
+    String[] getNodeGroups(String ctm) throws Exception;
+    SiteStandard getSiteStandard(int id) throws Exception;
+    List<String> getQuantitativeResourceNames(String ctm) throws Exception;
+    boolean getReferencedJobExists(String ctm, String jobName) throws Exception;
+    List<Validation.SiteStandardPolicyItem> getSiteStandardsToApply(String ctmName, String folderName) throws Exception;
+}
