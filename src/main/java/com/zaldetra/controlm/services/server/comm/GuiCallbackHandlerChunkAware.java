@@ -65,7 +65,7 @@ public class GuiCallbackHandlerChunkAware implements GuiCallback.Iface, IClientC
 	public int getError() {
 		return error;
 	}
-	GuiCallbackHandlerChunkAware() {
+	public GuiCallbackHandlerChunkAware() {
 		parentThread = Thread.currentThread().getName();
 	}
 
@@ -223,7 +223,7 @@ public class GuiCallbackHandlerChunkAware implements GuiCallback.Iface, IClientC
 		return "1".equals(isLast);
 	}
 
-	boolean waitForAsyncActionToFinish() {
+	public boolean waitForAsyncActionToFinish() {
 		synchronized (this) {
 			if(!isFinish) {
 				try {

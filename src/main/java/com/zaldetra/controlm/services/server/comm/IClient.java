@@ -1,5 +1,6 @@
 package com.zaldetra.controlm.services.server.comm;
 
+import com.zaldetra.controlm.services.server.ArchiveApi.ArchiveComm;
 import com.zaldetra.controlm.services.server.annotation.Annotation;
 import com.zaldetra.controlm.services.server.comm.thrift.EmServerType;
 import com.zaldetra.controlm.services.server.comm.thrift.ThriftSessionClient;
