@@ -71,7 +71,6 @@ public class SearchJobsHandlerConfig extends ConfigArchiveRequestHandler {
 
     }
 
-	@Override
 	public ArchiveSearchResponse serializeFromXML(String responseXml)
 			throws ApiException {
 		logger.debug("Start serialize response xml to {} object.", ArchiveSearchResponse.class.getName());

@@ -1,0 +1,4 @@
+package com.zaldetra.controlm.services.server.ConfigApi;
+
+public class AuthorizationConfigService {
+}

@@ -1,0 +1,4 @@
+package com.zaldetra.controlm.services.server.ConfigApi.mft_rules.actions;
+
+public class EmailNotificationAction {
+}

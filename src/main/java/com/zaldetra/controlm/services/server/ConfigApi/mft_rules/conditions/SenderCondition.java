@@ -1,0 +1,4 @@
+package com.zaldetra.controlm.services.server.ConfigApi.mft_rules.conditions;
+
+public class SenderCondition {
+}

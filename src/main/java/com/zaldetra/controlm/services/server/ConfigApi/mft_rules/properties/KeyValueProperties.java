@@ -1,0 +1,4 @@
+package com.zaldetra.controlm.services.server.ConfigApi.mft_rules.properties;
+
+public class KeyValueProperties {
+}

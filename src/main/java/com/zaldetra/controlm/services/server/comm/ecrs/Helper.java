@@ -1,0 +1,4 @@
+package com.zaldetra.controlm.services.server.comm.ecrs;
+
+public class Helper {
+}

@@ -1,0 +1,4 @@
+package com.zaldetra.controlm.services.server.comm.rest.forecastTimeline.emSchedulingParameters;
+
+public class EmFolderParam {
+}

@@ -1,0 +1,140 @@
+package com.zaldetra.controlm.services.server.comm.thrift;
+
+import com.zaldetra.controlm.services.server.comm.CommonClient;
+import com.zaldetra.ctmem.callbackservice.IClientCallbackServiceRegister;
+import com.zaldetra.ctmem.thriftclient.EMThriftSession;
+import com.zaldetra.saas.RunEnvironment;
+
+import io.swagger.api.ApiException;
+
+import jakarta.servlet.http.HttpServletRequest;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.HexFormat;
+import java.util.List;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.context.annotation.Primary;
+import org.springframework.context.annotation.Scope;
+import org.springframework.http.HttpStatus;
+import org.springframework.stereotype.Component;
+
+/**
+ * The session part of the EM clients: binds a session to a request's token and detaches it again.
+ * As a bean (a fresh one per lookup) it opens its own session to the configured EM.
+ */
+@Component
+@Primary
+@Scope("prototype")
+public class ThriftSessionClientImpl implements ThriftSessionClient {
+
+    private static final Logger logger = LoggerFactory.getLogger(ThriftSessionClientImpl.class);
+
+    private final EMThriftSession session;
+
+    public ThriftSessionClientImpl() {
+        this(newSession());
+    }
+
+    public ThriftSessionClientImpl(EMThriftSession session) {
+        this.session = session;
+    }
+
+    private static EMThriftSession newSession() {
+        if (RunEnvironment.isSaas()) {
+            return EMThriftSession.getDefaultLocalInstance();
+        }
+        List<String> params = new ArrayList<>();
+        params.add("ConfigScope=" + (RunEnvironment.commScope != null ? RunEnvironment.commScope : "local"));
+        if (!"THRIFT_SERVER_URL_IS_NOT_REDEFINED".equals(RunEnvironment.thriftServerURL)) {
+            params.add("ServerURL=" + RunEnvironment.thriftServerURL);
+        }
+        if (RunEnvironment.guiServerName != null && !RunEnvironment.guiServerName.isEmpty()) {
+            params.add("HintEMServerLogicalName=" + RunEnvironment.guiServerName);
+        }
+        EMThriftSession newSession = new EMThriftSession(params);
+        newSession.set_timeout(RunEnvironment.token_timeout_seconds);
+        return newSession;
+    }
+
+    @Override
+    public EMThriftSession getSession() {
+        return session;
+    }
+
+    @Override
+    public void setupThriftSession(String token, String clientHost) {
+        logger.trace("setting up thrift session for client {}", clientHost);
+        session.set_sessionToken(token == null ? "" : token);
+    }
+
+    @Override
+    public void setupThriftSession(HttpServletRequest request) throws ApiException {
+        // A request without a token (login) gets a session with none.
+        if (request != null && CommonClient.isRequestHasToken(request)) {
+            setupThriftSession(CommonClient.tryGetTokenFromRequest(request), request.getRemoteAddr());
+        }
+    }
+
+    @Override
+    public void deactivateThriftSession(boolean withoutLogout) {
+        String token = session.get_sessionToken();
+        if (!withoutLogout && token != null && !token.isEmpty()) {
+            try {
+                session.getThriftClientFactory().getUserSessionClient().IDL_Unregister(token);
+            } catch (Exception e) {
+                logger.warn("failed to unregister thrift token: {}", e.getMessage());
+            }
+        }
+        session.set_sessionToken("");
+    }
+
+    @Override
+    public void registerCallback(String ctx, IClientCallbackServiceRegister serviceRegister) {
+        session.getClientCallbackService().registerCallback(ctx, serviceRegister);
+    }
+
+    @Override
+    public void registerCallback(String ctx, IClientCallbackServiceRegister serviceRegister, String ifaceName) {
+        session.getClientCallbackService().registerCallback(ctx, serviceRegister, ifaceName);
+    }
+
+    /**
+     * SHA-256 of the text, as lower-case hex; the EM checks challenge answers built with it.
+     */
+    @Override
+    public String getHash(String input) throws Exception {
+        MessageDigest digest = MessageDigest.getInstance("SHA-256");
+        return HexFormat.of().formatHex(digest.digest(input.getBytes(StandardCharsets.UTF_8)));
+    }
+
+    @Override
+    public boolean isTokenValid(String emtoken) {
+        try {
+            return session.getThriftClientFactory().getUserSessionClient().IDL_IsSessionValid(emtoken);
+        } catch (Exception e) {
+            logger.debug("token validation failed: {}", e.getMessage());
+            return false;
+        }
+    }
+
+    /**
+     * The EM web server is reached at the configured EM address.
+     */
+    @Override
+    public String getWebServerBaseUrl(HttpServletRequest request) throws ApiException {
+        String url = RunEnvironment.thriftServerURL;
+        if (url == null || "THRIFT_SERVER_URL_IS_NOT_REDEFINED".equals(url)) {
+            throw new ApiException(HttpStatus.SERVICE_UNAVAILABLE, "The EM web server address is not configured");
+        }
+        return url.endsWith("/") ? url.substring(0, url.length() - 1) : url;
+    }
+
+    @Override
+    public void close() {
+        deactivateThriftSession(true);
+    }
+}
