@@ -1,5 +1,7 @@
 package io.swagger.api;
 
+import com.zaldetra.appdev.server.xsd.ErrorType;
+
 import org.springframework.http.HttpStatus;
 
 /**
@@ -12,6 +14,7 @@ public class ApiException extends Exception {
 
     private final HttpStatus status;
     private Integer errorCode;
+    private ErrorType errorType;
 
     public ApiException(HttpStatus status) {
         this.status = status;
@@ -28,11 +31,21 @@ public class ApiException extends Exception {
         this.errorCode = errorCode;
     }
 
+    public ApiException(HttpStatus status, String message, ErrorType errorType) {
+        super(message);
+        this.status = status;
+        this.errorType = errorType;
+    }
+
     public HttpStatus getStatus() {
         return status;
     }
 
     public Integer getErrorCode() {
         return errorCode;
+    }
+
+    public ErrorType getErrorType() {
+        return errorType;
     }
 }

@@ -1,4 +1,9 @@
 package com.zaldetra.controlm.services.server.PromotionRules.UpdateActions;
 
-public class UpdateAction {
+/**
+ * How a promotion rule changes a field value it matched.
+ */
+public interface UpdateAction {
+
+    String update(String oldValue);
 }

@@ -1,0 +1,85 @@
+package io.swagger.model;
+
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.dataformat.xml.annotation.JacksonXmlProperty;
+import com.fasterxml.jackson.dataformat.xml.annotation.JacksonXmlRootElement;
+
+import io.swagger.annotations.ApiModelProperty;
+import io.swagger.configuration.NotUndefined;
+
+import jakarta.xml.bind.annotation.XmlAccessType;
+import jakarta.xml.bind.annotation.XmlAccessorType;
+import jakarta.xml.bind.annotation.XmlRootElement;
+
+import java.util.Objects;
+
+import org.springframework.validation.annotation.Validated;
+
+/**
+ * FifoQueueListRequest
+ */
+@Validated
+@NotUndefined
+@JacksonXmlRootElement(localName = "FifoQueueListRequest")
+@XmlRootElement(name = "FifoQueueListRequest")
+@XmlAccessorType(XmlAccessType.FIELD)
+@JsonInclude(JsonInclude.Include.NON_DEFAULT)
+public class FifoQueueListRequest   {
+  @JsonProperty("queueName")
+  @JacksonXmlProperty(localName = "queueName")
+  private String queueName = null;
+
+  public FifoQueueListRequest queueName(String queueName) {
+    this.queueName = queueName;
+    return this;
+  }
+
+  @ApiModelProperty(value = "")
+  public String getQueueName() {
+    return queueName;
+  }
+
+  public void setQueueName(String queueName) {
+    this.queueName = queueName;
+  }
+
+
+  @Override
+  public boolean equals(java.lang.Object o) {
+    if (this == o) {
+      return true;
+    }
+    if (o == null || getClass() != o.getClass()) {
+      return false;
+    }
+    FifoQueueListRequest fifoQueueListRequest = (FifoQueueListRequest) o;
+    return Objects.equals(this.queueName, fifoQueueListRequest.queueName);
+  }
+
+  @Override
+  public int hashCode() {
+    return Objects.hash(queueName);
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder sb = new StringBuilder();
+    sb.append("class FifoQueueListRequest {\n");
+    
+    sb.append("    queueName: ").append(toIndentedString(queueName)).append("\n");
+    sb.append("}");
+    return sb.toString();
+  }
+
+  /**
+   * Convert the given object to string with each line indented by 4 spaces
+   * (except the first line).
+   */
+  private String toIndentedString(java.lang.Object o) {
+    if (o == null) {
+      return "null";
+    }
+    return o.toString().replace("\n", "\n    ");
+  }
+}
