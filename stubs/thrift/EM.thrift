@@ -795,6 +795,10 @@ service ServicesCallback {
   oneway void IDL_ActiveServices(1: list<list<Attr>> services)
 }
 
+service WorkspaceCallback {
+  oneway void IDL_CheckInResult(1: bool success, 2: list<WorkspaceConflict> conflicts, 3: string errorDetails)
+}
+
 service ArchiveCallback {
   oneway void IDL_Response(1: string result)
 }

@@ -177,16 +177,14 @@ public class ApiClient {
                 return response.readEntity(returnType);
             } else {
                 String message = "error";
-                String respBody = null;
                 if (response.hasEntity()) {
                     try {
-                        respBody = response.readEntity(String.class);
-                        message = respBody;
+                        message = response.readEntity(String.class);
                     } catch (RuntimeException e) {
                         // the body is not readable as text; keep the plain message
                     }
                 }
-                throw new ApiException(response.getStatus(), message, response.getStringHeaders(), respBody);
+                throw new ApiException(response.getStatus(), message);
             }
         } finally {
             if (response != null) {

@@ -22,7 +22,7 @@ import org.slf4j.LoggerFactory;
 
 public class EMThriftSession {
     private static final Logger logger = LoggerFactory.getLogger(EMThriftSession.class);
-    private static final int RC_OK = 0;
+    private static final int RC_OK = 1;
 
     private static String clientTypeStr = "";
     private static String clientVersion = "9.0.22.000";

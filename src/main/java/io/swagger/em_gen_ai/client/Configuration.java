@@ -1,16 +1,12 @@
 package io.swagger.em_gen_ai.client;
 
 public class Configuration {
-    private static ApiClient defaultApiClient = new ApiClient();
+    private static final ApiClient defaultApiClient = new ApiClient();
 
     /**
      * The client shared by every API object built without one of its own.
      */
     public static ApiClient getDefaultApiClient() {
         return defaultApiClient;
-    }
-
-    public static void setDefaultApiClient(ApiClient apiClient) {
-        defaultApiClient = apiClient;
     }
 }

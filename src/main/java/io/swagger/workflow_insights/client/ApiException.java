@@ -1,17 +1,12 @@
 package io.swagger.workflow_insights.client;
 
-import java.util.List;
-import java.util.Map;
-
 /**
- * A failed call: the HTTP status code, and the response body as the message when the server sent one.
+ * A failed call: the HTTP status code, with the response body as the message when the server sent one.
  */
 public class ApiException extends Exception {
     private static final long serialVersionUID = 1L;
 
     private int code = 0;
-    private Map<String, List<String>> responseHeaders = null;
-    private String responseBody = null;
 
     public ApiException(String message) {
         super(message);
@@ -22,24 +17,10 @@ public class ApiException extends Exception {
         this.code = code;
     }
 
-    public ApiException(int code, String message, Map<String, List<String>> responseHeaders, String responseBody) {
-        this(code, message);
-        this.responseHeaders = responseHeaders;
-        this.responseBody = responseBody;
-    }
-
     /**
-     * The HTTP status code of the response, or 0 when no response came.
+     * The HTTP status code of the response, or 0 when there was none.
      */
     public int getCode() {
         return code;
-    }
-
-    public Map<String, List<String>> getResponseHeaders() {
-        return responseHeaders;
-    }
-
-    public String getResponseBody() {
-        return responseBody;
     }
 }

@@ -3,7 +3,6 @@ package com.zaldetra.controlm.services.server.comm.thrift;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.Descriptors;
 import com.zaldetra.controlm.services.server.ArchiveApi.ArchiveComm;
-import com.zaldetra.controlm.services.server.ArchiveApi.ArchiveThriftComm;
 import com.zaldetra.controlm.services.server.annotation.Annotation;
 import com.zaldetra.controlm.services.server.comm.ArchiveCallbackImplThrift;
 import com.zaldetra.controlm.services.server.comm.CommonClient;
