@@ -61,9 +61,10 @@ public class EMThriftSession {
 
     /**
      * Logs in: acquires a challenge, sends the password proof built from it and keeps the token
-     * the EM gives back. keepAlive starts a thread renewing the token. Returns true on success.
+     * the EM gives back. keepAlive starts a thread renewing the token; the callback service starts
+     * on its first registration whatever callbacks says. Returns true on success.
      */
-    public boolean activate(String user, String password, boolean keepAlive, boolean startCallbackService) throws TException {
+    public boolean activate(String user, String password, boolean keepAlive, boolean callbacks) throws TException {
         UserSession.Client userSession = clientFactory.getUserSessionClient();
         String proof = passwordProof(userSession, password);
         registerResponse = userSession.IDL_Register(user, proof, EMHelpers.getClientHostName(), clientTypeStr, clientVersion, timeout);
