@@ -75,6 +75,11 @@ enum ResTypeEnum {
   FIFO_QUEUE_TYPE = 0
 }
 
+enum AuthEntityTypeEnum {
+  USER_TYPE = 0,
+  GROUP_TYPE = 1
+}
+
 enum JobActions {
   ECS_HOLD = 0,
   ECS_FREE = 1,
@@ -172,12 +177,14 @@ struct VerifyClientServerVersionResponse {
 }
 
 struct AuthEntityKey {
-  1: string name
+  1: string name,
+  2: AuthEntityTypeEnum type
 }
 
 struct AuthEntityHeader {
   1: AuthEntityKey key,
-  2: string fullName
+  2: string fullName,
+  3: string description
 }
 
 struct AuthInfo {

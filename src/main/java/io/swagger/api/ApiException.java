@@ -3,6 +3,7 @@ package io.swagger.api;
 import com.zaldetra.appdev.server.xsd.ErrorType;
 
 import org.springframework.http.HttpStatus;
+import org.springframework.http.HttpStatusCode;
 
 /**
  * Error of an API call: the HTTP status to answer with, the message, and, when the EM gave them,
@@ -23,6 +24,13 @@ public class ApiException extends Exception {
     public ApiException(HttpStatus status, String message) {
         super(message);
         this.status = status;
+    }
+
+    /**
+     * A status received from another server; a code HttpStatus does not know becomes 500.
+     */
+    public ApiException(HttpStatusCode statusCode, String message) {
+        this(HttpStatus.resolve(statusCode.value()) != null ? HttpStatus.resolve(statusCode.value()) : HttpStatus.INTERNAL_SERVER_ERROR, message);
     }
 
     public ApiException(HttpStatus status, String message, int errorCode) {

@@ -35,7 +35,7 @@ public class AgentlessHostDetails   {
 
   @JsonProperty("port")
   @JacksonXmlProperty(localName = "port")
-  private String port = null;
+  private Integer port = null;
 
   @JsonProperty("encryptAlgorithm")
   @JacksonXmlProperty(localName = "encryptAlgorithm")
@@ -72,17 +72,17 @@ public class AgentlessHostDetails   {
     this.connectionType = connectionType;
   }
 
-  public AgentlessHostDetails port(String port) {
+  public AgentlessHostDetails port(Integer port) {
     this.port = port;
     return this;
   }
 
   @ApiModelProperty(value = "")
-  public String getPort() {
+  public Integer getPort() {
     return port;
   }
 
-  public void setPort(String port) {
+  public void setPort(Integer port) {
     this.port = port;
   }
 

@@ -1,14 +1,8 @@
 package io.swagger.model;
 
-import com.fasterxml.jackson.annotation.JsonInclude;
-import com.fasterxml.jackson.dataformat.xml.annotation.JacksonXmlRootElement;
-
 import io.swagger.configuration.NotUndefined;
 
-import jakarta.xml.bind.annotation.XmlAccessType;
-import jakarta.xml.bind.annotation.XmlAccessorType;
-import jakarta.xml.bind.annotation.XmlRootElement;
-
+import java.util.ArrayList;
 import java.util.Objects;
 
 import org.springframework.validation.annotation.Validated;
@@ -18,11 +12,8 @@ import org.springframework.validation.annotation.Validated;
  */
 @Validated
 @NotUndefined
-@JacksonXmlRootElement(localName = "CtmAdvancedDetailsList")
-@XmlRootElement(name = "CtmAdvancedDetailsList")
-@XmlAccessorType(XmlAccessType.FIELD)
-@JsonInclude(JsonInclude.Include.NON_DEFAULT)
-public class CtmAdvancedDetailsList   {
+public class CtmAdvancedDetailsList extends ArrayList<CtmAdvancedDetails>  {
+  private static final long serialVersionUID = 1L;
 
   @Override
   public boolean equals(java.lang.Object o) {
@@ -32,20 +23,31 @@ public class CtmAdvancedDetailsList   {
     if (o == null || getClass() != o.getClass()) {
       return false;
     }
-    return true;
+    return super.equals(o);
   }
 
   @Override
   public int hashCode() {
-    return Objects.hash();
+    return Objects.hash(super.hashCode());
   }
 
   @Override
   public String toString() {
     StringBuilder sb = new StringBuilder();
     sb.append("class CtmAdvancedDetailsList {\n");
-    
+    sb.append("    ").append(toIndentedString(super.toString())).append("\n");
     sb.append("}");
     return sb.toString();
+  }
+
+  /**
+   * Convert the given object to string with each line indented by 4 spaces
+   * (except the first line).
+   */
+  private String toIndentedString(java.lang.Object o) {
+    if (o == null) {
+      return "null";
+    }
+    return o.toString().replace("\n", "\n    ");
   }
 }

@@ -28,7 +28,7 @@ import org.springframework.validation.annotation.Validated;
 public class CtmagentCtmTestType   {
   @JsonProperty("ordinal")
   @JacksonXmlProperty(localName = "ordinal")
-  private String ordinal = null;
+  private Integer ordinal = null;
 
   @JsonProperty("title")
   @JacksonXmlProperty(localName = "title")
@@ -58,17 +58,17 @@ public class CtmagentCtmTestType   {
   @JacksonXmlProperty(localName = "advanced")
   private String advanced = null;
 
-  public CtmagentCtmTestType ordinal(String ordinal) {
+  public CtmagentCtmTestType ordinal(Integer ordinal) {
     this.ordinal = ordinal;
     return this;
   }
 
   @ApiModelProperty(value = "")
-  public String getOrdinal() {
+  public Integer getOrdinal() {
     return ordinal;
   }
 
-  public void setOrdinal(String ordinal) {
+  public void setOrdinal(Integer ordinal) {
     this.ordinal = ordinal;
   }
 

@@ -28,7 +28,7 @@ import org.springframework.validation.annotation.Validated;
 public class CtmagentStateChangedType   {
   @JsonProperty("ordinal")
   @JacksonXmlProperty(localName = "ordinal")
-  private String ordinal = null;
+  private Integer ordinal = null;
 
   @JsonProperty("timestamp")
   @JacksonXmlProperty(localName = "timestamp")
@@ -42,17 +42,17 @@ public class CtmagentStateChangedType   {
   @JacksonXmlProperty(localName = "message")
   private String message = null;
 
-  public CtmagentStateChangedType ordinal(String ordinal) {
+  public CtmagentStateChangedType ordinal(Integer ordinal) {
     this.ordinal = ordinal;
     return this;
   }
 
   @ApiModelProperty(value = "")
-  public String getOrdinal() {
+  public Integer getOrdinal() {
     return ordinal;
   }
 
-  public void setOrdinal(String ordinal) {
+  public void setOrdinal(Integer ordinal) {
     this.ordinal = ordinal;
   }
 

@@ -36,7 +36,7 @@ public class GatewayDetails   {
 
   @JsonProperty("port")
   @JacksonXmlProperty(localName = "port")
-  private String port = null;
+  private Integer port = null;
 
   @JsonProperty("osType")
   @JacksonXmlProperty(localName = "osType")
@@ -98,17 +98,17 @@ public class GatewayDetails   {
     this.host = host;
   }
 
-  public GatewayDetails port(String port) {
+  public GatewayDetails port(Integer port) {
     this.port = port;
     return this;
   }
 
   @ApiModelProperty(value = "")
-  public String getPort() {
+  public Integer getPort() {
     return port;
   }
 
-  public void setPort(String port) {
+  public void setPort(Integer port) {
     this.port = port;
   }
 

@@ -17,8 +17,10 @@ import java.util.Map;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
 import javax.xml.transform.OutputKeys;
 import javax.xml.transform.Transformer;
+import javax.xml.transform.TransformerException;
 import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.dom.DOMSource;
 import javax.xml.transform.stream.StreamResult;
@@ -77,29 +79,33 @@ public class SecretLocator {
         return validateStructure() == null;
     }
 
-    public String toXmlString() throws Exception {
+    public String toXmlString() {
         VaultDescriptor descriptor = descriptor();
         if (descriptor == null) {
             throw new IllegalStateException(validateStructure());
         }
-        Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
-        Element secret = doc.createElement("Secret");
-        secret.setAttribute(TYPE, descriptor.getProvider());
-        doc.appendChild(secret);
-        for (SecretParam param : descriptor.getParameters()) {
-            String value = locatorKeyValues.get(param.getLabel(providerInterface));
-            if (value != null) {
-                Element p = doc.createElement("Param");
-                p.setAttribute("Name", param.getName());
-                p.setAttribute("Value", value);
-                secret.appendChild(p);
+        try {
+            Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
+            Element secret = doc.createElement("Secret");
+            secret.setAttribute(TYPE, descriptor.getProvider());
+            doc.appendChild(secret);
+            for (SecretParam param : descriptor.getParameters()) {
+                String value = locatorKeyValues.get(param.getLabel(providerInterface));
+                if (value != null) {
+                    Element p = doc.createElement("Param");
+                    p.setAttribute("Name", param.getName());
+                    p.setAttribute("Value", value);
+                    secret.appendChild(p);
+                }
             }
+            Transformer transformer = TransformerFactory.newInstance().newTransformer();
+            transformer.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
+            StringWriter out = new StringWriter();
+            transformer.transform(new DOMSource(doc), new StreamResult(out));
+            return PREFIX + out;
+        } catch (ParserConfigurationException | TransformerException e) {
+            throw new IllegalStateException("Vault secret locator can't be written: " + e.getMessage(), e);
         }
-        Transformer transformer = TransformerFactory.newInstance().newTransformer();
-        transformer.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
-        StringWriter out = new StringWriter();
-        transformer.transform(new DOMSource(doc), new StreamResult(out));
-        return PREFIX + out;
     }
 
     /** The locator stored in value, labelled for the given interface; null (with the reason in holder) when it can't be read. */

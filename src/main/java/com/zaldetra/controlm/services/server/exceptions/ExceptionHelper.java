@@ -1,5 +1,6 @@
 package com.zaldetra.controlm.services.server.exceptions;
 
+import com.zaldetra.appdev.server.xsd.ErrorType;
 import com.zaldetra.ctmem.thrift.DB_CONNECTION_ERROR;
 import com.zaldetra.ctmem.thrift.FAILURE;
 import com.zaldetra.ctmem.thrift.PARAMETER_NOT_FOUND;
@@ -29,6 +30,17 @@ public class ExceptionHelper {
 
     public static ApiException getApiException(String message) {
         return new ApiException(HttpStatus.INTERNAL_SERVER_ERROR, message);
+    }
+
+    /**
+     * An error the EM sent back in its response: its message and extended message, with the error kept.
+     */
+    public static ApiException getApiException(ErrorType errorType) {
+        String message = StringUtils.defaultString(errorType.getMessage());
+        if (StringUtils.isNotEmpty(errorType.getExtendedMessage())) {
+            message += '\n' + errorType.getExtendedMessage();
+        }
+        return new ApiException(HttpStatus.INTERNAL_SERVER_ERROR, message, errorType);
     }
 
     public static ApiException getApiServiceUnavailableException(String message) {

@@ -2,6 +2,9 @@ package com.zaldetra.controlm.services.server.ArchiveApi.handler;
 
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.zaldetra.appdev.server.xsd.archive.SearchCriteriaGroup;
+import com.zaldetra.appdev.server.xsd.archive.SearchCriteriaType;
+import com.zaldetra.appdev.server.xsd.archive.SearchCriteriaTypeEnum;
 import com.zaldetra.controlm.services.server.ArchiveApi.ArchiveComm;
 import com.zaldetra.controlm.services.server.annotation.Annotation;
 import com.zaldetra.controlm.services.server.exceptions.ExceptionHelper;
@@ -98,6 +101,27 @@ public abstract class ConfigArchiveRequestHandler {
             return responseXml;
         }
         return responseXml.substring(0, RESPONSE_LOG_LENGTH) + "...";
+    }
+
+    /**
+     * Adds a criterion with the given type name to the group; a null value adds nothing.
+     */
+    protected void createSearchCriteria(String name, String value, Boolean isPositive, SearchCriteriaGroup searchCriteriaGroup) {
+        if (value == null) {
+            return;
+        }
+        SearchCriteriaType searchCriteria = new SearchCriteriaType();
+        searchCriteria.setName(SearchCriteriaTypeEnum.fromValue(name));
+        searchCriteria.setValue(value);
+        searchCriteria.setIsPositive(isPositive);
+        searchCriteriaGroup.getSearchCriteria().add(searchCriteria);
+    }
+
+    /**
+     * True if the value is made of '*' wildcards alone.
+     */
+    protected boolean containsOnlyWildcards(String value) {
+        return value != null && value.matches("\\*+");
     }
 
     /**
