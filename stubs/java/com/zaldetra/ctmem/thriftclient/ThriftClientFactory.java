@@ -11,6 +11,8 @@ import org.apache.http.impl.conn.PoolingHttpClientConnectionManager;
 import org.apache.thrift.protocol.TBinaryProtocol;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.transport.THttpClient;
+import org.apache.thrift.TConfiguration;
+import org.apache.thrift.transport.TTransport;
 import org.apache.thrift.transport.TTransportException;
 
 public class ThriftClientFactory {
@@ -33,7 +35,7 @@ public class ThriftClientFactory {
 
     private TProtocol protocol(String serviceName) throws TTransportException {
         if (serverUrl == null || serverUrl.isEmpty()) {
-            throw new TTransportException(TTransportException.NOT_OPEN, "no EM server URL (ServerURL) is set");
+            return new TBinaryProtocol(new NoServerTransport());
         }
         String base = serverUrl.endsWith("/") ? serverUrl.substring(0, serverUrl.length() - 1) : serverUrl;
         return new TBinaryProtocol(new THttpClient(base + "/" + serviceName, httpClient));
@@ -113,5 +115,22 @@ public class ThriftClientFactory {
 
     public XMLDistributor.Client getXMLDistributorClient() throws TTransportException {
         return new XMLDistributor.Client(protocol("XMLDistributor"));
+    }
+
+    /** Without a ServerURL there is no EM to reach: each call fails when it is sent. */
+    private static class NoServerTransport extends TTransport {
+        private static TTransportException noServer() {
+            return new TTransportException(TTransportException.NOT_OPEN, "no EM server URL (ServerURL) is set");
+        }
+
+        public boolean isOpen() { return false; }
+        public void open() throws TTransportException { throw noServer(); }
+        public void close() { }
+        public int read(byte[] buf, int off, int len) throws TTransportException { throw noServer(); }
+        public void write(byte[] buf, int off, int len) throws TTransportException { throw noServer(); }
+        public void flush() throws TTransportException { throw noServer(); }
+        public TConfiguration getConfiguration() { return new TConfiguration(); }
+        public void updateKnownMessageSize(long size) { }
+        public void checkReadBytesAvailable(long numBytes) { }
     }
 }

@@ -1124,8 +1124,8 @@ public class ConfigThriftClient extends CommonClient implements IConfigClient {
     private List<Jobdata.JobData> getFolderJobsByFolderID(HttpServletRequest request, int folderID) throws Exception {
         logger.trace("Retrieving Jobs of folder with ID {}", folderID);
         SelectionDef jobsFilter = new SelectionDef();
-        jobsFilter.setIncludingTerms(new ArrayList<String>());
-        jobsFilter.setExcludingTerms(new ArrayList<String>());
+        jobsFilter.setIncludingTerms(new ArrayList<>());
+        jobsFilter.setExcludingTerms(new ArrayList<>());
         List<String> filedList = new ArrayList<>();
         GetJobsResponse response = foldersAndJobsDefinitionClient.IDL_GetFolderJobsBySelection(
                 tryGetTokenFromRequest(request),
@@ -1885,7 +1885,7 @@ public class ConfigThriftClient extends CommonClient implements IConfigClient {
         // Unique flow is set only when the whole folder is ordered ("*"), not for a named job.
         orderForceParams.uniqueFlow = jip.jobOrMemName.equals("*");
         orderForceParams.orderWithHold = false;
-        orderForceParams.autoEditParams = new ArrayList<String>();
+        orderForceParams.autoEditParams = new ArrayList<>();
         orderForceParams.additionalParams = new ArrayList<String>();
         CallbackResponse response = foldersAndJobsDefinitionClient.IDL_OrderForce(
                 tryGetTokenFromRequest(request), folderKey, jip, orderForceParams, getAnnotation(annotation));

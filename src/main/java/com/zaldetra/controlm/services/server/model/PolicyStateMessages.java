@@ -1,5 +1,7 @@
 package com.zaldetra.controlm.services.server.model;
 
+import com.zaldetra.ctmem.thrift.WorkloadDefState;
+
 /**
  * The text of a workload policy state as the EM reports it.
  */
@@ -8,14 +10,15 @@ public class PolicyStateMessages {
     private PolicyStateMessages() {
     }
 
-    public static String parseStateTypeThrift(int state) {
+    public static String parseStateTypeThrift(WorkloadDefState state) {
+        if (state == null) {
+            return "Unknown";
+        }
         switch (state) {
-            case 0:
+            case WL_STATE_INACTIVE:
                 return "Inactive";
-            case 1:
+            case WL_STATE_ACTIVE:
                 return "Active";
-            case 2:
-                return "Partially Active";
             default:
                 return "Unknown";
         }

@@ -5478,8 +5478,8 @@ public WorkloadPolicyList getWorkloadPolicies(String stateFilter,HttpServletRequ
 		// Both term lists start empty but non-null. With no name pattern, the filter places no
 		// restriction on the type.
 		SelectionDef filter = new SelectionDef();
-		filter.setIncludingTerms(new ArrayList<SDMatching>());
-		filter.setExcludingTerms(new ArrayList<SDMatching>());
+		filter.setIncludingTerms(new ArrayList<>());
+		filter.setExcludingTerms(new ArrayList<>());
 
 		if (null != namePattern && !namePattern.isEmpty()) {
 			List<SDMatching> filterList = new ArrayList<SDMatching>();
