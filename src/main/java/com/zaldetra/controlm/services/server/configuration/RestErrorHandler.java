@@ -2,6 +2,8 @@ package com.zaldetra.controlm.services.server.configuration;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
+import io.swagger.api.ApiException;
+
 import java.io.IOException;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -16,8 +18,9 @@ import org.eclipse.jetty.server.Response;
 import org.eclipse.jetty.util.Callback;
 
 /**
- * Writes the errors that no operation handles (unknown path, wrong method ...) as the JSON error
- * list that the operations send: {"errors":[{"message":"..."}]}.
+ * Writes the errors that leave the servlet (unknown path, wrong method, an ApiException that an
+ * operation throws ...) as the JSON error list that the operations send:
+ * {"errors":[{"message":"..."}]}. An ApiException answers with its own status and message.
  */
 public class RestErrorHandler extends ErrorHandler {
     private static final ObjectMapper mapper = new ObjectMapper();
@@ -25,6 +28,14 @@ public class RestErrorHandler extends ErrorHandler {
     @Override
     protected boolean generateAcceptableResponse(Request request, Response response, Callback callback, String contentType,
             List<Charset> charsets, int code, String message, Throwable cause) throws IOException {
+        for (Throwable t = cause; t != null; t = t.getCause()) {
+            if (t instanceof ApiException apiException && apiException.getStatus() != null) {
+                code = apiException.getStatus().value();
+                message = apiException.getMessage();
+                response.setStatus(code);
+                break;
+            }
+        }
         if (message == null || message.isEmpty()) {
             message = HttpStatus.getMessage(code);
         }
