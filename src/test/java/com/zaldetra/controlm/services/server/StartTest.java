@@ -23,9 +23,10 @@ class StartTest {
             port = socket.getLocalPort();
         }
         System.setProperty("emconfigrestsrv.lock.dir", Files.createTempDirectory("lock").toString());
+        String emUrl = new FakeEm().start();
         Thread main = new Thread(() -> {
             try {
-                EmbeddedJetty.main(new String[] {"-config.port", String.valueOf(port)});
+                EmbeddedJetty.main(new String[] {"-config.port", String.valueOf(port), "-thrift_server", emUrl});
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
@@ -40,6 +41,26 @@ class StartTest {
                 Thread.sleep(100);
             }
         }
+    }
+
+    static HttpResponse<String> post(String path, String json) throws Exception {
+        return HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + port + path))
+                .header("Content-Type", "application/json").POST(HttpRequest.BodyPublishers.ofString(json)).build(),
+                HttpResponse.BodyHandlers.ofString());
+    }
+
+    @Test
+    void loginThroughTheEmGivesAToken() throws Exception {
+        HttpResponse<String> response = post("/session/login", "{\"username\":\"emuser\",\"password\":\"secret\"}");
+        assertEquals(200, response.statusCode(), response.body());
+        assertTrue(response.body().contains("\"token\" : \"token-"), response.body());
+    }
+
+    @Test
+    void wrongPasswordIsRefused() throws Exception {
+        HttpResponse<String> response = post("/session/login", "{\"username\":\"emuser\",\"password\":\"nope\"}");
+        assertTrue(response.statusCode() >= 400, response.body());
+        assertTrue(response.body().contains("Failed to login"), response.body());
     }
 
     static HttpResponse<String> get(String path) throws Exception {
