@@ -57,6 +57,12 @@ class StartTest {
     }
 
     @Test
+    void trailingSlashReachesTheSameOperation() throws Exception {
+        HttpResponse<String> response = post("/session/login/", "{\"username\":\"emuser\",\"password\":\"secret\"}");
+        assertEquals(200, response.statusCode(), response.body());
+    }
+
+    @Test
     void wrongPasswordIsRefused() throws Exception {
         HttpResponse<String> response = post("/session/login", "{\"username\":\"emuser\",\"password\":\"nope\"}");
         assertTrue(response.statusCode() >= 400, response.body());
