@@ -57,6 +57,16 @@ class StartTest {
     }
 
     @Test
+    void logoutEndsTheSession() throws Exception {
+        String login = post("/session/login", "{\"username\":\"emuser\",\"password\":\"secret\"}").body();
+        String token = login.replaceAll("(?s).*\"token\" : \"([^\"]+)\".*", "$1");
+        HttpResponse<String> response = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + port + "/session/logout"))
+                .header("Authorization", "Bearer " + token).POST(HttpRequest.BodyPublishers.noBody()).build(), HttpResponse.BodyHandlers.ofString());
+        assertEquals(200, response.statusCode(), response.body());
+        assertTrue(response.body().contains("Successfully logged out from session " + token), response.body());
+    }
+
+    @Test
     void trailingSlashReachesTheSameOperation() throws Exception {
         HttpResponse<String> response = post("/session/login/", "{\"username\":\"emuser\",\"password\":\"secret\"}");
         assertEquals(200, response.statusCode(), response.body());

@@ -11,53 +11,23 @@ import jakarta.servlet.http.HttpServletRequest;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
-import java.util.ArrayList;
 import java.util.HexFormat;
-import java.util.List;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
-import org.springframework.context.annotation.Primary;
-import org.springframework.context.annotation.Scope;
 import org.springframework.http.HttpStatus;
-import org.springframework.stereotype.Component;
 
 /**
  * The session part of the EM clients: binds a session to a request's token and detaches it again.
- * As a bean (a fresh one per lookup) it opens its own session to the configured EM.
  */
-@Component
-@Primary
-@Scope("prototype")
 public class ThriftSessionClientImpl implements ThriftSessionClient {
 
     private static final Logger logger = LoggerFactory.getLogger(ThriftSessionClientImpl.class);
 
     private final EMThriftSession session;
 
-    public ThriftSessionClientImpl() {
-        this(newSession());
-    }
-
     public ThriftSessionClientImpl(EMThriftSession session) {
         this.session = session;
-    }
-
-    private static EMThriftSession newSession() {
-        if (RunEnvironment.isSaas()) {
-            return EMThriftSession.getDefaultLocalInstance();
-        }
-        List<String> params = new ArrayList<>();
-        params.add("ConfigScope=" + (RunEnvironment.commScope != null ? RunEnvironment.commScope : "local"));
-        if (!"THRIFT_SERVER_URL_IS_NOT_REDEFINED".equals(RunEnvironment.thriftServerURL)) {
-            params.add("ServerURL=" + RunEnvironment.thriftServerURL);
-        }
-        if (RunEnvironment.guiServerName != null && !RunEnvironment.guiServerName.isEmpty()) {
-            params.add("HintEMServerLogicalName=" + RunEnvironment.guiServerName);
-        }
-        EMThriftSession newSession = new EMThriftSession(params);
-        newSession.set_timeout(RunEnvironment.token_timeout_seconds);
-        return newSession;
     }
 
     @Override
