@@ -1,5 +1,6 @@
 package com.zaldetra.controlm.services.server.lang.ai.endpoint;
 
+import com.zaldetra.controlm.services.server.EmbeddedJetty;
 import com.zaldetra.saas.RunEnvironment;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -31,7 +32,7 @@ public class AiEndpointResolver {
 	public String resolveBaseUrl() {
 		String url = baseUrl.get();
 		if (url == null) {
-			url = RunEnvironment.thriftServerURL;
+			url = EmbeddedJetty.THRIFT_SERVER_URL_IS_NOT_REDEFINED.equals(RunEnvironment.thriftServerURL) ? null : RunEnvironment.thriftServerURL;
 			log.debug("AI endpoint resolved to {}", url);
 			baseUrl.compareAndSet(null, url);
 		}
