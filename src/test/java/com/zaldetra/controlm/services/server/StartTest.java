@@ -67,6 +67,15 @@ class StartTest {
     }
 
     @Test
+    void mcpServerListsItsToolAndAsksForASession() throws Exception {
+        String tools = post("/mcp/controlm-config-server/message", "{\"jsonrpc\":\"2.0\",\"id\":1,\"method\":\"tools/list\"}").body();
+        assertTrue(tools.contains("\"name\" : \"list_servers\""), tools);
+        String call = post("/mcp/controlm-config-server/message",
+                "{\"jsonrpc\":\"2.0\",\"id\":2,\"method\":\"tools/call\",\"params\":{\"name\":\"list_servers\",\"arguments\":{}}}").body();
+        assertTrue(call.contains("\"isError\" : true") && call.contains("Not authenticated"), call);
+    }
+
+    @Test
     void trailingSlashReachesTheSameOperation() throws Exception {
         HttpResponse<String> response = post("/session/login/", "{\"username\":\"emuser\",\"password\":\"secret\"}");
         assertEquals(200, response.statusCode(), response.body());
