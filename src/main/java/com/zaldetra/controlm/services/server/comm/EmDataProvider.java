@@ -4,7 +4,7 @@ import com.zaldetra.appdev.server.xsd.AttributeType;
 import com.zaldetra.appdev.server.xsd.ComponentType;
 import com.zaldetra.appdev.server.xsd.ComponentsAttributesType;
 import com.zaldetra.controlm.services.server.annotation.Annotation;
-import com.zaldetra.controlm.services.server.comm.cms.CmInformation;
+import com.zaldetra.controlm.services.server.cms.CmInformation;
 import com.zaldetra.controlm.services.server.comm.cms.CmsApi;
 import com.zaldetra.controlm.services.server.configuration.SystemParameter;
 import com.zaldetra.controlm.services.server.configuration.SystemParametersService;

@@ -18,6 +18,7 @@ import com.zaldetra.appdev.server.xsd.GetCtmsDetailsResponseType;
 import com.zaldetra.appdev.server.xsd.HeaderType;
 import com.zaldetra.appdev.server.xsd.ObjectFactory;
 import com.zaldetra.controlm.services.server.annotation.Annotation;
+import com.zaldetra.controlm.services.server.cms.CmInformation;
 import com.zaldetra.controlm.services.server.comm.CommonClient;
 import com.zaldetra.controlm.services.server.comm.IClient;
 import com.zaldetra.controlm.services.server.comm.IClientFactory;

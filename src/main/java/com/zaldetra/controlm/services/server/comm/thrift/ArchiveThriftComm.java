@@ -1,7 +1,7 @@
 package com.zaldetra.controlm.services.server.comm.thrift;
 
 import com.zaldetra.controlm.services.server.annotation.Annotation;
-import com.zaldetra.controlm.services.server.comm.ArchiveComm;
+import com.zaldetra.controlm.services.server.ArchiveApi.ArchiveComm;
 import com.zaldetra.controlm.services.server.exceptions.ExceptionHelper;
 import com.zaldetra.ctmem.thrift.ADD_ON_STATUS_ENUM;
 import com.zaldetra.ctmem.thrift.ArchiveStatus;

@@ -2,16 +2,13 @@ package com.zaldetra.controlm.services.server.comm.thrift;
 
 import com.zaldetra.controlm.services.server.comm.CommonClient;
 import com.zaldetra.ctmem.callbackservice.IClientCallbackServiceRegister;
+import com.zaldetra.ctmem.security.EMPasswordMgr;
 import com.zaldetra.ctmem.thriftclient.EMThriftSession;
 import com.zaldetra.saas.RunEnvironment;
 
 import io.swagger.api.ApiException;
 
 import jakarta.servlet.http.HttpServletRequest;
-
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.util.HexFormat;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -73,12 +70,11 @@ public class ThriftSessionClientImpl implements ThriftSessionClient {
     }
 
     /**
-     * SHA-256 of the text, as lower-case hex; the EM checks challenge answers built with it.
+     * The hash the EM checks challenge answers with, as the EM client library makes it.
      */
     @Override
     public String getHash(String input) throws Exception {
-        MessageDigest digest = MessageDigest.getInstance("SHA-256");
-        return HexFormat.of().formatHex(digest.digest(input.getBytes(StandardCharsets.UTF_8)));
+        return EMPasswordMgr.getInstance().getHash(input);
     }
 
     @Override
