@@ -9,6 +9,10 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.file.Files;
+import java.nio.file.Path;
+
+import com.zaldetra.emstandin.EmStandIn;
+import com.zaldetra.emstandin.EmState;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -23,7 +27,7 @@ class StartTest {
             port = socket.getLocalPort();
         }
         System.setProperty("emconfigrestsrv.lock.dir", Files.createTempDirectory("lock").toString());
-        String emUrl = new FakeEm().start();
+        String emUrl = new EmStandIn(EmState.load(Path.of("stubs/em-state.json"))).start(0);
         Thread main = new Thread(() -> {
             try {
                 EmbeddedJetty.main(new String[] {"-config.port", String.valueOf(port), "-thrift_server", emUrl});
@@ -43,23 +47,46 @@ class StartTest {
         }
     }
 
+    static final String LOGIN = "{\"username\":\"emuser\",\"password\":\"user123\"}";
+
     static HttpResponse<String> post(String path, String json) throws Exception {
-        return HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + port + path))
-                .header("Content-Type", "application/json").POST(HttpRequest.BodyPublishers.ofString(json)).build(),
-                HttpResponse.BodyHandlers.ofString());
+        return post(path, json, null);
+    }
+
+    static HttpResponse<String> post(String path, String json, String token) throws Exception {
+        HttpRequest.Builder request = HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + port + path))
+                .header("Content-Type", "application/json").POST(HttpRequest.BodyPublishers.ofString(json));
+        if (token != null) {
+            request.header("Authorization", "Bearer " + token);
+        }
+        return HttpClient.newHttpClient().send(request.build(), HttpResponse.BodyHandlers.ofString());
+    }
+
+    static String login(String user, String password) throws Exception {
+        String login = post("/session/login", "{\"username\":\"" + user + "\",\"password\":\"" + password + "\"}").body();
+        return login.replaceAll("(?s).*\"token\" : \"([^\"]+)\".*", "$1");
     }
 
     @Test
     void loginThroughTheEmGivesAToken() throws Exception {
-        HttpResponse<String> response = post("/session/login", "{\"username\":\"emuser\",\"password\":\"secret\"}");
+        HttpResponse<String> response = post("/session/login", LOGIN);
         assertEquals(200, response.statusCode(), response.body());
-        assertTrue(response.body().contains("\"token\" : \"token-"), response.body());
+        assertTrue(response.body().matches("(?s).*\"token\" : \"[-0-9a-f]{36}\".*"), response.body());
+    }
+
+    @Test
+    void passwordChangeTakesTheNewPassword() throws Exception {
+        String token = login("emadmin", "admin123");
+        HttpResponse<String> response = post("/session/password",
+                "{\"user\":\"emadmin\",\"currentPassword\":\"admin123\",\"newPassword\":\"admin456\"}", token);
+        assertEquals(200, response.statusCode(), response.body());
+        assertTrue(login("emadmin", "admin456").matches("[-0-9a-f]{36}"));
+        assertTrue(post("/session/login", "{\"username\":\"emadmin\",\"password\":\"admin123\"}").statusCode() >= 400);
     }
 
     @Test
     void logoutEndsTheSession() throws Exception {
-        String login = post("/session/login", "{\"username\":\"emuser\",\"password\":\"secret\"}").body();
-        String token = login.replaceAll("(?s).*\"token\" : \"([^\"]+)\".*", "$1");
+        String token = login("emuser", "user123");
         HttpResponse<String> response = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + port + "/session/logout"))
                 .header("Authorization", "Bearer " + token).POST(HttpRequest.BodyPublishers.noBody()).build(), HttpResponse.BodyHandlers.ofString());
         assertEquals(200, response.statusCode(), response.body());
@@ -77,7 +104,7 @@ class StartTest {
 
     @Test
     void trailingSlashReachesTheSameOperation() throws Exception {
-        HttpResponse<String> response = post("/session/login/", "{\"username\":\"emuser\",\"password\":\"secret\"}");
+        HttpResponse<String> response = post("/session/login/", LOGIN);
         assertEquals(200, response.statusCode(), response.body());
     }
 
