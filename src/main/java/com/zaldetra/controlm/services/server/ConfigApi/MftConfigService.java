@@ -62,4 +62,20 @@ public class MftConfigService {
         log.debug("getMFTExternalUsersProjection is not available for site {}", siteName);
         throw new ApiException(HttpStatus.NOT_IMPLEMENTED, "Listing MFT external users is not available on this server");
     }
+
+    // External users and user groups
+
+    // ----
+
+    // Virtual folders, rules and processing rules
+
+    // ----
+
+    // Hubs, clusters, sites and gateways
+
+    // ----
+
+    // An agent's MFT configuration, FTS settings, templates and SSH
+
+    // ----
 }
