@@ -120,11 +120,13 @@ public class XMLDistributorService {
         return pending.remove(pollingId);
     }
 
-    private static String response(HeaderType requestHeader, String token, Object answer) throws Exception {
+    static String response(HeaderType requestHeader, String token, Object answer) throws Exception {
         ECSCM response = new ECSCM();
         HeaderType header = new HeaderType();
-        header.setDESTINATION(requestHeader.getDESTINATION());
-        header.setACTION(requestHeader.getACTION());
+        if (requestHeader != null) {
+            header.setDESTINATION(requestHeader.getDESTINATION());
+            header.setACTION(requestHeader.getACTION());
+        }
         header.setUSERTOKEN(token);
         response.setHEADER(header);
         BodyType body = new BodyType();

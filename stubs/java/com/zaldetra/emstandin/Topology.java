@@ -1,0 +1,79 @@
+// Part of the EM stand-in (the EM is not rebuilt): the EM's topology computed from the state, the
+// EM components, each workload server (CTM_Server) with its agents (CTM_Agent) and their control
+// modules (CTM_CM), as Get_components_response and IDL_GetTopology answer it.
+package com.zaldetra.emstandin;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.zaldetra.appdev.server.xsd.AttributeType;
+import com.zaldetra.appdev.server.xsd.AttributesType;
+import com.zaldetra.appdev.server.xsd.ComponentKeyType;
+import com.zaldetra.appdev.server.xsd.ComponentType;
+import com.zaldetra.appdev.server.xsd.ComponentsAttributesType;
+import com.zaldetra.appdev.server.xsd.ComponentsType;
+import com.zaldetra.appdev.server.xsd.GetComponentsResponseType;
+import com.zaldetra.appdev.server.xsd.SubComponentsType;
+
+import java.util.Iterator;
+import java.util.Map;
+
+public class Topology {
+    public static GetComponentsResponseType of(EmState state) {
+        ComponentsType components = new ComponentsType();
+        for (JsonNode c : state.array("components")) {
+            components.getComponent().add(component(c.path("type").asText(), c.path("name").asText(), c.path("host").asText(), null, c));
+        }
+        for (JsonNode server : state.array("servers")) {
+            ComponentType ctm = component("CTM_Server", server.path("name").asText(), server.path("host").asText(), null, server);
+            ctm.getAttributes().setPause(server.path("paused").asBoolean() ? "Y" : "N");
+            SubComponentsType agents = new SubComponentsType();
+            for (JsonNode agent : server.path("agents")) {
+                String nodeId = agent.path("nodeId").asText();
+                ComponentType ag = component("CTM_Agent", nodeId, agent.path("host").asText(nodeId), nodeId, agent);
+                SubComponentsType cms = new SubComponentsType();
+                for (JsonNode cm : agent.path("cms")) {
+                    ComponentType module = component("CTM_CM", cm.path("name").asText(), agent.path("host").asText(nodeId), nodeId, cm);
+                    module.getComponentKey().setApplType(cm.path("applType").asText());
+                    module.getComponentKey().setApplVer(cm.path("applVer").asText());
+                    module.getComponentKey().setCMVer(cm.path("cmVer").asText());
+                    cms.getComponent().add(module);
+                }
+                ag.setSubComponents(cms);
+                agents.getComponent().add(ag);
+            }
+            ctm.setSubComponents(agents);
+            components.getComponent().add(ctm);
+        }
+        GetComponentsResponseType response = new GetComponentsResponseType();
+        response.setComponents(components);
+        return response;
+    }
+
+    private static ComponentType component(String type, String name, String host, String nodeId, JsonNode node) {
+        ComponentKeyType key = new ComponentKeyType();
+        key.setType(type);
+        key.setName(name);
+        key.setHost(host);
+        key.setNodeID(nodeId);
+        ComponentsAttributesType attributes = new ComponentsAttributesType();
+        attributes.setVersion(node.path("version").asText(null));
+        attributes.setCurrentState(node.path("state").asText(null));
+        attributes.setDesiredState(node.path("desiredState").asText(null));
+        attributes.setStatus(node.path("status").asText(node.path("state").asText(null)));
+        attributes.setOSType(node.path("platform").asText(null));
+        if (node.has("attributes")) {
+            AttributesType more = new AttributesType();
+            for (Iterator<Map.Entry<String, JsonNode>> it = node.path("attributes").fields(); it.hasNext(); ) {
+                Map.Entry<String, JsonNode> field = it.next();
+                AttributeType attribute = new AttributeType();
+                attribute.setName(field.getKey());
+                attribute.setValue(field.getValue().asText());
+                more.getAttribute().add(attribute);
+            }
+            attributes.setAdditionalAttributes(more);
+        }
+        ComponentType component = new ComponentType();
+        component.setComponentKey(key);
+        component.setAttributes(attributes);
+        return component;
+    }
+}
