@@ -12,6 +12,8 @@ import jakarta.xml.bind.annotation.XmlAccessType;
 import jakarta.xml.bind.annotation.XmlAccessorType;
 import jakarta.xml.bind.annotation.XmlRootElement;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 
 import org.springframework.validation.annotation.Validated;
@@ -26,6 +28,41 @@ import org.springframework.validation.annotation.Validated;
 @XmlAccessorType(XmlAccessType.FIELD)
 @JsonInclude(JsonInclude.Include.NON_DEFAULT)
 public class SitesExtendedData   {
+  @JsonProperty("siteName")
+  @JacksonXmlProperty(localName = "siteName")
+  private String siteName = null;
+
+  @JsonProperty("ctmNames")
+  @JacksonXmlProperty(localName = "ctmNames")
+  private List<String> ctmNames = new ArrayList<String>();
+
+  public SitesExtendedData siteName(String siteName) {
+    this.siteName = siteName;
+    return this;
+  }
+
+  @ApiModelProperty(value = "Site name")
+  public String getSiteName() {
+    return siteName;
+  }
+
+  public void setSiteName(String siteName) {
+    this.siteName = siteName;
+  }
+
+  public SitesExtendedData ctmNames(List<String> ctmNames) {
+    this.ctmNames = ctmNames;
+    return this;
+  }
+
+  @ApiModelProperty(value = "Control-M/Servers of the site hubs")
+  public List<String> getCtmNames() {
+    return ctmNames;
+  }
+
+  public void setCtmNames(List<String> ctmNames) {
+    this.ctmNames = ctmNames;
+  }
 
   @Override
   public boolean equals(java.lang.Object o) {
@@ -35,12 +72,14 @@ public class SitesExtendedData   {
     if (o == null || getClass() != o.getClass()) {
       return false;
     }
-    return true;
+    SitesExtendedData sitesExtendedData = (SitesExtendedData) o;
+    return Objects.equals(this.siteName, sitesExtendedData.siteName) &&
+        Objects.equals(this.ctmNames, sitesExtendedData.ctmNames);
   }
 
   @Override
   public int hashCode() {
-    return Objects.hash();
+    return Objects.hash(siteName, ctmNames);
   }
 
   @Override
@@ -48,6 +87,8 @@ public class SitesExtendedData   {
     StringBuilder sb = new StringBuilder();
     sb.append("class SitesExtendedData {\n");
     
+    sb.append("    siteName: ").append(toIndentedString(siteName)).append("\n");
+    sb.append("    ctmNames: ").append(toIndentedString(ctmNames)).append("\n");
     sb.append("}");
     return sb.toString();
   }
