@@ -12,5 +12,5 @@ public interface EmRequestHandler {
      * response body: a JAXBElement made by an ObjectFactory, an object whose class is a root element,
      * or a String holding the body's XML; EmRequests.deferred(...) answers it through polling.
      */
-    Object handle(EmRequest request) throws EmError;
+    Object handle(EmRequest request) throws Exception;
 }

@@ -1,0 +1,107 @@
+// Part of the EM stand-in (the EM is not rebuilt): a workload server's run-as users (owner and
+// agent host pairs with their authentication details), kept under each server's "runAsUsers".
+package com.zaldetra.emstandin.handlers;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.zaldetra.appdev.server.xsd.CtmnodeidTestUserRequestType;
+import com.zaldetra.appdev.server.xsd.CtmnodeidTestUserResponseType;
+import com.zaldetra.appdev.server.xsd.CtmrjxAddOwnerRequestType;
+import com.zaldetra.appdev.server.xsd.CtmrjxAddOwnerResponseType;
+import com.zaldetra.appdev.server.xsd.CtmrjxDeleteOwnerRequestType;
+import com.zaldetra.appdev.server.xsd.CtmrjxDeleteOwnerResponseType;
+import com.zaldetra.appdev.server.xsd.CtmrjxGetOwnersRequestType;
+import com.zaldetra.appdev.server.xsd.CtmrjxGetOwnersResponseType;
+import com.zaldetra.appdev.server.xsd.CtmrjxOwnerDetailsType;
+import com.zaldetra.appdev.server.xsd.CtmrjxUpdateOwnerRequestType;
+import com.zaldetra.appdev.server.xsd.CtmrjxUpdateOwnerResponseType;
+import com.zaldetra.appdev.server.xsd.ObjectFactory;
+import com.zaldetra.emstandin.EmError;
+import com.zaldetra.emstandin.EmRequest;
+import com.zaldetra.emstandin.EmRequestHandler;
+import com.zaldetra.emstandin.EmState;
+
+import java.util.Set;
+
+public class RunAsUsersHandler implements EmRequestHandler {
+    private static final ObjectFactory FACTORY = new ObjectFactory();
+
+    public Set<String> actions() {
+        return Set.of("Ctmrjx_add_owner_request", "Ctmrjx_update_owner_request", "Ctmrjx_delete_owner_request",
+                "Ctmrjx_get_owners_request", "Ctmnodeid_test_user_request");
+    }
+
+    public Object handle(EmRequest request) throws Exception {
+        ObjectNode server = request.state.server(request.serverName());
+        ArrayNode users = server.withArray("runAsUsers");
+        switch (request.action) {
+            case "Ctmrjx_add_owner_request": {
+                CtmrjxAddOwnerRequestType add = request.body(CtmrjxAddOwnerRequestType.class);
+                if (find(users, add.getOwner(), add.getHost()) != null) {
+                    throw new EmError("Run-as user " + add.getOwner() + " on " + add.getHost() + " already exists");
+                }
+                users.addObject().put("owner", add.getOwner()).put("host", add.getHost()).set("details", EmState.JSON.valueToTree(add.getDetails()));
+                return FACTORY.createCtmrjxAddOwnerResponse(new CtmrjxAddOwnerResponseType());
+            }
+            case "Ctmrjx_update_owner_request": {
+                CtmrjxUpdateOwnerRequestType update = request.body(CtmrjxUpdateOwnerRequestType.class);
+                existing(users, update.getOwner(), update.getHost()).set("details", EmState.JSON.valueToTree(update.getDetails()));
+                return FACTORY.createCtmrjxUpdateOwnerResponse(new CtmrjxUpdateOwnerResponseType());
+            }
+            case "Ctmrjx_delete_owner_request": {
+                CtmrjxDeleteOwnerRequestType delete = request.body(CtmrjxDeleteOwnerRequestType.class);
+                ObjectNode user = existing(users, delete.getOwner(), delete.getHost());
+                for (int i = 0; i < users.size(); i++) {
+                    if (users.get(i) == user) {
+                        users.remove(i);
+                    }
+                }
+                return FACTORY.createCtmrjxDeleteOwnerResponse(new CtmrjxDeleteOwnerResponseType());
+            }
+            case "Ctmrjx_get_owners_request": {
+                CtmrjxGetOwnersRequestType get = request.body(CtmrjxGetOwnersRequestType.class);
+                CtmrjxGetOwnersResponseType response = new CtmrjxGetOwnersResponseType();
+                for (JsonNode user : users) {
+                    if (matches(get.getOwnerFilter(), user.path("owner").asText()) && matches(get.getHostFilter(), user.path("host").asText())) {
+                        CtmrjxGetOwnersResponseType.OwnerHostPairDetails pair = new CtmrjxGetOwnersResponseType.OwnerHostPairDetails();
+                        pair.setOwner(user.path("owner").asText());
+                        pair.setHost(user.path("host").asText());
+                        pair.setDetails(EmState.JSON.treeToValue(user.path("details"), CtmrjxOwnerDetailsType.class));
+                        response.getOwnerHostPairDetails().add(pair);
+                    }
+                }
+                return FACTORY.createCtmrjxGetOwnersResponse(response);
+            }
+            default: {
+                CtmnodeidTestUserRequestType test = request.body(CtmnodeidTestUserRequestType.class);
+                request.state.agent(server, test.getHost());
+                CtmnodeidTestUserResponseType response = new CtmnodeidTestUserResponseType();
+                response.setMessage("Run-as user " + test.getOwner() + " logged on to " + test.getHost());
+                return FACTORY.createCtmnodeidTestUserResponse(response);
+            }
+        }
+    }
+
+    /** An empty filter takes all; '*' stands for any text. */
+    static boolean matches(String filter, String value) {
+        return filter == null || filter.isEmpty() || value.matches("(?i)" + ("\\Q" + filter + "\\E").replace("*", "\\E.*\\Q"));
+    }
+
+    private static ObjectNode find(ArrayNode users, String owner, String host) {
+        for (JsonNode user : users) {
+            if (user.path("owner").asText().equals(owner) && user.path("host").asText().equalsIgnoreCase(host)) {
+                return (ObjectNode) user;
+            }
+        }
+        return null;
+    }
+
+    private static ObjectNode existing(ArrayNode users, String owner, String host) throws EmError {
+        ObjectNode user = find(users, owner, host);
+        if (user == null) {
+            throw new EmError("Run-as user " + owner + " on " + host + " is not defined");
+        }
+        return user;
+    }
+}
