@@ -40,6 +40,10 @@ public class Topology {
                 ag.setSubComponents(cms);
                 agents.getComponent().add(ag);
             }
+            for (JsonNode host : server.path("agentlessHosts")) {
+                String nodeId = host.path("nodeId").asText();
+                agents.getComponent().add(component("CTM_RJX_REMOTE_HOST", nodeId, nodeId, nodeId, host));
+            }
             ctm.setSubComponents(agents);
             components.getComponent().add(ctm);
         }
