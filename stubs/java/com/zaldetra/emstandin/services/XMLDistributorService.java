@@ -85,7 +85,7 @@ public class XMLDistributorService {
         try {
             String user = em.userOf(token);
             if (POLLING.equals(header.getACTION())) {
-                answer = poll(body instanceof Element element ? element.getTextContent().trim() : null);
+                answer = poll(body instanceof String id ? id.trim() : null);
             } else {
                 EmRequestHandler handler = handlers.get(action);
                 if (handler == null) {
@@ -104,7 +104,7 @@ public class XMLDistributorService {
         if (answer instanceof Deferred deferred) {
             String id = UUID.randomUUID().toString();
             pending.put(id, deferred.response);
-            answer = "<PollingID>" + id + "</PollingID>";
+            answer = new ObjectFactory().createPollingID(id);
         }
         return response(header, token, answer);
     }

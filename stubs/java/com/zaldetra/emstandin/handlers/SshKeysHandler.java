@@ -1,0 +1,157 @@
+// Part of the EM stand-in (the EM is not rebuilt): a workload server's SSH keys, as the server's
+// key utility keeps them (-action add/update/delete/export_publickey/list, its stdout), under each
+// server's "sshKeys" (name, type, format, bits, passphrase, public key). New keys are real key
+// pairs of the JDK; the public key is printed in the OpenSSH form.
+package com.zaldetra.emstandin.handlers;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.zaldetra.appdev.server.xsd.CtmrjxGetKeynamesListResponseType;
+import com.zaldetra.appdev.server.xsd.CtmrjxKeynamesType;
+import com.zaldetra.appdev.server.xsd.CtmserverCreateSshKeyResponseType;
+import com.zaldetra.appdev.server.xsd.CtmserverDeleteSshKeyResponseType;
+import com.zaldetra.appdev.server.xsd.CtmserverGetPublicKeyResponseType;
+import com.zaldetra.appdev.server.xsd.CtmserverGetSshKeysListResponseType;
+import com.zaldetra.appdev.server.xsd.CtmserverUpdateSshKeyResponseType;
+import com.zaldetra.appdev.server.xsd.ObjectFactory;
+import com.zaldetra.appdev.server.xsd.ParameterType;
+import com.zaldetra.emstandin.Deferred;
+import com.zaldetra.emstandin.EmRequest;
+import com.zaldetra.emstandin.EmRequestHandler;
+import com.zaldetra.emstandin.EmState;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.security.KeyPairGenerator;
+import java.security.interfaces.RSAPublicKey;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+public class SshKeysHandler implements EmRequestHandler {
+    private static final ObjectFactory FACTORY = new ObjectFactory();
+
+    public Set<String> actions() {
+        return Set.of("Ctmserver_create_ssh_key_request", "Ctmserver_update_ssh_key_request", "Ctmserver_delete_ssh_key_request",
+                "Ctmserver_get_public_key_request", "Ctmserver_get_ssh_keys_list_request", "Ctmrjx_get_keynames_list_request");
+    }
+
+    public Object handle(EmRequest request) throws Exception {
+        ArrayNode keys = request.state.server(request.serverName()).withArray("sshKeys");
+        if (request.action.equals("Ctmrjx_get_keynames_list_request")) {
+            CtmrjxGetKeynamesListResponseType response = new CtmrjxGetKeynamesListResponseType();
+            response.setKeys(new CtmrjxKeynamesType());
+            for (JsonNode key : keys) {
+                response.getKeys().getKey().add(key.path("name").asText());
+            }
+            return FACTORY.createCtmrjxGetKeynamesListResponse(response);
+        }
+        Map<String, String> args = arguments((ParameterType) request.body.getClass().getMethod("getParameters").invoke(request.body));
+        String name = args.get("name");
+        ObjectNode key = EmState.find(keys, "name", name);
+        int rc = 0;
+        StringBuilder out = new StringBuilder();
+        switch (args.getOrDefault("action", "")) {
+            case "add":
+            case "update":
+                if ((key == null) != args.get("action").equals("add")) {
+                    rc = 1;
+                    out.append("ERROR: the key ").append(name).append(key == null ? " does not exist" : " already exists").append(". Failed to ").append(args.get("action")).append(" key.");
+                    break;
+                }
+                if (key == null) {
+                    key = keys.addObject().put("name", name);
+                }
+                key.put("type", args.get("type")).put("format", args.get("format")).put("bits", args.get("bits"))
+                        .put("passphrase", args.get("enc_passphrase")).put("publicKey", publicKey(args.get("bits")));
+                out.append("Success: ").append(key.path("publicKey").asText());
+                break;
+            case "delete":
+                if (key == null) {
+                    rc = 1;
+                    out.append("ERROR: the key ").append(name).append(" does not exist. Failed to delete key.");
+                } else {
+                    EmState.remove(keys, "name", name);
+                    out.append("Success");
+                }
+                break;
+            case "export_publickey":
+                if (key == null || !key.path("passphrase").asText().equals(args.get("enc_passphrase"))) {
+                    rc = 1;
+                    out.append(key == null ? "the key " + name + " does not exist" : "wrong passphrase for the key " + name);
+                } else {
+                    out.append("Success: ").append(key.path("publicKey").asText());
+                }
+                break;
+            default:
+                out.append("<SSHKeys>");
+                for (JsonNode each : keys) {
+                    out.append("<SSHKey><keyName>").append(each.path("name").asText()).append("</keyName></SSHKey>");
+                }
+                out.append("</SSHKeys>");
+        }
+        switch (request.action) {
+            case "Ctmserver_create_ssh_key_request": {
+                CtmserverCreateSshKeyResponseType r = new CtmserverCreateSshKeyResponseType();
+                r.setRetcode(rc);
+                r.setStdout(out.toString());
+                return new Deferred(FACTORY.createCtmserverCreateSshKeyResponse(r));
+            }
+            case "Ctmserver_update_ssh_key_request": {
+                CtmserverUpdateSshKeyResponseType r = new CtmserverUpdateSshKeyResponseType();
+                r.setRetcode(rc);
+                r.setStdout(out.toString());
+                return FACTORY.createCtmserverUpdateSshKeyResponse(r);
+            }
+            case "Ctmserver_delete_ssh_key_request": {
+                CtmserverDeleteSshKeyResponseType r = new CtmserverDeleteSshKeyResponseType();
+                r.setRetcode(rc);
+                r.setStdout(out.toString());
+                return FACTORY.createCtmserverDeleteSshKeyResponse(r);
+            }
+            case "Ctmserver_get_public_key_request": {
+                CtmserverGetPublicKeyResponseType r = new CtmserverGetPublicKeyResponseType();
+                r.setRetcode(rc);
+                r.setStdout(out.toString());
+                return FACTORY.createCtmserverGetPublicKeyResponse(r);
+            }
+            default: {
+                CtmserverGetSshKeysListResponseType r = new CtmserverGetSshKeysListResponseType();
+                r.setRetcode(rc);
+                r.setStdout(out.toString());
+                return FACTORY.createCtmserverGetSshKeysListResponse(r);
+            }
+        }
+    }
+
+    /** The utility's arguments: " -name value" pieces, each name without its dash. */
+    private static Map<String, String> arguments(ParameterType parameters) {
+        Map<String, String> args = new HashMap<>();
+        for (String parm : parameters.getParm()) {
+            String[] pair = parm.trim().split("\\s+", 2);
+            args.put(pair[0].replaceFirst("^-", ""), pair.length > 1 ? pair[1].trim() : "");
+        }
+        return args;
+    }
+
+    /** A new RSA public key in the OpenSSH form "ssh-rsa <base64>". */
+    private static String publicKey(String bits) throws Exception {
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(bits == null || bits.isEmpty() ? 2048 : Integer.parseInt(bits));
+        RSAPublicKey key = (RSAPublicKey) generator.generateKeyPair().getPublic();
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        write(out, "ssh-rsa".getBytes());
+        write(out, key.getPublicExponent().toByteArray());
+        write(out, key.getModulus().toByteArray());
+        return "ssh-rsa " + Base64.getEncoder().encodeToString(bytes.toByteArray());
+    }
+
+    private static void write(DataOutputStream out, byte[] data) throws IOException {
+        out.writeInt(data.length);
+        out.write(data);
+    }
+}
