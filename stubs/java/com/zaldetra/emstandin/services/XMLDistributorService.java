@@ -58,7 +58,9 @@ public class XMLDistributorService {
             if (EmRequestHandler.class.isAssignableFrom(type) && !type.isInterface()) {
                 EmRequestHandler handler = (EmRequestHandler) type.getConstructor().newInstance();
                 for (String action : handler.actions()) {
-                    handlers.put(action, handler);
+                    if (handlers.put(action, handler) != null) {
+                        throw new IllegalStateException(action + " has two handlers");
+                    }
                 }
             }
         }
