@@ -22,10 +22,82 @@ import org.springframework.validation.annotation.Validated;
 @Validated
 @NotUndefined
 @JacksonXmlRootElement(localName = "PgpTemplateData")
-@XmlRootElement(name="PgpTemplateData")
+@XmlRootElement(name = "PgpTemplateData")
 @XmlAccessorType(XmlAccessType.FIELD)
 @JsonInclude(JsonInclude.Include.NON_DEFAULT)
 public class PgpTemplateData   {
+  @JsonProperty("name")
+  @JacksonXmlProperty(localName = "name")
+  private String name = null;
+
+  @JsonProperty("executablePath")
+  @JacksonXmlProperty(localName = "executablePath")
+  private String executablePath = null;
+
+  @JsonProperty("encryptArguments")
+  @JacksonXmlProperty(localName = "encryptArguments")
+  private String encryptArguments = null;
+
+  @JsonProperty("decryptArguments")
+  @JacksonXmlProperty(localName = "decryptArguments")
+  private String decryptArguments = null;
+
+  public PgpTemplateData name(String name) {
+    this.name = name;
+    return this;
+  }
+
+  @ApiModelProperty(value = "")
+  public String getName() {
+    return name;
+  }
+
+  public void setName(String name) {
+    this.name = name;
+  }
+
+  public PgpTemplateData executablePath(String executablePath) {
+    this.executablePath = executablePath;
+    return this;
+  }
+
+  @ApiModelProperty(value = "")
+  public String getExecutablePath() {
+    return executablePath;
+  }
+
+  public void setExecutablePath(String executablePath) {
+    this.executablePath = executablePath;
+  }
+
+  public PgpTemplateData encryptArguments(String encryptArguments) {
+    this.encryptArguments = encryptArguments;
+    return this;
+  }
+
+  @ApiModelProperty(value = "")
+  public String getEncryptArguments() {
+    return encryptArguments;
+  }
+
+  public void setEncryptArguments(String encryptArguments) {
+    this.encryptArguments = encryptArguments;
+  }
+
+  public PgpTemplateData decryptArguments(String decryptArguments) {
+    this.decryptArguments = decryptArguments;
+    return this;
+  }
+
+  @ApiModelProperty(value = "")
+  public String getDecryptArguments() {
+    return decryptArguments;
+  }
+
+  public void setDecryptArguments(String decryptArguments) {
+    this.decryptArguments = decryptArguments;
+  }
+
 
   @Override
   public boolean equals(java.lang.Object o) {
@@ -35,12 +107,16 @@ public class PgpTemplateData   {
     if (o == null || getClass() != o.getClass()) {
       return false;
     }
-    return true;
+    PgpTemplateData pgpTemplateData = (PgpTemplateData) o;
+    return Objects.equals(this.name, pgpTemplateData.name) &&
+        Objects.equals(this.executablePath, pgpTemplateData.executablePath) &&
+        Objects.equals(this.encryptArguments, pgpTemplateData.encryptArguments) &&
+        Objects.equals(this.decryptArguments, pgpTemplateData.decryptArguments);
   }
 
   @Override
   public int hashCode() {
-    return Objects.hash();
+    return Objects.hash(name, executablePath, encryptArguments, decryptArguments);
   }
 
   @Override
@@ -48,6 +124,10 @@ public class PgpTemplateData   {
     StringBuilder sb = new StringBuilder();
     sb.append("class PgpTemplateData {\n");
     
+    sb.append("    name: ").append(toIndentedString(name)).append("\n");
+    sb.append("    executablePath: ").append(toIndentedString(executablePath)).append("\n");
+    sb.append("    encryptArguments: ").append(toIndentedString(encryptArguments)).append("\n");
+    sb.append("    decryptArguments: ").append(toIndentedString(decryptArguments)).append("\n");
     sb.append("}");
     return sb.toString();
   }

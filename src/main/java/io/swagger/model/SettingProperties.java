@@ -8,6 +8,7 @@ import com.fasterxml.jackson.dataformat.xml.annotation.JacksonXmlRootElement;
 import io.swagger.annotations.ApiModelProperty;
 import io.swagger.configuration.NotUndefined;
 
+import jakarta.validation.Valid;
 import jakarta.xml.bind.annotation.XmlAccessType;
 import jakarta.xml.bind.annotation.XmlAccessorType;
 import jakarta.xml.bind.annotation.XmlRootElement;
@@ -22,10 +23,47 @@ import org.springframework.validation.annotation.Validated;
 @Validated
 @NotUndefined
 @JacksonXmlRootElement(localName = "SettingProperties")
-@XmlRootElement(name="SettingProperties")
+@XmlRootElement(name = "SettingProperties")
 @XmlAccessorType(XmlAccessType.FIELD)
 @JsonInclude(JsonInclude.Include.NON_DEFAULT)
 public class SettingProperties   {
+  @JsonProperty("key")
+  @JacksonXmlProperty(localName = "key")
+  private SettingKeyProperties key = null;
+
+  @JsonProperty("value")
+  @JacksonXmlProperty(localName = "value")
+  private String value = null;
+
+  public SettingProperties key(SettingKeyProperties key) {
+    this.key = key;
+    return this;
+  }
+
+  @ApiModelProperty(value = "")
+  @Valid
+  public SettingKeyProperties getKey() {
+    return key;
+  }
+
+  public void setKey(SettingKeyProperties key) {
+    this.key = key;
+  }
+
+  public SettingProperties value(String value) {
+    this.value = value;
+    return this;
+  }
+
+  @ApiModelProperty(value = "")
+  public String getValue() {
+    return value;
+  }
+
+  public void setValue(String value) {
+    this.value = value;
+  }
+
 
   @Override
   public boolean equals(java.lang.Object o) {
@@ -35,12 +73,14 @@ public class SettingProperties   {
     if (o == null || getClass() != o.getClass()) {
       return false;
     }
-    return true;
+    SettingProperties settingProperties = (SettingProperties) o;
+    return Objects.equals(this.key, settingProperties.key) &&
+        Objects.equals(this.value, settingProperties.value);
   }
 
   @Override
   public int hashCode() {
-    return Objects.hash();
+    return Objects.hash(key, value);
   }
 
   @Override
@@ -48,6 +88,8 @@ public class SettingProperties   {
     StringBuilder sb = new StringBuilder();
     sb.append("class SettingProperties {\n");
     
+    sb.append("    key: ").append(toIndentedString(key)).append("\n");
+    sb.append("    value: ").append(toIndentedString(value)).append("\n");
     sb.append("}");
     return sb.toString();
   }

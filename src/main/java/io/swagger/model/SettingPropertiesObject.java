@@ -8,10 +8,13 @@ import com.fasterxml.jackson.dataformat.xml.annotation.JacksonXmlRootElement;
 import io.swagger.annotations.ApiModelProperty;
 import io.swagger.configuration.NotUndefined;
 
+import jakarta.validation.Valid;
 import jakarta.xml.bind.annotation.XmlAccessType;
 import jakarta.xml.bind.annotation.XmlAccessorType;
 import jakarta.xml.bind.annotation.XmlRootElement;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 
 import org.springframework.validation.annotation.Validated;
@@ -22,10 +25,29 @@ import org.springframework.validation.annotation.Validated;
 @Validated
 @NotUndefined
 @JacksonXmlRootElement(localName = "SettingPropertiesObject")
-@XmlRootElement(name="SettingPropertiesObject")
+@XmlRootElement(name = "SettingPropertiesObject")
 @XmlAccessorType(XmlAccessType.FIELD)
 @JsonInclude(JsonInclude.Include.NON_DEFAULT)
 public class SettingPropertiesObject   {
+  @JsonProperty("settings")
+  @JacksonXmlProperty(localName = "settings")
+  private List<SettingProperties> settings = new ArrayList<SettingProperties>();
+
+  public SettingPropertiesObject settings(List<SettingProperties> settings) {
+    this.settings = settings;
+    return this;
+  }
+
+  @ApiModelProperty(value = "")
+  @Valid
+  public List<SettingProperties> getSettings() {
+    return settings;
+  }
+
+  public void setSettings(List<SettingProperties> settings) {
+    this.settings = settings;
+  }
+
 
   @Override
   public boolean equals(java.lang.Object o) {
@@ -35,12 +57,13 @@ public class SettingPropertiesObject   {
     if (o == null || getClass() != o.getClass()) {
       return false;
     }
-    return true;
+    SettingPropertiesObject settingPropertiesObject = (SettingPropertiesObject) o;
+    return Objects.equals(this.settings, settingPropertiesObject.settings);
   }
 
   @Override
   public int hashCode() {
-    return Objects.hash();
+    return Objects.hash(settings);
   }
 
   @Override
@@ -48,6 +71,7 @@ public class SettingPropertiesObject   {
     StringBuilder sb = new StringBuilder();
     sb.append("class SettingPropertiesObject {\n");
     
+    sb.append("    settings: ").append(toIndentedString(settings)).append("\n");
     sb.append("}");
     return sb.toString();
   }

@@ -22,10 +22,64 @@ import org.springframework.validation.annotation.Validated;
 @Validated
 @NotUndefined
 @JacksonXmlRootElement(localName = "SshKeyProperties")
-@XmlRootElement(name="SshKeyProperties")
+@XmlRootElement(name = "SshKeyProperties")
 @XmlAccessorType(XmlAccessType.FIELD)
 @JsonInclude(JsonInclude.Include.NON_DEFAULT)
 public class SshKeyProperties   {
+  @JsonProperty("keyName")
+  @JacksonXmlProperty(localName = "keyName")
+  private String keyName = null;
+
+  @JsonProperty("passphrase")
+  @JacksonXmlProperty(localName = "passphrase")
+  private String passphrase = null;
+
+  @JsonProperty("keySize")
+  @JacksonXmlProperty(localName = "keySize")
+  private Integer keySize = null;
+
+  public SshKeyProperties keyName(String keyName) {
+    this.keyName = keyName;
+    return this;
+  }
+
+  @ApiModelProperty(value = "")
+  public String getKeyName() {
+    return keyName;
+  }
+
+  public void setKeyName(String keyName) {
+    this.keyName = keyName;
+  }
+
+  public SshKeyProperties passphrase(String passphrase) {
+    this.passphrase = passphrase;
+    return this;
+  }
+
+  @ApiModelProperty(value = "")
+  public String getPassphrase() {
+    return passphrase;
+  }
+
+  public void setPassphrase(String passphrase) {
+    this.passphrase = passphrase;
+  }
+
+  public SshKeyProperties keySize(Integer keySize) {
+    this.keySize = keySize;
+    return this;
+  }
+
+  @ApiModelProperty(value = "")
+  public Integer getKeySize() {
+    return keySize;
+  }
+
+  public void setKeySize(Integer keySize) {
+    this.keySize = keySize;
+  }
+
 
   @Override
   public boolean equals(java.lang.Object o) {
@@ -35,12 +89,15 @@ public class SshKeyProperties   {
     if (o == null || getClass() != o.getClass()) {
       return false;
     }
-    return true;
+    SshKeyProperties sshKeyProperties = (SshKeyProperties) o;
+    return Objects.equals(this.keyName, sshKeyProperties.keyName) &&
+        Objects.equals(this.passphrase, sshKeyProperties.passphrase) &&
+        Objects.equals(this.keySize, sshKeyProperties.keySize);
   }
 
   @Override
   public int hashCode() {
-    return Objects.hash();
+    return Objects.hash(keyName, passphrase, keySize);
   }
 
   @Override
@@ -48,6 +105,9 @@ public class SshKeyProperties   {
     StringBuilder sb = new StringBuilder();
     sb.append("class SshKeyProperties {\n");
     
+    sb.append("    keyName: ").append(toIndentedString(keyName)).append("\n");
+    sb.append("    passphrase: ").append(toIndentedString(passphrase)).append("\n");
+    sb.append("    keySize: ").append(toIndentedString(keySize)).append("\n");
     sb.append("}");
     return sb.toString();
   }

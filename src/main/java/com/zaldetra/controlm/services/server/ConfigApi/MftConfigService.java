@@ -1,24 +1,66 @@
 package com.zaldetra.controlm.services.server.ConfigApi;
 
+import com.fasterxml.jackson.databind.DeserializationFeature;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.zaldetra.appdev.server.xsd.ComponentKeyType;
 import com.zaldetra.appdev.server.xsd.ComponentType;
 import com.zaldetra.appdev.server.xsd.SystemParameterType;
+import com.zaldetra.appdev.server.xsd.aft.CtmcmMftB2BRestCreateRequestType;
+import com.zaldetra.appdev.server.xsd.aft.CtmcmMftB2BRestDeleteRequestType;
+import com.zaldetra.appdev.server.xsd.aft.CtmcmMftB2BRestGetRequestType;
 import com.zaldetra.appdev.server.xsd.aft.CtmcmMftB2BRestRequestType;
+import com.zaldetra.appdev.server.xsd.aft.CtmcmMftB2BRestUpdateRequestType;
 import com.zaldetra.appdev.server.xsd.aft.CtmcmMftB2BRestResponseType;
 import com.zaldetra.controlm.services.server.annotation.Annotation;
 import com.zaldetra.controlm.services.server.cms.ThriftCmsApi;
 import com.zaldetra.controlm.services.server.comm.EmDataProvider;
 import com.zaldetra.controlm.services.server.lang.RequestEntitiesProvider;
 import com.zaldetra.controlm.services.server.exceptions.ExceptionHelper;
+import com.zaldetra.controlm.services.server.helpers.ResponseHelper;
+import com.zaldetra.controlm.services.server.model.HttpStatusHolder;
+import com.zaldetra.controlm.studio.applicationServices.validation.IValidator;
+import com.zaldetra.controlm.studio.applicationServices.validation.ValidationEngineContext;
+import com.zaldetra.controlm.studio.applicationServices.validation.ValidationResult;
+import com.zaldetra.controlm.studio.infrastructure.interfaces.IValidationMessage;
 
 import io.swagger.api.ApiException;
+import io.swagger.model.AllMFTDataSettings;
+import io.swagger.model.ClusterAuthorizationData;
+import io.swagger.model.ComponentMetaDataProperties;
+import io.swagger.model.ComponentMftKeyType;
 import io.swagger.model.EMSystemParameter;
+import io.swagger.model.ExternalUserData;
+import io.swagger.model.FieldMetadataProperties;
+import io.swagger.model.FolderPropertiesData;
+import io.swagger.model.FoldersUsersSettingsAndMetadataProperties;
+import io.swagger.model.FtsSettingsData;
+import io.swagger.model.HostProperties;
+import io.swagger.model.KnownHosts;
 import io.swagger.model.MFTExternalUserProjectionData;
+import io.swagger.model.MftConfigurationData;
+import io.swagger.model.PgpTemplateData;
+import io.swagger.model.SettingKeyProperties;
+import io.swagger.model.SettingProperties;
+import io.swagger.model.SettingsMetadataProperties;
+import io.swagger.model.SettingsUpdateObject;
+import io.swagger.model.SshKeyProperties;
+import io.swagger.model.SuccessData;
+import io.swagger.model.ZosTemplateData;
 
 import jakarta.servlet.http.HttpServletRequest;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.function.Function;
+import java.util.stream.Collectors;
+
+import org.apache.commons.lang3.EnumUtils;
+import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.math.NumberUtils;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -126,6 +168,488 @@ public class MftConfigService {
     // ----
 
     // An agent's MFT configuration, FTS settings, templates and SSH
+
+    private static final ObjectMapper agentMftJson = new ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+
+    @Autowired
+    MftConfigurationValidator mftConfigurationValidator;
+
+    @Autowired
+    MftFtsSettingsValidator mftFtsSettingsValidator;
+
+    public MftConfigurationData getMftConfiguration(String server, String agent, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+        log.debug("getMftConfiguration of agent {} of server {}", agent, server);
+        try {
+            return agentMftJson.treeToValue(mftSettings(agentMft(server, agent, request), "configuration", request, annotation), MftConfigurationData.class);
+        } catch (Exception e) {
+            throw agentMftError(e, "Failed to get the MFT configuration of agent " + agent);
+        }
+    }
+
+    public SuccessData updateMftConfiguration(String server, String agent, MftConfigurationData body, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+        validateMftInput(mftConfigurationValidator, body, "mftConfigurationData");
+        try {
+            updateMftSettings(agentMft(server, agent, request), "configuration", body, request, annotation);
+        } catch (Exception e) {
+            throw agentMftError(e, "Failed to update the MFT configuration of agent " + agent);
+        }
+        log.info("MFT configuration of agent {} of server {} was updated", agent, server);
+        return ResponseHelper.buildSuccessData("MFT configuration of agent " + agent + " was updated successfully");
+    }
+
+    public FtsSettingsData getFtsSettings(String server, String agent, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+        log.debug("getFtsSettings of agent {} of server {}", agent, server);
+        try {
+            return agentMftJson.treeToValue(mftSettings(agentMft(server, agent, request), "ftsSettings", request, annotation), FtsSettingsData.class);
+        } catch (Exception e) {
+            throw agentMftError(e, "Failed to get the File Transfer Server settings of agent " + agent);
+        }
+    }
+
+    public SuccessData updateFtsSettings(String server, String agent, FtsSettingsData body, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+        validateMftInput(mftFtsSettingsValidator, body, "ftsSettingsData");
+        try {
+            updateMftSettings(agentMft(server, agent, request), "ftsSettings", body, request, annotation);
+        } catch (Exception e) {
+            throw agentMftError(e, "Failed to update the File Transfer Server settings of agent " + agent);
+        }
+        log.info("FTS settings of agent {} of server {} were updated", agent, server);
+        return ResponseHelper.buildSuccessData("File Transfer Server settings of agent " + agent + " were updated successfully");
+    }
+
+    /**
+     * Asks the agent's MFT component whether the directory exists on its file system, for an SFTP
+     * user's home directory.
+     */
+    public SuccessData validateSftpHomeDirPath(String server, String agent, String userName, String directoryPath, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+        JsonNode answer;
+        try {
+            answer = agentMftRest(agentMft(server, agent, request), new CtmcmMftB2BRestGetRequestType(), "ftsSettings/sftpHomeDirectory",
+                    agentMftJson.createObjectNode().put("userName", userName).put("directoryPath", directoryPath), request, annotation);
+        } catch (Exception e) {
+            throw agentMftError(e, "Failed to validate the SFTP home directory of user " + userName + " on agent " + agent);
+        }
+        if (answer == null || !answer.path("exists").asBoolean()) {
+            throw new ApiException(HttpStatus.BAD_REQUEST, "SFTP home directory " + directoryPath + " of user " + userName + " does not exist on agent " + agent);
+        }
+        return ResponseHelper.buildSuccessData("SFTP home directory " + directoryPath + " of user " + userName + " is valid");
+    }
+
+    /**
+     * The home directory of a connection profile's host (host 1 or 2), as the agent's MFT component
+     * finds it when it logs in to that host; the security level goes by its number.
+     */
+    public SuccessData getMftHomeDirectory(String server, String agent, Boolean centralized, String cpName, Integer hostNum, HostProperties host, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+        if (host == null) {
+            throw new ApiException(HttpStatus.BAD_REQUEST, "hostProperties is required");
+        }
+        ObjectNode json = agentMftJson.valueToTree(host);
+        json.put("centralized", centralized).put("cpName", cpName).put("hostNum", hostNum);
+        if (host.getSslSecurityLevel() != null) {
+            json.put("sslSecurityLevel", mftCode("SSL security level", host.getSslSecurityLevel(), MftUtils.SslSecurityLevel.values(),
+                    MftUtils.SslSecurityLevel::getDesc).getLevel());
+        }
+        String homeDirectory;
+        try {
+            homeDirectory = agentMftRest(agentMft(server, agent, request), new CtmcmMftB2BRestGetRequestType(), "configuration/homeDirectory", json, request, annotation)
+                    .path("homeDirectory").asText("");
+        } catch (Exception e) {
+            throw agentMftError(e, "Failed to get the home directory of host " + host.getHostName() + " of connection profile " + cpName);
+        }
+        if (homeDirectory.isEmpty()) {
+            throw new ApiException(HttpStatus.NOT_FOUND, "No home directory was found on host " + host.getHostName() + " of connection profile " + cpName);
+        }
+        return ResponseHelper.buildSuccessData(homeDirectory);
+    }
+
+    public SuccessData addPgpTemplate(String server, String agent, String templateName, PgpTemplateData template, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+        return changeTemplate(server, agent, new CtmcmMftB2BRestCreateRequestType(), "pgpTemplates", "PGP", templateName, agentMftJson.valueToTree(template.name(templateName)), request, annotation);
+    }
+
+    public SuccessData updatePgpTemplate(String server, String agent, String templateName, PgpTemplateData template, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+        return changeTemplate(server, agent, new CtmcmMftB2BRestUpdateRequestType(), "pgpTemplates", "PGP", templateName, agentMftJson.valueToTree(template.name(templateName)), request, annotation);
+    }
+
+    public SuccessData deletePgpTemplate(String server, String agent, String templateName, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+        return changeTemplate(server, agent, new CtmcmMftB2BRestDeleteRequestType(), "pgpTemplates", "PGP", templateName, null, request, annotation);
+    }
+
+    public List<PgpTemplateData> getPgpTemplates(String server, String agent, String name, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+        List<PgpTemplateData> templates = new ArrayList<>();
+        try {
+            for (JsonNode item : templateItems(server, agent, "pgpTemplates", name, request, annotation)) {
+                templates.add(agentMftJson.treeToValue(item, PgpTemplateData.class));
+            }
+        } catch (Exception e) {
+            throw agentMftError(e, "Failed to get the PGP templates of agent " + agent);
+        }
+        return templates;
+    }
+
+    public SuccessData addZosTemplate(String server, String agent, String templateName, ZosTemplateData template, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+        return changeTemplate(server, agent, new CtmcmMftB2BRestCreateRequestType(), "zosTemplates", "z/OS", templateName, zosTemplateJson(templateName, template), request, annotation);
+    }
+
+    public SuccessData updateZosTemplate(String server, String agent, String templateName, ZosTemplateData template, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+        return changeTemplate(server, agent, new CtmcmMftB2BRestUpdateRequestType(), "zosTemplates", "z/OS", templateName, zosTemplateJson(templateName, template), request, annotation);
+    }
+
+    public SuccessData deleteZosTemplate(String server, String agent, String templateName, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+        return changeTemplate(server, agent, new CtmcmMftB2BRestDeleteRequestType(), "zosTemplates", "z/OS", templateName, null, request, annotation);
+    }
+
+    /** The z/OS templates, with the component's codes of record format, transfer mode and DBCS shown as their texts. */
+    public List<ZosTemplateData> getZosTemplates(String server, String agent, String name, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+        List<ZosTemplateData> templates = new ArrayList<>();
+        try {
+            for (JsonNode item : templateItems(server, agent, "zosTemplates", name, request, annotation)) {
+                ZosTemplateData template = agentMftJson.treeToValue(item, ZosTemplateData.class);
+                MftUtils.RecordFormat recordFormat = EnumUtils.getEnum(MftUtils.RecordFormat.class, template.getRecordFormat());
+                MftUtils.TransferMode transferMode = EnumUtils.getEnum(MftUtils.TransferMode.class, template.getTransferMode());
+                MftUtils.DBCS dbcs = EnumUtils.getEnum(MftUtils.DBCS.class, template.getDbcsEncoding());
+                template.setRecordFormat(recordFormat == null ? template.getRecordFormat() : recordFormat.getDesc());
+                template.setTransferMode(transferMode == null ? template.getTransferMode() : transferMode.getDesc());
+                template.setDbcsEncoding(dbcs == null ? template.getDbcsEncoding() : dbcs.getDesc());
+                templates.add(template);
+            }
+        } catch (Exception e) {
+            throw agentMftError(e, "Failed to get the z/OS templates of agent " + agent);
+        }
+        return templates;
+    }
+
+    /** Trusts the host keys of the cluster's hosts: the cluster becomes a known host of the agent's MFT. */
+    public SuccessData authorizeMftSshCluster(String server, String agent, String clusterName, ClusterAuthorizationData cluster, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+        if (cluster == null || cluster.getHostList() == null || cluster.getHostList().isEmpty()) {
+            throw new ApiException(HttpStatus.BAD_REQUEST, "SSH cluster " + clusterName + " names no host");
+        }
+        ObjectNode json = agentMftJson.valueToTree(cluster);
+        authorizeKnownHost(server, agent, json.put("name", clusterName).put("type", "cluster"), request, annotation);
+        return ResponseHelper.buildSuccessData("SSH cluster " + clusterName + " was authorized on agent " + agent);
+    }
+
+    public SuccessData authorizeMftSshHost(String server, String agent, String hostname, String port, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+        ObjectNode json = agentMftJson.createObjectNode().put("name", hostname).put("type", "host");
+        if (StringUtils.isNotBlank(port)) {
+            json.put("port", port);
+        }
+        authorizeKnownHost(server, agent, json, request, annotation);
+        return ResponseHelper.buildSuccessData("SSH host " + hostname + " was authorized on agent " + agent);
+    }
+
+    /**
+     * The agent's MFT component generates the RSA key pair (as it does for the EM's create ssh key
+     * request) and keeps it under the key's name.
+     */
+    public SuccessData generateMftRsaSshKey(String server, String agent, SshKeyProperties key, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+        if (key == null || StringUtils.isBlank(key.getKeyName())) {
+            throw new ApiException(HttpStatus.BAD_REQUEST, "SSH key name is required");
+        }
+        ObjectNode json = agentMftJson.valueToTree(key);
+        try {
+            agentMftRest(agentMft(server, agent, request), new CtmcmMftB2BRestCreateRequestType(), "sshKeys/" + key.getKeyName(), json.put("type", "RSA"), request, annotation);
+        } catch (Exception e) {
+            throw agentMftError(e, "Failed to generate RSA SSH key " + key.getKeyName() + " on agent " + agent);
+        }
+        log.info("RSA SSH key {} was generated on agent {} of server {}", key.getKeyName(), agent, server);
+        return ResponseHelper.buildSuccessData("RSA SSH key " + key.getKeyName() + " was generated on agent " + agent);
+    }
+
+    public KnownHosts getKnownHosts(String server, String agent, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+        KnownHosts knownHosts = new KnownHosts();
+        try {
+            for (JsonNode item : agentMftRest(agentMft(server, agent, request), new CtmcmMftB2BRestGetRequestType(), "knownHosts", null, request, annotation)) {
+                ("cluster".equals(item.path("type").asText()) ? knownHosts.getClusters() : knownHosts.getHosts()).add(item.path("name").asText());
+            }
+        } catch (Exception e) {
+            throw agentMftError(e, "Failed to get the known hosts of agent " + agent);
+        }
+        return knownHosts;
+    }
+
+    public List<SettingProperties> getSettingsProperties(HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+        return getSettingsPropertiesForSite(null, request, statusHolder, annotation);
+    }
+
+    /** The settings of the site's MFT (of its first hub). */
+    public List<SettingProperties> getSettingsPropertiesForSite(String siteName, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+        try {
+            return hubSettings(mftHubs(siteName, request).get(0), request, annotation);
+        } catch (Exception e) {
+            throw agentMftError(e, "Failed to get the MFT settings" + (siteName == null ? "" : " of site " + siteName));
+        }
+    }
+
+    public SuccessData updateSettingsProperties(SettingsUpdateObject body, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+        return updateSettingsPropertiesForSite(null, body, request, statusHolder, annotation);
+    }
+
+    /**
+     * Sets the given settings (by category and name) on every hub of the site, or on the hub of the
+     * component key only, when one is given; the hubs' other settings stay.
+     */
+    public SuccessData updateSettingsPropertiesForSite(String siteName, SettingsUpdateObject body, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+        List<SettingProperties> settings = body == null || body.getSettingsObj() == null ? null : body.getSettingsObj().getSettings();
+        if (settings == null || settings.isEmpty()) {
+            throw new ApiException(HttpStatus.BAD_REQUEST, "No setting to update was given");
+        }
+        for (SettingProperties setting : settings) {
+            if (setting.getKey() == null || StringUtils.isAnyBlank(setting.getKey().getSettingCategory(), setting.getKey().getSettingName())) {
+                throw new ApiException(HttpStatus.BAD_REQUEST, "Each setting needs a category and a name");
+            }
+        }
+        int updated = 0;
+        try {
+            for (MftHub hub : mftHubs(siteName, request)) {
+                if (body.getCompKeyType() != null && !isHubOf(body.getCompKeyType(), hub)) {
+                    continue;
+                }
+                ObjectNode current = mftSettings(hub, "settings", request, annotation);
+                for (SettingProperties setting : settings) {
+                    String category = setting.getKey().getSettingCategory();
+                    (current.get(category) instanceof ObjectNode o ? o : current.putObject(category)).put(setting.getKey().getSettingName(), setting.getValue());
+                }
+                agentMftRest(hub, new CtmcmMftB2BRestUpdateRequestType(), "settings", current, request, annotation);
+                updated++;
+            }
+        } catch (Exception e) {
+            throw agentMftError(e, "Failed to update the MFT settings" + (siteName == null ? "" : " of site " + siteName));
+        }
+        if (updated == 0) {
+            throw new ApiException(HttpStatus.NOT_FOUND, "The MFT component of the settings is not a hub" + (siteName == null ? " of no site" : " of site " + siteName));
+        }
+        return ResponseHelper.buildSuccessData("MFT settings were updated on " + updated + " hub(s)");
+    }
+
+    public SettingsMetadataProperties getSettingsMetadataProperties(HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+        return getSettingsMetadataPropertiesForSite(null, null, request, statusHolder, annotation);
+    }
+
+    public SettingsMetadataProperties getSettingsMetadataPropertiesForSite(String siteName, String language, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+        log.debug("getSettingsMetadataProperties of site {} in {}", siteName, language);
+        try {
+            return settingsMetadata(mftHubs(siteName, request), request, annotation);
+        } catch (Exception e) {
+            throw agentMftError(e, "Failed to get the MFT settings metadata" + (siteName == null ? "" : " of site " + siteName));
+        }
+    }
+
+    public AllMFTDataSettings getAllMFTDataSettings(HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+        return getAllMFTDataSettingsForSite(null, null, request, statusHolder, annotation);
+    }
+
+    public AllMFTDataSettings getAllMFTDataSettingsForSite(String siteName, String language, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+        return new AllMFTDataSettings().settings(getSettingsPropertiesForSite(siteName, request, statusHolder, annotation))
+                .settingsMetadata(getSettingsMetadataPropertiesForSite(siteName, language, request, statusHolder, annotation));
+    }
+
+    /** The virtual folders, external users, settings and settings metadata of the hub of the component key. */
+    public FoldersUsersSettingsAndMetadataProperties getAllB2bData(ComponentMftKeyType key, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+        FoldersUsersSettingsAndMetadataProperties data = new FoldersUsersSettingsAndMetadataProperties();
+        try {
+            EmDataProvider emDataProvider = requestEntitiesProvider.getEntities(request).getEmDataprovider();
+            MftHub hub = new MftHub(key.getServer(), emDataProvider.getMFTComponent(key.getServer(), key.getNodeId()));
+            if (!emDataProvider.isB2bEnabled(hub.component)) {
+                throw new ApiException(HttpStatus.BAD_REQUEST, "MFT of agent " + key.getNodeId() + " is not a B2B hub");
+            }
+            for (JsonNode folder : agentMftRest(hub, new CtmcmMftB2BRestGetRequestType(), "virtualFolders", null, request, annotation)) {
+                data.getFolders().add(agentMftJson.treeToValue(folder, FolderPropertiesData.class));
+            }
+            for (JsonNode user : agentMftRest(hub, new CtmcmMftB2BRestGetRequestType(), "externalUsers", null, request, annotation)) {
+                data.getUsers().add(agentMftJson.treeToValue(user, ExternalUserData.class));
+            }
+            return data.settings(hubSettings(hub, request, annotation)).settingsMetadata(settingsMetadata(List.of(hub), request, annotation));
+        } catch (Exception e) {
+            throw agentMftError(e, "Failed to get the MFT B2B data of agent " + key.getNodeId());
+        }
+    }
+
+    private MftHub agentMft(String server, String agent, HttpServletRequest request) throws Exception {
+        return new MftHub(server, requestEntitiesProvider.getEntities(request).getEmDataprovider().getMFTComponent(server, agent));
+    }
+
+    private static boolean isHubOf(ComponentMftKeyType key, MftHub hub) {
+        return hub.server.equalsIgnoreCase(key.getServer()) && hub.component.getComponentKey().getNodeID().equalsIgnoreCase(key.getNodeId());
+    }
+
+    /**
+     * Sends one B2B request (path, and the JSON when given) to the MFT component; an error the
+     * component answers (an MftErrorResponse) fails with its status and message.
+     */
+    private JsonNode agentMftRest(MftHub hub, CtmcmMftB2BRestRequestType mftRequest, String path, JsonNode json, HttpServletRequest request, Annotation annotation) throws Exception {
+        mftRequest.setPath(path);
+        if (json != null) {
+            mftRequest.setJson(json.toString());
+        }
+        String answer = mftRest(hub, mftRequest, request, annotation);
+        JsonNode node = StringUtils.isBlank(answer) ? agentMftJson.createObjectNode() : agentMftJson.readTree(answer);
+        if (node.has("error") && node.path("status").asInt() >= 400) {
+            MftErrorResponse error = agentMftJson.treeToValue(node, MftErrorResponse.class);
+            HttpStatus status = HttpStatus.resolve(error.status);
+            throw new ApiException(status == null ? HttpStatus.INTERNAL_SERVER_ERROR : status, StringUtils.defaultIfBlank(error.message, error.error));
+        }
+        return node;
+    }
+
+    /** A settings object of the component (configuration, ftsSettings, settings); empty while never set. */
+    private ObjectNode mftSettings(MftHub hub, String kind, HttpServletRequest request, Annotation annotation) throws Exception {
+        JsonNode settings = agentMftRest(hub, new CtmcmMftB2BRestGetRequestType(), kind, null, request, annotation);
+        return settings instanceof ObjectNode o ? o : agentMftJson.createObjectNode();
+    }
+
+    /** Sets the fields given in the body (the others stay as the component holds them). */
+    private void updateMftSettings(MftHub hub, String kind, Object body, HttpServletRequest request, Annotation annotation) throws Exception {
+        ObjectNode settings = mftSettings(hub, kind, request, annotation);
+        mergeMftJson(settings, agentMftJson.valueToTree(body));
+        agentMftRest(hub, new CtmcmMftB2BRestUpdateRequestType(), kind, settings, request, annotation);
+    }
+
+    private static void mergeMftJson(ObjectNode target, JsonNode changes) {
+        changes.fields().forEachRemaining(field -> {
+            if (target.get(field.getKey()) instanceof ObjectNode o && field.getValue().isObject()) {
+                mergeMftJson(o, field.getValue());
+            } else {
+                target.set(field.getKey(), field.getValue());
+            }
+        });
+    }
+
+    /** Runs the MFT validator on the input; its messages make the 400 answer. */
+    private static void validateMftInput(IValidator validator, Object input, String path) throws ApiException {
+        if (input == null) {
+            throw new ApiException(HttpStatus.BAD_REQUEST, path + " is required");
+        }
+        ValidationResult result = new ValidationResult();
+        if (!validator.validate(new ValidationEngineContext(path, input, new HashMap<>()), result).isValid()) {
+            throw new ApiException(HttpStatus.BAD_REQUEST, result.getMessages().stream().map(IValidationMessage::getMessage).collect(Collectors.joining("; ")));
+        }
+    }
+
+    private static ApiException agentMftError(Exception e, String message) {
+        return ExceptionHelper.getApiException(e, StringUtils.isBlank(e.getMessage()) ? message : message + ": " + e.getMessage());
+    }
+
+    /** The MftUtils constant of a display text; an unknown text fails with the texts allowed. */
+    private static <T> T mftCode(String title, String text, T[] values, Function<T, String> desc) throws ApiException {
+        for (T value : values) {
+            if (desc.apply(value).equals(text)) {
+                return value;
+            }
+        }
+        throw new ApiException(HttpStatus.BAD_REQUEST, title + " should be one of: " + Arrays.stream(values).map(desc).collect(Collectors.joining(", ")));
+    }
+
+    /** The z/OS template as the component keeps it: record format, transfer mode and DBCS by their codes. */
+    private static ObjectNode zosTemplateJson(String name, ZosTemplateData template) throws ApiException {
+        ObjectNode json = agentMftJson.valueToTree(template.name(name));
+        if (template.getRecordFormat() != null) {
+            json.put("recordFormat", mftCode("Record format", template.getRecordFormat(), MftUtils.RecordFormat.values(), MftUtils.RecordFormat::getDesc).name());
+        }
+        if (template.getTransferMode() != null) {
+            json.put("transferMode", mftCode("Transfer mode", template.getTransferMode(), MftUtils.TransferMode.values(), MftUtils.TransferMode::getDesc).name());
+        }
+        if (template.getDbcsEncoding() != null) {
+            json.put("dbcsEncoding", mftCode("DBCS encoding", template.getDbcsEncoding(), MftUtils.DBCS.values(), MftUtils.DBCS::getDesc).name());
+        }
+        return json;
+    }
+
+    /** The templates of the kind, or the one of the name. */
+    private JsonNode templateItems(String server, String agent, String kind, String name, HttpServletRequest request, Annotation annotation) throws Exception {
+        JsonNode items = agentMftRest(agentMft(server, agent, request), new CtmcmMftB2BRestGetRequestType(),
+                StringUtils.isBlank(name) ? kind : kind + "/" + name, null, request, annotation);
+        return items.isArray() ? items : agentMftJson.createArrayNode().add(items);
+    }
+
+    /**
+     * Adds, updates or deletes a template on the agent's MFT. When the EM distributes template
+     * changes within an MFT Enterprise site (MfteHASyncMftElements), the change goes to every hub of
+     * the agent's site too, each of which must answer first when the EM requires them available
+     * (MfteHASyncMftElementsRequireAvailability).
+     */
+    private SuccessData changeTemplate(String server, String agent, CtmcmMftB2BRestRequestType change, String kind, String title, String name, JsonNode json,
+                                       HttpServletRequest request, Annotation annotation) throws ApiException {
+        String action = change instanceof CtmcmMftB2BRestCreateRequestType ? "added" : change instanceof CtmcmMftB2BRestUpdateRequestType ? "updated" : "deleted";
+        try {
+            EmDataProvider emDataProvider = requestEntitiesProvider.getEntities(request).getEmDataprovider();
+            MftHub own = agentMft(server, agent, request);
+            List<MftHub> hubs = new ArrayList<>(List.of(own));
+            String site = emDataProvider.getHubSiteName(own.component);
+            if (emDataProvider.isB2bEnabled(own.component) && !EmDataProvider.NO_HUB_SITE_NAME.equals(site) && emDataProvider.isMfteHASyncMftElements()) {
+                for (MftHub hub : mftHubs(site, request)) {
+                    if (!(hub.server.equalsIgnoreCase(server) && hub.component.getComponentKey().getNodeID().equalsIgnoreCase(agent))) {
+                        hubs.add(hub);
+                    }
+                }
+                if (emDataProvider.isMfteHASyncMftElementsRequireAvailability()) {
+                    for (MftHub hub : hubs) {
+                        try {
+                            agentMftRest(hub, new CtmcmMftB2BRestGetRequestType(), kind, null, request, annotation);
+                        } catch (Exception e) {
+                            throw new ApiException(HttpStatus.SERVICE_UNAVAILABLE, "MFT of agent " + hub.component.getComponentKey().getNodeID() + " of site " + site + " is not available");
+                        }
+                    }
+                }
+            }
+            for (MftHub hub : hubs) {
+                agentMftRest(hub, change, kind + "/" + name, json, request, annotation);
+            }
+            log.info("{} template {} was {} on {} MFT component(s)", title, name, action, hubs.size());
+        } catch (Exception e) {
+            throw agentMftError(e, "Failed to " + ("added".equals(action) ? "add" : StringUtils.removeEnd(action, "d")) + " " + title + " template " + name + " of agent " + agent);
+        }
+        return ResponseHelper.buildSuccessData(title + " template " + name + " was " + action + " successfully");
+    }
+
+    /** The known host (or cluster) is added, or replaced when the agent's MFT already knows it. */
+    private void authorizeKnownHost(String server, String agent, ObjectNode json, HttpServletRequest request, Annotation annotation) throws ApiException {
+        String name = json.path("name").asText();
+        try {
+            MftHub hub = agentMft(server, agent, request);
+            boolean known = false;
+            for (JsonNode item : agentMftRest(hub, new CtmcmMftB2BRestGetRequestType(), "knownHosts", null, request, annotation)) {
+                known |= name.equals(item.path("name").asText());
+            }
+            agentMftRest(hub, known ? new CtmcmMftB2BRestUpdateRequestType() : new CtmcmMftB2BRestCreateRequestType(), "knownHosts/" + name, json, request, annotation);
+        } catch (Exception e) {
+            throw agentMftError(e, "Failed to authorize SSH " + json.path("type").asText() + " " + name + " on agent " + agent);
+        }
+    }
+
+    /** The hub's settings, kept by the component as an object of categories of named values. */
+    private List<SettingProperties> hubSettings(MftHub hub, HttpServletRequest request, Annotation annotation) throws Exception {
+        List<SettingProperties> settings = new ArrayList<>();
+        mftSettings(hub, "settings", request, annotation).fields().forEachRemaining(category -> category.getValue().fields().forEachRemaining(setting ->
+                settings.add(new SettingProperties().key(new SettingKeyProperties().settingCategory(category.getKey()).settingName(setting.getKey()))
+                        .value(setting.getValue().asText()))));
+        return settings;
+    }
+
+    /**
+     * The metadata of each hub's settings: a field per setting, typed by its value. A hub that does
+     * not answer is listed without fields and its error is given.
+     */
+    private SettingsMetadataProperties settingsMetadata(List<MftHub> hubs, HttpServletRequest request, Annotation annotation) {
+        SettingsMetadataProperties metadata = new SettingsMetadataProperties();
+        for (MftHub hub : hubs) {
+            String nodeId = hub.component.getComponentKey().getNodeID();
+            ComponentMetaDataProperties component = new ComponentMetaDataProperties().server(hub.server).nodeId(nodeId);
+            try {
+                for (SettingProperties setting : hubSettings(hub, request, annotation)) {
+                    String value = setting.getValue();
+                    String type = "true".equals(value) || "false".equals(value) ? "boolean" : NumberUtils.isDigits(value) ? "integer" : "string";
+                    component.getFields().add(new FieldMetadataProperties().key(setting.getKey()).name(setting.getKey().getSettingName()).dataType(type)
+                            .controlType("boolean".equals(type) ? "checkbox" : "integer".equals(type) ? "number" : "text"));
+                }
+            } catch (Exception e) {
+                log.warn("Failed to read the settings of MFT hub {}", nodeId, e);
+                metadata.setError("Failed to read the settings of MFT hub " + nodeId + ": " + e.getMessage());
+            }
+            metadata.addComponentsItem(component);
+        }
+        metadata.setSelectedComponentAfterActivation(hubs.get(0).component.getComponentKey().getNodeID());
+        return metadata;
+    }
 
     // ----
 }
