@@ -28,6 +28,51 @@ import org.springframework.validation.annotation.Validated;
 @XmlAccessorType(XmlAccessType.FIELD)
 @JsonInclude(JsonInclude.Include.NON_DEFAULT)
 public class AddAgentParams   {
+  @JsonProperty("agent")
+  @JacksonXmlProperty(localName = "agent")
+  private String agent = null;
+
+  @JsonProperty("port")
+  @JacksonXmlProperty(localName = "port")
+  private Integer port = null;
+
+  public AddAgentParams agent(String agent) {
+    this.agent = agent;
+    return this;
+  }
+
+  /**
+   * The host name of the agent to add.
+   * @return agent
+   **/
+  @JsonProperty("agent")
+  @ApiModelProperty(value = "The host name of the agent to add.")
+  public String getAgent() {
+    return agent;
+  }
+
+  public void setAgent(String agent) {
+    this.agent = agent;
+  }
+
+  public AddAgentParams port(Integer port) {
+    this.port = port;
+    return this;
+  }
+
+  /**
+   * The port the Server connects to the agent on.
+   * @return port
+   **/
+  @JsonProperty("port")
+  @ApiModelProperty(value = "The port the Server connects to the agent on.")
+  public Integer getPort() {
+    return port;
+  }
+
+  public void setPort(Integer port) {
+    this.port = port;
+  }
   @JsonProperty("agentType")
   @JacksonXmlProperty(localName = "agentType")
   private String agentType = null;

@@ -1,5 +1,8 @@
 package io.swagger.model;
 
+import io.swagger.annotations.ApiModelProperty;
+import com.fasterxml.jackson.dataformat.xml.annotation.JacksonXmlProperty;
+import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.dataformat.xml.annotation.JacksonXmlRootElement;
 
@@ -25,6 +28,28 @@ import org.springframework.validation.annotation.Validated;
 @XmlAccessorType(XmlAccessType.FIELD)
 @JsonInclude(JsonInclude.Include.NON_DEFAULT)
 public class AgentCertificateExpirationData   {
+  @JsonProperty("expirationDate")
+  @JacksonXmlProperty(localName = "expirationDate")
+  private String expirationDate = null;
+
+  public AgentCertificateExpirationData expirationDate(String expirationDate) {
+    this.expirationDate = expirationDate;
+    return this;
+  }
+
+  /**
+   * The expiration date of the agent certificate.
+   * @return expirationDate
+   **/
+  @JsonProperty("expirationDate")
+  @ApiModelProperty(value = "The expiration date of the agent certificate.")
+  public String getExpirationDate() {
+    return expirationDate;
+  }
+
+  public void setExpirationDate(String expirationDate) {
+    this.expirationDate = expirationDate;
+  }
 
   @Override
   public boolean equals(java.lang.Object o) {

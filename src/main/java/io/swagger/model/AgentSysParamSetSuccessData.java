@@ -1,5 +1,10 @@
 package io.swagger.model;
 
+import java.util.List;
+import java.util.ArrayList;
+import io.swagger.annotations.ApiModelProperty;
+import com.fasterxml.jackson.dataformat.xml.annotation.JacksonXmlProperty;
+import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.dataformat.xml.annotation.JacksonXmlRootElement;
 
@@ -23,6 +28,74 @@ import org.springframework.validation.annotation.Validated;
 @XmlAccessorType(XmlAccessType.FIELD)
 @JsonInclude(JsonInclude.Include.NON_DEFAULT)
 public class AgentSysParamSetSuccessData   {
+  @JsonProperty("message")
+  @JacksonXmlProperty(localName = "message")
+  private String message = null;
+
+  @JsonProperty("updatedAgents")
+  @JacksonXmlProperty(localName = "updatedAgents")
+  private List<String> updatedAgents = new ArrayList<>();
+
+  @JsonProperty("failedAgents")
+  @JacksonXmlProperty(localName = "failedAgents")
+  private List<String> failedAgents = new ArrayList<>();
+
+  public AgentSysParamSetSuccessData message(String message) {
+    this.message = message;
+    return this;
+  }
+
+  /**
+   * The outcome of the request.
+   * @return message
+   **/
+  @JsonProperty("message")
+  @ApiModelProperty(value = "The outcome of the request.")
+  public String getMessage() {
+    return message;
+  }
+
+  public void setMessage(String message) {
+    this.message = message;
+  }
+
+  public AgentSysParamSetSuccessData updatedAgents(List<String> updatedAgents) {
+    this.updatedAgents = updatedAgents;
+    return this;
+  }
+
+  /**
+   * The agents (server:agent) whose parameter was set.
+   * @return updatedAgents
+   **/
+  @JsonProperty("updatedAgents")
+  @ApiModelProperty(value = "The agents (server:agent) whose parameter was set.")
+  public List<String> getUpdatedAgents() {
+    return updatedAgents;
+  }
+
+  public void setUpdatedAgents(List<String> updatedAgents) {
+    this.updatedAgents = updatedAgents;
+  }
+
+  public AgentSysParamSetSuccessData failedAgents(List<String> failedAgents) {
+    this.failedAgents = failedAgents;
+    return this;
+  }
+
+  /**
+   * The agents (server:agent) whose parameter was not set, with the reason.
+   * @return failedAgents
+   **/
+  @JsonProperty("failedAgents")
+  @ApiModelProperty(value = "The agents (server:agent) whose parameter was not set, with the reason.")
+  public List<String> getFailedAgents() {
+    return failedAgents;
+  }
+
+  public void setFailedAgents(List<String> failedAgents) {
+    this.failedAgents = failedAgents;
+  }
 
   @Override
   public boolean equals(java.lang.Object o) {

@@ -15,6 +15,13 @@ import com.zaldetra.appdev.server.xsd.CtmagentParametersType;
 import com.zaldetra.appdev.server.xsd.CtmagentPingResponseType;
 import com.zaldetra.appdev.server.xsd.CtmagentTroubleshootingRequestType;
 import com.zaldetra.appdev.server.xsd.CtmagentTroubleshootingResponseType;
+import com.zaldetra.appdev.server.xsd.CtmagCreateCsrRequestType;
+import com.zaldetra.appdev.server.xsd.CtmagCreateCsrResponseType;
+import com.zaldetra.appdev.server.xsd.CtmagDeployCertificateRequestType;
+import com.zaldetra.appdev.server.xsd.CtmagDeployCertificateResponseType;
+import com.zaldetra.appdev.server.xsd.CtmagGetCertificateExpirationRequestType;
+import com.zaldetra.appdev.server.xsd.CtmagGetCertificateExpirationResponseType;
+import com.zaldetra.appdev.server.xsd.CtmagentAddRequestType;
 import com.zaldetra.appdev.server.xsd.ECSCM;
 import com.zaldetra.appdev.server.xsd.ErrorType;
 import com.zaldetra.appdev.server.xsd.GetAgentsRequestType;
@@ -39,11 +46,18 @@ import com.google.common.base.Strings;
 
 import io.swagger.api.ApiException;
 import io.swagger.api.NotFoundException;
+import io.swagger.model.AddAgentParams;
+import io.swagger.model.AgentCertificateExpirationData;
 import io.swagger.model.AgentData;
 import io.swagger.model.AgentDebugInformation;
 import io.swagger.model.AgentDetailsList;
+import io.swagger.model.AgentSysParamSetData;
+import io.swagger.model.AgentSysParamSetSuccessData;
 import io.swagger.model.AgentTablesName;
+import io.swagger.model.AgentThingProperties;
 import io.swagger.model.AgentsDataList;
+import io.swagger.model.AgentsSysParamSetData;
+import io.swagger.model.CertificateSigningRequestData;
 import io.swagger.model.CommunicationAnalysisResponseType;
 import io.swagger.model.CtmagSetExtractServiceStatus;
 import io.swagger.model.DiagnosticsDataCollectionInformation;
@@ -52,6 +66,7 @@ import io.swagger.model.ExtractServicePropParams;
 import io.swagger.model.KeyValue;
 import io.swagger.model.KeyValueListResult;
 import io.swagger.model.KeyValueObject;
+import io.swagger.model.KeyValueType;
 import io.swagger.model.KeyValueTypeListResult;
 import io.swagger.model.OptionalValue;
 import io.swagger.model.PingAgentParams;
@@ -65,6 +80,7 @@ import jakarta.servlet.http.HttpServletRequest;
 import jakarta.validation.constraints.NotNull;
 
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -76,6 +92,7 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.HttpStatus;
 import org.springframework.stereotype.Service;
+import org.springframework.web.multipart.MultipartFile;
 
 /**
  * Spring service behind the agent configuration endpoints. Each public method checks its inputs,
@@ -982,6 +999,155 @@ public class AgentService {
         result.setCtmagentCtmTestsType(configCommonHelper.convertTests(response.getCtmagentCtmTests()));
         result.setCtmagentStatesChangedType(configCommonHelper.convertStatesChange(response.getCtmagentStatesChanged()));
         return result;
+    }
+
+    /*
+        Defines an agent on the Control-M server; nothing is installed on the agent host.
+     */
+    public SuccessData addAgent(String ctm, AddAgentParams body, HttpServletRequest request, HttpStatusHolder httpStatus, Annotation annotation) throws ApiException {
+        String agent = body.getAgent();
+        log.debug("starting addAgent for ctm: {}, agent: {}", ctm, agent);
+        try {
+            CMSRequestParametersValidator.validateCtmName(ctm);
+            if (StringUtils.isEmpty(agent) || body.getPort() == null) {
+                throw new ApiException(HttpStatus.BAD_REQUEST, "The agent and its port are required");
+            }
+            validationHelper.validateAgentNameLengthByCtmVersion(ctm, agent, request);
+            thriftCmsApi.addNewAgent(request, ctm, agent, body.getPort(), body, annotation);
+            log.info("Successfully added agent " + agent + " to Control-M Server " + ctm);
+            return ResponseHelper.buildSuccessData("Successfully added agent " + agent + " to " + ctm);
+        } catch (Exception e) {
+            throw ExceptionHelper.getApiException(e, "Failed to add agent " + agent + " to Control-M Server " + ctm);
+        }
+    }
+
+    /*
+        Defines an agent of a SaaS agent installation; the server comes from the body.
+     */
+    public SuccessData addAgentSaaS(AgentThingProperties body, HttpServletRequest request, HttpStatusHolder httpStatus, Annotation annotation) throws ApiException {
+        log.debug("starting addAgentSaaS for ctm: {}, agent: {}", body.getServer(), body.getAgent());
+        try {
+            CMSRequestParametersValidator.validateCtmName(body.getServer());
+            validationHelper.validateAgentNameLengthByCtmVersion(body.getServer(), body.getAgent(), request);
+            CtmagentAddRequestType addRequest = new CtmagentAddRequestType();
+            addRequest.setNodeID(body.getAgent());
+            CtmagentParametersType params = new CtmagentParametersType();
+            params.setServerToAgentPortNumber(body.getPort());
+            params.setTag(body.getTag());
+            addRequest.setParameters(params);
+            thriftCmsApi.addNewSaaSAgentThing(request, addRequest, annotation, body.getServer());
+            return ResponseHelper.buildSuccessData("Successfully added agent " + body.getAgent() + " to " + body.getServer());
+        } catch (Exception e) {
+            throw ExceptionHelper.getApiException(e, "Failed to add agent " + body.getAgent() + " to Control-M Server " + body.getServer());
+        }
+    }
+
+    /*
+        The agent system parameters as the Control-M server defines them for its agents.
+     */
+    public KeyValueTypeListResult getAgentSysParams(String ctm, HttpServletRequest request, HttpStatusHolder httpStatus, Annotation annotation) throws ApiException {
+        log.debug("starting getAgentSysParams for ctm: {}", ctm);
+        try {
+            CMSRequestParametersValidator.validateCtmName(ctm);
+            KeyValueTypeListResult result = new KeyValueTypeListResult();
+            for (AgentSystemParameterType param : thriftCmsApi.getAgentParameters(request, ctm, null, annotation).getAgentSystemParameter()) {
+                KeyValueType keyValue = new KeyValueType();
+                keyValue.setName(param.getKey());
+                keyValue.setType(param.getType());
+                keyValue.setValue(param.getValue());
+                keyValue.setDefaultValue(param.getDefault());
+                result.add(keyValue);
+            }
+            return result;
+        } catch (Exception e) {
+            throw ExceptionHelper.getApiException(e, "Failed to get agent system parameters of Control-M Server " + ctm);
+        }
+    }
+
+    /*
+        Sets agent system parameters on several agents; each agent that fails is reported, not thrown.
+     */
+    public AgentSysParamSetSuccessData setAgentsSysParameter(AgentsSysParamSetData body, HttpServletRequest request, HttpStatusHolder httpStatus, Annotation annotation) throws ApiException {
+        log.debug("starting setAgentsSysParameter for {} agents", body.getParamsData().size());
+        AgentSysParamSetSuccessData result = new AgentSysParamSetSuccessData();
+        for (AgentSysParamSetData data : body.getParamsData()) {
+            String agent = data.getServer() + ":" + data.getAgent();
+            try {
+                validationHelper.validateAgentNameLengthByCtmVersion(data.getServer(), data.getAgent(), request);
+                AgentSystemParameterType param = thriftCmsApi.getAgentParameter(request, data.getServer(), data.getAgent(), data.getName(), annotation);
+                if (param == null) {
+                    throw new NotFoundException("parameter " + data.getName() + " not found");
+                }
+                param.setValue(data.getValue());
+                thriftCmsApi.setAgentSystemParameter(request, data.getServer(), data.getAgent(), param, annotation);
+                result.getUpdatedAgents().add(agent);
+            } catch (Exception e) {
+                log.warn("Failed to set parameter {} of agent {}: {}", data.getName(), agent, e.getMessage());
+                result.getFailedAgents().add(agent + ": " + e.getMessage());
+            }
+        }
+        if (result.getUpdatedAgents().isEmpty() && !result.getFailedAgents().isEmpty()) {
+            throw ExceptionHelper.getApiException("Failed to set the agent system parameter: " + String.join(", ", result.getFailedAgents()));
+        }
+        result.setMessage(result.getFailedAgents().isEmpty() ? "The parameter was set for all agents" : "The parameter was set for some agents");
+        return result;
+    }
+
+    public String createAgentCertificateSigningRequest(String server, String agent, CertificateSigningRequestData csrData, HttpServletRequest request, HttpStatusHolder httpStatus, Annotation annotation) throws ApiException {
+        log.debug("starting createAgentCertificateSigningRequest for ctm: {}, agent: {}", server, agent);
+        try {
+            validationHelper.validateAgentNameLengthByCtmVersion(server, agent, request);
+            CtmagCreateCsrRequestType req = new CtmagCreateCsrRequestType();
+            req.setKEYALGORITHM(csrData.getKeyAlgorithm());
+            req.setKEYSTRENGTH(csrData.getKeyAlgorithmStrength());
+            req.setSIGNATUREALGORITHM(csrData.getSignatureAlgorithm());
+            CtmagCreateCsrResponseType result = (CtmagCreateCsrResponseType) thriftCmsApi.invokeRequest(req, request, server, agent, null, null, null, annotation);
+            return result.getCSR();
+        } catch (Exception e) {
+            throw ExceptionHelper.getApiException(e, "Failed to create a certificate signing request for Control-M Server " + server + ", agent " + agent);
+        }
+    }
+
+    public SuccessData deployAgentCertificate(String server, String agent, MultipartFile crtFile, MultipartFile caChainFile, HttpServletRequest request, HttpStatusHolder httpStatus, Annotation annotation) throws ApiException {
+        log.debug("starting deployAgentCertificate for ctm: {}, agent: {}", server, agent);
+        try {
+            validationHelper.validateAgentNameLengthByCtmVersion(server, agent, request);
+            CtmagDeployCertificateRequestType req = new CtmagDeployCertificateRequestType();
+            req.setCRT(new String(crtFile.getBytes(), StandardCharsets.UTF_8));
+            req.setCACHAIN(new String(caChainFile.getBytes(), StandardCharsets.UTF_8));
+            if (StringUtils.isBlank(req.getCRT()) || StringUtils.isBlank(req.getCACHAIN())) {
+                throw new ApiException(HttpStatus.BAD_REQUEST, "The certificate and the CA chain files must not be empty");
+            }
+            CtmagDeployCertificateResponseType result = (CtmagDeployCertificateResponseType) thriftCmsApi.invokeRequest(req, request, server, agent, null, null, null, annotation);
+            return ResponseHelper.buildSuccessData(result.getMESSAGE());
+        } catch (Exception e) {
+            throw ExceptionHelper.getApiException(e, "Failed to deploy the certificate on Control-M Server " + server + ", agent " + agent);
+        }
+    }
+
+    public AgentCertificateExpirationData getAgentCertificateExpirationDate(String server, String agent, HttpServletRequest request, HttpStatusHolder httpStatus, Annotation annotation) throws ApiException {
+        log.debug("starting getAgentCertificateExpirationDate for ctm: {}, agent: {}", server, agent);
+        try {
+            validationHelper.validateAgentNameLengthByCtmVersion(server, agent, request);
+            CtmagGetCertificateExpirationResponseType result = (CtmagGetCertificateExpirationResponseType) thriftCmsApi.invokeRequest(new CtmagGetCertificateExpirationRequestType(), request, server, agent, null, null, null, annotation);
+            return new AgentCertificateExpirationData().expirationDate(result.getEXPIRATIONDATE());
+        } catch (Exception e) {
+            throw ExceptionHelper.getApiException(e, "Failed to get the certificate expiration date of Control-M Server " + server + ", agent " + agent);
+        }
+    }
+
+    /*
+        Sets the parameters of a load balancer, which the Server keeps as it keeps an agent's.
+     */
+    public SuccessData updateLoadBalancer(String server, String loadBalancer, SetAgentParamsList body, HttpServletRequest request, HttpStatusHolder httpStatus, Annotation annotation) throws ApiException {
+        log.debug("starting updateLoadBalancer for ctm: {}, load balancer: {}", server, loadBalancer);
+        try {
+            validationHelper.validateLoadBalancerNameLengthByCtmVersion(server, loadBalancer, request);
+            thriftCmsApi.setInternalAgentParams(request, server, loadBalancer, addInternalAgentParams(body.getParameters(), request, server), annotation);
+            return ResponseHelper.buildSuccessData("Successfully updated load balancer " + loadBalancer + " in " + server);
+        } catch (Exception e) {
+            throw ExceptionHelper.getApiException(e, "Failed to update load balancer " + loadBalancer + " in Control-M Server " + server);
+        }
     }
 
     public Optional<AgentData> findAgentForServer(HttpServletRequest request, String server, String agent, Annotation annotation) throws ApiException {

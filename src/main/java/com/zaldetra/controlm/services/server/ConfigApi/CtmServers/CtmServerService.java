@@ -19,6 +19,7 @@ import com.zaldetra.appdev.server.xsd.CtmsecSecurityAttributesType;
 import com.zaldetra.appdev.server.xsd.CtmsecTableSecAttrType;
 import com.zaldetra.appdev.server.xsd.CtmsecTableSecAttrsType;
 import com.zaldetra.appdev.server.xsd.CtmsecUserType;
+import com.zaldetra.appdev.server.xsd.EmComponentDefType;
 import com.zaldetra.appdev.server.xsd.GetCtmsDetailsResponseType;
 import com.zaldetra.appdev.server.xsd.GetDbDetailsResponseType;
 import com.zaldetra.appdev.server.xsd.GetEmComponentResponseType;
@@ -56,6 +57,8 @@ import io.swagger.model.AdditionalAttribute;
 import io.swagger.model.AllowedCtmServerVersions;
 import io.swagger.model.CtlRequestParams;
 import io.swagger.model.CtlResponse;
+import io.swagger.model.CtmAdvancedDetails;
+import io.swagger.model.CtmAdvancedDetailsList;
 import io.swagger.model.CtmDetails;
 import io.swagger.model.CtmDetailsList;
 import io.swagger.model.CtmSecActiveSecAttrType;
@@ -91,6 +94,7 @@ import io.swagger.model.ServerEditParams;
 import io.swagger.model.SharedAccess;
 import io.swagger.model.SuccessData;
 import io.swagger.model.TableSecAttrs;
+import io.swagger.model.UpdateGatewayParams;
 
 import jakarta.annotation.Nullable;
 import jakarta.servlet.http.HttpServletRequest;
@@ -305,6 +309,45 @@ public class CtmServerService {
         }
         log.debug("Successfully discovered Control-M Server by discover");
         return ResponseHelper.buildSuccessData("Successfully discovered Control-M Server by discover");
+    }
+
+    /**
+     * The internal twin of discoverServer: the server is always added as a Helix one, whose gateway
+     * runs on the backend.
+     */
+    public SuccessData addServerInternal(AddServerParams body, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+        log.debug("starting addServerInternal");
+        try {
+            synchronized (this) {
+                CMSRequestParametersValidator.validateCtmNameHostIDAndPort(body.getCtm(), body.getHost(), body.getId(), body.getPort());
+                CMSRequestParametersValidator.validateCtmNameSpecialChar(body.getCtm());
+                thriftCmsApi.addHelixCtmServer(request, body, annotation);
+            }
+        } catch (Exception e) {
+            log.error("Failed to add Control-M Server internally " + e);
+            throw ExceptionHelper.getApiException(e, "Failed to add Control-M Server");
+        }
+        log.debug("Successfully added Control-M Server");
+        return ResponseHelper.buildSuccessData("Successfully added Control-M Server " + body.getCtm());
+    }
+
+    public CtmAdvancedDetailsList getInternalAdvancedServers(HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+        log.debug("starting getInternalAdvancedServers");
+        try {
+            CtmAdvancedDetailsList result = new CtmAdvancedDetailsList();
+            for (ComponentType server : thriftCmsApi.getCtmsList(request, true)) {
+                CtmAdvancedDetails details = new CtmAdvancedDetails();
+                details.setName(server.getComponentKey().getName());
+                details.setState(server.getAttributes().getCurrentState());
+                AttributesType more = server.getAttributes().getAdditionalAttributes();
+                details.setCtmType(more == null ? "" : getAnAdditionalAttributeValue(more.getAttribute(), CTM_TYPE));
+                result.add(details);
+            }
+            log.debug("getInternalAdvancedServers ended with {} servers", result.size());
+            return result;
+        } catch (Exception e) {
+            throw ExceptionHelper.getApiException(e, "Failed to get servers list");
+        }
     }
 
     public SuccessData removeControlmServer(String ctm, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
@@ -543,6 +586,35 @@ public class CtmServerService {
         }
         log.debug("Gateway was successfully added");
         return ResponseHelper.buildSuccessData("Gateway was successfully added");
+    }
+
+    public SuccessData updateGateway(UpdateGatewayParams params, HttpServletRequest request, Annotation annotation) throws ApiException {
+        log.debug("starting updateGateway");
+        try {
+            validateOnPremApi();
+            synchronized (this) {
+                // The gateway is found by its server name and host; only the fields given change.
+                EmComponentDefType gateway = thriftCmsApi.getGatewayDefinition(params.getCtmName(), params.getHost(), request, annotation).getComponentDef();
+                if (params.getDesiredState() != null) {
+                    gateway.setDesiredState(params.getDesiredState());
+                }
+                if (params.getCheckInterval() != null) {
+                    if (params.getCheckInterval() < 1 || params.getCheckInterval() > 100) {
+                        throw new ApiException(HttpStatus.BAD_REQUEST, "CheckInterval must be between 1 and 100");
+                    }
+                    gateway.setCheckInterval(params.getCheckInterval().toString());
+                }
+                if (params.getAdditionalParameters() != null) {
+                    gateway.setAdditionalParameters(params.getAdditionalParameters());
+                }
+                thriftCmsApi.updateEMComponent(gateway, request, annotation);
+            }
+        } catch (Exception e) {
+            log.error("Failed to update gateway: " + e);
+            throw ExceptionHelper.getApiException(e, "Failed to update gateway");
+        }
+        log.debug("Gateway was successfully updated");
+        return ResponseHelper.buildSuccessData("Gateway was successfully updated");
     }
 
     public SuccessData removeCtmGateway(String server, String gtwHostName, HttpServletRequest request, Annotation annotation) throws ApiException {
