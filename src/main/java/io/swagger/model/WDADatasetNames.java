@@ -12,6 +12,7 @@ import jakarta.xml.bind.annotation.XmlAccessType;
 import jakarta.xml.bind.annotation.XmlAccessorType;
 import jakarta.xml.bind.annotation.XmlRootElement;
 
+import java.util.List;
 import java.util.Objects;
 
 import org.springframework.validation.annotation.Validated;
@@ -26,6 +27,23 @@ import org.springframework.validation.annotation.Validated;
 @XmlAccessorType(XmlAccessType.FIELD)
 @JsonInclude(JsonInclude.Include.NON_DEFAULT)
 public class WDADatasetNames   {
+  @JsonProperty("datasetNames")
+  @JacksonXmlProperty(localName = "datasetNames")
+  private List<String> datasetNames = null;
+
+  public WDADatasetNames datasetNames(List<String> datasetNames) {
+    this.datasetNames = datasetNames;
+    return this;
+  }
+
+  @ApiModelProperty(value = "Dataset names of the data source")
+  public List<String> getDatasetNames() {
+    return datasetNames;
+  }
+
+  public void setDatasetNames(List<String> datasetNames) {
+    this.datasetNames = datasetNames;
+  }
 
   @Override
   public boolean equals(java.lang.Object o) {
@@ -35,19 +53,20 @@ public class WDADatasetNames   {
     if (o == null || getClass() != o.getClass()) {
       return false;
     }
-    return true;
+    WDADatasetNames wDADatasetNames = (WDADatasetNames) o;
+    return Objects.equals(this.datasetNames, wDADatasetNames.datasetNames);
   }
 
   @Override
   public int hashCode() {
-    return Objects.hash();
+    return Objects.hash(datasetNames);
   }
 
   @Override
   public String toString() {
     StringBuilder sb = new StringBuilder();
     sb.append("class WDADatasetNames {\n");
-    
+    sb.append("    datasetNames: ").append(toIndentedString(datasetNames)).append("\n");
     sb.append("}");
     return sb.toString();
   }

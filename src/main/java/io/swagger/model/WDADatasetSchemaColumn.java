@@ -26,6 +26,41 @@ import org.springframework.validation.annotation.Validated;
 @XmlAccessorType(XmlAccessType.FIELD)
 @JsonInclude(JsonInclude.Include.NON_DEFAULT)
 public class WDADatasetSchemaColumn   {
+  @JsonProperty("name")
+  @JacksonXmlProperty(localName = "name")
+  private String name = null;
+
+  @JsonProperty("type")
+  @JacksonXmlProperty(localName = "type")
+  private String type = null;
+
+  public WDADatasetSchemaColumn name(String name) {
+    this.name = name;
+    return this;
+  }
+
+  @ApiModelProperty(value = "Column name")
+  public String getName() {
+    return name;
+  }
+
+  public void setName(String name) {
+    this.name = name;
+  }
+
+  public WDADatasetSchemaColumn type(String type) {
+    this.type = type;
+    return this;
+  }
+
+  @ApiModelProperty(value = "Column type")
+  public String getType() {
+    return type;
+  }
+
+  public void setType(String type) {
+    this.type = type;
+  }
 
   @Override
   public boolean equals(java.lang.Object o) {
@@ -35,19 +70,22 @@ public class WDADatasetSchemaColumn   {
     if (o == null || getClass() != o.getClass()) {
       return false;
     }
-    return true;
+    WDADatasetSchemaColumn wDADatasetSchemaColumn = (WDADatasetSchemaColumn) o;
+    return Objects.equals(this.name, wDADatasetSchemaColumn.name) &&
+        Objects.equals(this.type, wDADatasetSchemaColumn.type);
   }
 
   @Override
   public int hashCode() {
-    return Objects.hash();
+    return Objects.hash(name, type);
   }
 
   @Override
   public String toString() {
     StringBuilder sb = new StringBuilder();
     sb.append("class WDADatasetSchemaColumn {\n");
-    
+    sb.append("    name: ").append(toIndentedString(name)).append("\n");
+    sb.append("    type: ").append(toIndentedString(type)).append("\n");
     sb.append("}");
     return sb.toString();
   }

@@ -12,6 +12,7 @@ import jakarta.xml.bind.annotation.XmlAccessType;
 import jakarta.xml.bind.annotation.XmlAccessorType;
 import jakarta.xml.bind.annotation.XmlRootElement;
 
+import java.util.List;
 import java.util.Objects;
 
 import org.springframework.validation.annotation.Validated;
@@ -26,6 +27,23 @@ import org.springframework.validation.annotation.Validated;
 @XmlAccessorType(XmlAccessType.FIELD)
 @JsonInclude(JsonInclude.Include.NON_DEFAULT)
 public class WDADatasetSchemaResponse   {
+  @JsonProperty("columns")
+  @JacksonXmlProperty(localName = "columns")
+  private List<WDADatasetSchemaColumn> columns = null;
+
+  public WDADatasetSchemaResponse columns(List<WDADatasetSchemaColumn> columns) {
+    this.columns = columns;
+    return this;
+  }
+
+  @ApiModelProperty(value = "Columns of the dataset")
+  public List<WDADatasetSchemaColumn> getColumns() {
+    return columns;
+  }
+
+  public void setColumns(List<WDADatasetSchemaColumn> columns) {
+    this.columns = columns;
+  }
 
   @Override
   public boolean equals(java.lang.Object o) {
@@ -35,19 +53,20 @@ public class WDADatasetSchemaResponse   {
     if (o == null || getClass() != o.getClass()) {
       return false;
     }
-    return true;
+    WDADatasetSchemaResponse wDADatasetSchemaResponse = (WDADatasetSchemaResponse) o;
+    return Objects.equals(this.columns, wDADatasetSchemaResponse.columns);
   }
 
   @Override
   public int hashCode() {
-    return Objects.hash();
+    return Objects.hash(columns);
   }
 
   @Override
   public String toString() {
     StringBuilder sb = new StringBuilder();
     sb.append("class WDADatasetSchemaResponse {\n");
-    
+    sb.append("    columns: ").append(toIndentedString(columns)).append("\n");
     sb.append("}");
     return sb.toString();
   }

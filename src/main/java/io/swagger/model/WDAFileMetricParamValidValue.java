@@ -26,6 +26,41 @@ import org.springframework.validation.annotation.Validated;
 @XmlAccessorType(XmlAccessType.FIELD)
 @JsonInclude(JsonInclude.Include.NON_DEFAULT)
 public class WDAFileMetricParamValidValue   {
+  @JsonProperty("value")
+  @JacksonXmlProperty(localName = "value")
+  private String value = null;
+
+  @JsonProperty("description")
+  @JacksonXmlProperty(localName = "description")
+  private String description = null;
+
+  public WDAFileMetricParamValidValue value(String value) {
+    this.value = value;
+    return this;
+  }
+
+  @ApiModelProperty(value = "Valid value")
+  public String getValue() {
+    return value;
+  }
+
+  public void setValue(String value) {
+    this.value = value;
+  }
+
+  public WDAFileMetricParamValidValue description(String description) {
+    this.description = description;
+    return this;
+  }
+
+  @ApiModelProperty(value = "Description of the value")
+  public String getDescription() {
+    return description;
+  }
+
+  public void setDescription(String description) {
+    this.description = description;
+  }
 
   @Override
   public boolean equals(java.lang.Object o) {
@@ -35,19 +70,22 @@ public class WDAFileMetricParamValidValue   {
     if (o == null || getClass() != o.getClass()) {
       return false;
     }
-    return true;
+    WDAFileMetricParamValidValue wDAFileMetricParamValidValue = (WDAFileMetricParamValidValue) o;
+    return Objects.equals(this.value, wDAFileMetricParamValidValue.value) &&
+        Objects.equals(this.description, wDAFileMetricParamValidValue.description);
   }
 
   @Override
   public int hashCode() {
-    return Objects.hash();
+    return Objects.hash(value, description);
   }
 
   @Override
   public String toString() {
     StringBuilder sb = new StringBuilder();
     sb.append("class WDAFileMetricParamValidValue {\n");
-    
+    sb.append("    value: ").append(toIndentedString(value)).append("\n");
+    sb.append("    description: ").append(toIndentedString(description)).append("\n");
     sb.append("}");
     return sb.toString();
   }

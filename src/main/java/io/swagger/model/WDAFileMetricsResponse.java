@@ -12,6 +12,8 @@ import jakarta.xml.bind.annotation.XmlAccessType;
 import jakarta.xml.bind.annotation.XmlAccessorType;
 import jakarta.xml.bind.annotation.XmlRootElement;
 
+import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 
 import org.springframework.validation.annotation.Validated;
@@ -26,6 +28,41 @@ import org.springframework.validation.annotation.Validated;
 @XmlAccessorType(XmlAccessType.FIELD)
 @JsonInclude(JsonInclude.Include.NON_DEFAULT)
 public class WDAFileMetricsResponse   {
+  @JsonProperty("fileType")
+  @JacksonXmlProperty(localName = "fileType")
+  private String fileType = null;
+
+  @JsonProperty("metrics")
+  @JacksonXmlProperty(localName = "metrics")
+  private Map<String, List<WDAFileMetricParameter>> metrics = null;
+
+  public WDAFileMetricsResponse fileType(String fileType) {
+    this.fileType = fileType;
+    return this;
+  }
+
+  @ApiModelProperty(value = "File type")
+  public String getFileType() {
+    return fileType;
+  }
+
+  public void setFileType(String fileType) {
+    this.fileType = fileType;
+  }
+
+  public WDAFileMetricsResponse metrics(Map<String, List<WDAFileMetricParameter>> metrics) {
+    this.metrics = metrics;
+    return this;
+  }
+
+  @ApiModelProperty(value = "Parameters of each metric, by metric name")
+  public Map<String, List<WDAFileMetricParameter>> getMetrics() {
+    return metrics;
+  }
+
+  public void setMetrics(Map<String, List<WDAFileMetricParameter>> metrics) {
+    this.metrics = metrics;
+  }
 
   @Override
   public boolean equals(java.lang.Object o) {
@@ -35,19 +72,22 @@ public class WDAFileMetricsResponse   {
     if (o == null || getClass() != o.getClass()) {
       return false;
     }
-    return true;
+    WDAFileMetricsResponse wDAFileMetricsResponse = (WDAFileMetricsResponse) o;
+    return Objects.equals(this.fileType, wDAFileMetricsResponse.fileType) &&
+        Objects.equals(this.metrics, wDAFileMetricsResponse.metrics);
   }
 
   @Override
   public int hashCode() {
-    return Objects.hash();
+    return Objects.hash(fileType, metrics);
   }
 
   @Override
   public String toString() {
     StringBuilder sb = new StringBuilder();
     sb.append("class WDAFileMetricsResponse {\n");
-    
+    sb.append("    fileType: ").append(toIndentedString(fileType)).append("\n");
+    sb.append("    metrics: ").append(toIndentedString(metrics)).append("\n");
     sb.append("}");
     return sb.toString();
   }

@@ -26,6 +26,59 @@ import org.springframework.validation.annotation.Validated;
 @XmlAccessorType(XmlAccessType.FIELD)
 @JsonInclude(JsonInclude.Include.NON_DEFAULT)
 public class WDATestValidationRuleResponse   {
+  @JsonProperty("result")
+  @JacksonXmlProperty(localName = "result")
+  private String result = null;
+
+  @JsonProperty("actualValue")
+  @JacksonXmlProperty(localName = "actualValue")
+  private String actualValue = null;
+
+  @JsonProperty("message")
+  @JacksonXmlProperty(localName = "message")
+  private String message = null;
+
+  public WDATestValidationRuleResponse result(String result) {
+    this.result = result;
+    return this;
+  }
+
+  @ApiModelProperty(value = "Passed or Failed")
+  public String getResult() {
+    return result;
+  }
+
+  public void setResult(String result) {
+    this.result = result;
+  }
+
+  public WDATestValidationRuleResponse actualValue(String actualValue) {
+    this.actualValue = actualValue;
+    return this;
+  }
+
+  @ApiModelProperty(value = "Value of the metric")
+  public String getActualValue() {
+    return actualValue;
+  }
+
+  public void setActualValue(String actualValue) {
+    this.actualValue = actualValue;
+  }
+
+  public WDATestValidationRuleResponse message(String message) {
+    this.message = message;
+    return this;
+  }
+
+  @ApiModelProperty(value = "Outcome of the rule")
+  public String getMessage() {
+    return message;
+  }
+
+  public void setMessage(String message) {
+    this.message = message;
+  }
 
   @Override
   public boolean equals(java.lang.Object o) {
@@ -35,19 +88,24 @@ public class WDATestValidationRuleResponse   {
     if (o == null || getClass() != o.getClass()) {
       return false;
     }
-    return true;
+    WDATestValidationRuleResponse wDATestValidationRuleResponse = (WDATestValidationRuleResponse) o;
+    return Objects.equals(this.result, wDATestValidationRuleResponse.result) &&
+        Objects.equals(this.actualValue, wDATestValidationRuleResponse.actualValue) &&
+        Objects.equals(this.message, wDATestValidationRuleResponse.message);
   }
 
   @Override
   public int hashCode() {
-    return Objects.hash();
+    return Objects.hash(result, actualValue, message);
   }
 
   @Override
   public String toString() {
     StringBuilder sb = new StringBuilder();
     sb.append("class WDATestValidationRuleResponse {\n");
-    
+    sb.append("    result: ").append(toIndentedString(result)).append("\n");
+    sb.append("    actualValue: ").append(toIndentedString(actualValue)).append("\n");
+    sb.append("    message: ").append(toIndentedString(message)).append("\n");
     sb.append("}");
     return sb.toString();
   }

@@ -26,6 +26,41 @@ import org.springframework.validation.annotation.Validated;
 @XmlAccessorType(XmlAccessType.FIELD)
 @JsonInclude(JsonInclude.Include.NON_DEFAULT)
 public class WDAValidationRuleMetricParameter   {
+  @JsonProperty("name")
+  @JacksonXmlProperty(localName = "name")
+  private String name = null;
+
+  @JsonProperty("value")
+  @JacksonXmlProperty(localName = "value")
+  private String value = null;
+
+  public WDAValidationRuleMetricParameter name(String name) {
+    this.name = name;
+    return this;
+  }
+
+  @ApiModelProperty(value = "Parameter name")
+  public String getName() {
+    return name;
+  }
+
+  public void setName(String name) {
+    this.name = name;
+  }
+
+  public WDAValidationRuleMetricParameter value(String value) {
+    this.value = value;
+    return this;
+  }
+
+  @ApiModelProperty(value = "Parameter value")
+  public String getValue() {
+    return value;
+  }
+
+  public void setValue(String value) {
+    this.value = value;
+  }
 
   @Override
   public boolean equals(java.lang.Object o) {
@@ -35,19 +70,22 @@ public class WDAValidationRuleMetricParameter   {
     if (o == null || getClass() != o.getClass()) {
       return false;
     }
-    return true;
+    WDAValidationRuleMetricParameter wDAValidationRuleMetricParameter = (WDAValidationRuleMetricParameter) o;
+    return Objects.equals(this.name, wDAValidationRuleMetricParameter.name) &&
+        Objects.equals(this.value, wDAValidationRuleMetricParameter.value);
   }
 
   @Override
   public int hashCode() {
-    return Objects.hash();
+    return Objects.hash(name, value);
   }
 
   @Override
   public String toString() {
     StringBuilder sb = new StringBuilder();
     sb.append("class WDAValidationRuleMetricParameter {\n");
-    
+    sb.append("    name: ").append(toIndentedString(name)).append("\n");
+    sb.append("    value: ").append(toIndentedString(value)).append("\n");
     sb.append("}");
     return sb.toString();
   }

@@ -5,15 +5,19 @@ import com.zaldetra.appdev.server.xsd.NodeIDType;
 import com.zaldetra.controlm.services.server.annotation.Annotation;
 import com.zaldetra.controlm.services.server.comm.ConfigThriftClient;
 
+import io.swagger.api.ApiException;
 import io.swagger.model.AgentData;
 import io.swagger.model.AgentsDataList;
+import io.swagger.model.WDAAgentsDataList;
 
 import jakarta.servlet.http.HttpServletRequest;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -257,6 +261,22 @@ public class DataAssuranceAgentResolver {
                 .filter(Objects::nonNull)
                 .distinct()
                 .collect(Collectors.toList());
+    }
+
+    /**
+     * The WDA-capable agents of every Control-M Server, one entry per server that has any, in the
+     * order the agent list gives them.
+     */
+    public List<WDAAgentsDataList> getWdaAgentsDataList(HttpServletRequest request, Annotation annotation) throws ApiException {
+        Map<String, WDAAgentsDataList> byServer = new LinkedHashMap<>();
+        for (AgentData agent : agentService.getAgentsDataList(request, annotation)) {
+            if (isWdaCapable(agent) && agent.getNodeID() != null) {
+                WDAAgentsDataList serverAgents = byServer.computeIfAbsent(agent.getCtm(), ctm -> new WDAAgentsDataList().ctm(ctm).agents(new ArrayList<>()));
+                serverAgents.getAgents().add(agent.getNodeID());
+            }
+        }
+        log.debug("{} Control-M Servers have Data Assurance capable agents", byServer.size());
+        return new ArrayList<>(byServer.values());
     }
 
     /** True when the agent carries the WDA plugin. */

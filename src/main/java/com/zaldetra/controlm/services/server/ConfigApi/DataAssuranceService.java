@@ -2,6 +2,11 @@ package com.zaldetra.controlm.services.server.ConfigApi;
 
 import com.zaldetra.appdev.server.xsd.CtmcmAddDaGatewayRequestType;
 import com.zaldetra.appdev.server.xsd.CtmcmAddDaGatewayResponseType;
+import com.zaldetra.appdev.server.xsd.CtmcmDaJsonType;
+import com.zaldetra.appdev.server.xsd.CtmcmGetDaDatasetNamesRequestType;
+import com.zaldetra.appdev.server.xsd.CtmcmGetDaDatasetSchemaRequestType;
+import com.zaldetra.appdev.server.xsd.CtmcmGetDaDatasetsRequestType;
+import com.zaldetra.appdev.server.xsd.CtmcmGetDaFileMetricsRequestType;
 import com.zaldetra.appdev.server.xsd.CtmcmGetDaConfigRequestType;
 import com.zaldetra.appdev.server.xsd.CtmcmGetDaConfigResponseType;
 import com.zaldetra.appdev.server.xsd.CtmcmGetDaGatewaysRequestType;
@@ -12,6 +17,7 @@ import com.zaldetra.appdev.server.xsd.CtmcmSetDaConfigRequestType;
 import com.zaldetra.appdev.server.xsd.CtmcmSetDaConfigResponseType;
 import com.zaldetra.appdev.server.xsd.CtmcmSetDaPlatformConfigRequestType;
 import com.zaldetra.appdev.server.xsd.CtmcmSetDaPlatformConfigResponseType;
+import com.zaldetra.appdev.server.xsd.CtmcmTestValidationRuleRequestType;
 import com.zaldetra.appdev.server.xsd.WDAGatewayType;
 import com.zaldetra.appdev.server.xsd.WDAPlatformConfigType;
 import com.zaldetra.controlm.services.server.annotation.Annotation;
@@ -28,6 +34,13 @@ import io.swagger.api.ApiException;
 import io.swagger.model.DataAssuranceConfigrationData;
 import io.swagger.model.DataAssuranceGatewayData;
 import io.swagger.model.SuccessData;
+import io.swagger.model.WDADatasetInput;
+import io.swagger.model.WDADatasetNames;
+import io.swagger.model.WDADatasetSchemaResponse;
+import io.swagger.model.WDADatasetsAndSchemas;
+import io.swagger.model.WDAFileMetricsResponse;
+import io.swagger.model.WDATestValidationRuleInput;
+import io.swagger.model.WDATestValidationRuleResponse;
 
 import jakarta.servlet.http.HttpServletRequest;
 
@@ -68,6 +81,9 @@ public class DataAssuranceService {
 
     @Autowired
     ThriftClient thriftClient;
+
+    @Autowired
+    DataAssuranceAgentResolver agentResolver;
 
 
     /**
@@ -242,6 +258,72 @@ public class DataAssuranceService {
             throw ExceptionHelper.getApiException(e, "Failed to set DataAssurance configuration" + e.getMessage());
         }
 
+    }
+
+
+    public WDADatasetNames getWdaDatasetNames(String server, String agent, String dataSourceName, HttpServletRequest request, Annotation annotation) throws ApiException {
+        Map<String, String> input = new HashMap<>();
+        input.put("DataSourceName", dataSourceName);
+        return invokeOnWdaAgent(new CtmcmGetDaDatasetNamesRequestType(), input, server, agent, WDADatasetNames.class, "get DataAssurance dataset names", request, annotation);
+    }
+
+    public WDADatasetSchemaResponse getWdaDatasetSchema(String server, String agent, String dataSourceName, String dataset, HttpServletRequest request, Annotation annotation) throws ApiException {
+        Map<String, String> input = new HashMap<>();
+        input.put("DataSourceName", dataSourceName);
+        input.put("DatasetName", dataset);
+        return invokeOnWdaAgent(new CtmcmGetDaDatasetSchemaRequestType(), input, server, agent, WDADatasetSchemaResponse.class, "get DataAssurance dataset schema", request, annotation);
+    }
+
+    public WDAFileMetricsResponse getWdaFileMetrics(String server, String agent, String fileType, HttpServletRequest request, Annotation annotation) throws ApiException {
+        Map<String, String> input = new HashMap<>();
+        input.put("FileType", fileType);
+        return invokeOnWdaAgent(new CtmcmGetDaFileMetricsRequestType(), input, server, agent, WDAFileMetricsResponse.class, "get DataAssurance file metrics", request, annotation);
+    }
+
+    /**
+     * The agent answers the datasets of the data source with their schemas as JSON text, which is
+     * passed on as is.
+     */
+    public WDADatasetsAndSchemas getWdaDatasets(WDADatasetInput datasetInput, HttpServletRequest request, Annotation annotation) throws ApiException {
+        WDADatasetsAndSchemas datasets = new WDADatasetsAndSchemas();
+        datasets.setDatasetsAndSchemas(invokeOnWdaAgent(new CtmcmGetDaDatasetsRequestType(), datasetInput, datasetInput.getServer(), datasetInput.getAgent(), String.class, "get DataAssurance datasets", request, annotation));
+        return datasets;
+    }
+
+    public WDATestValidationRuleResponse testWdaValidationRule(String server, String agent, WDATestValidationRuleInput ruleInput, HttpServletRequest request, Annotation annotation) throws ApiException {
+        return invokeOnWdaAgent(new CtmcmTestValidationRuleRequestType(), ruleInput, server, agent, WDATestValidationRuleResponse.class, "test DataAssurance validation rule", request, annotation);
+    }
+
+    /**
+     * Sends the input as JSON to the first Data Assurance capable agent that the name resolves to
+     * (the agent itself, or the members of a host group) and reads its JSON answer. When an agent
+     * fails, the next one is tried; the one that answers is tried first next time.
+     */
+    private <T> T invokeOnWdaAgent(CtmcmDaJsonType daRequest, Object input, String server, String agent, Class<T> answerType, String action, HttpServletRequest request, Annotation annotation) throws ApiException {
+        List<String> agents;
+        try {
+            agents = agentResolver.resolveWdaAgentsInHostgroup(server, agent, request, annotation);
+        } catch (Exception e) {
+            log.error("Failed to resolve DataAssurance agents of {} on {}: {}", agent, server, e.getMessage());
+            throw ExceptionHelper.getApiException(e, "Failed to " + action + ". " + e.getMessage());
+        }
+        if (agents.isEmpty()) {
+            throw new ApiException(HttpStatus.NOT_FOUND, "'" + agent + "' is neither a host group nor a DataAssurance capable agent on Control-M Server " + server);
+        }
+        Exception failure = null;
+        for (String agentId : agents) {
+            try {
+                daRequest.setJson(getObjectMapper().writeValueAsString(input));
+                CtmcmDaJsonType answer = thriftCmsApi.invokeRequest(daRequest, request, server, agentId, appType, null, null, annotation);
+                agentResolver.promoteSuccessfulAgent(server, agent, request, agentId);
+                log.debug("{} answered by agent {}", action, agentId);
+                return answerType == String.class ? answerType.cast(answer.getJson()) : getObjectMapper().readValue(answer.getJson(), answerType);
+            } catch (Exception e) {
+                log.warn("Failed to {} on agent {}: {}", action, agentId, e.getMessage());
+                failure = e;
+            }
+        }
+        throw ExceptionHelper.getApiException(failure, "Failed to " + action + ". " + failure.getMessage());
     }
 
 }

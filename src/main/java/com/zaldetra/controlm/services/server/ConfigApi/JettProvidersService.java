@@ -5,8 +5,10 @@ import com.zaldetra.controlm.services.server.comm.CommonClient;
 import com.zaldetra.controlm.services.server.comm.cms.CmsApi;
 import com.zaldetra.controlm.services.server.configuration.AppContext;
 import com.zaldetra.controlm.services.server.encrypt.EncryptionUtils;
+import com.zaldetra.controlm.services.server.helpers.ResponseHelper;
 import com.zaldetra.controlm.services.server.interfaces.comm.IConfigClient;
 import com.zaldetra.controlm.services.server.interfaces.comm.IConfigClientFactory;
+import com.zaldetra.controlm.services.server.validation.ApiValidationService;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -24,6 +26,8 @@ import io.swagger.model.SuccessData;
 
 import jakarta.servlet.http.HttpServletRequest;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.security.GeneralSecurityException;
 import java.security.KeyManagementException;
 import java.security.KeyStore;
@@ -45,6 +49,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.HttpStatus;
 import org.springframework.stereotype.Service;
 import org.springframework.web.accept.MediaTypeFileExtensionResolver;
+import org.springframework.web.multipart.MultipartFile;
 
 /**
  * Service for managing Jett LLM Provider configuration.
@@ -78,6 +83,9 @@ public class JettProvidersService {
 
     @Autowired
     private MediaTypeFileExtensionResolver mediaTypeFileExtensionResolver;
+
+    @Autowired
+    ApiValidationService apiValidationService;
 
 
 
@@ -226,6 +234,32 @@ public class JettProvidersService {
         } catch (Exception e) {
             log.error("Failed to save provider to secret store. Message: {}", e.getMessage());
             throw new ApiException(HttpStatus.INTERNAL_SERVER_ERROR, "Failed to save provider connection");
+        }
+    }
+
+    /**
+     * Saves the provider profile of the uploaded file (a ProviderPropertiesObject in JSON); Jett
+     * takes it on its next reload (triggerJettForConfigurationUpdate).
+     */
+    public SuccessData addJettLlmProvider(MultipartFile providerFile, HttpServletRequest request, Annotation annotation) throws ApiException {
+        saveJettLlmProvider(readProviderFile(providerFile, "ConfigApi.addJettLlmProvider", request), request, annotation);
+        return ResponseHelper.buildSuccessData("Jett LLM provider was saved successfully");
+    }
+
+    /**
+     * Tests the connection of the provider profile of the uploaded file, with the stored values for
+     * its KEEP_EXISTING fields; nothing is saved.
+     */
+    public SuccessData testJettLlmProviderConnection(MultipartFile providerFile, HttpServletRequest request) throws Exception {
+        return testJettProviderConfiguration(request, readProviderFile(providerFile, "ConfigApi.testJettLlmProviderConnection", request));
+    }
+
+    private ProviderPropertiesObject readProviderFile(MultipartFile providerFile, String operationName, HttpServletRequest request) throws ApiException {
+        try (InputStream in = providerFile.getInputStream()) {
+            return apiValidationService.createModelAndValidate(request, in, operationName, ProviderPropertiesObject.class);
+        } catch (IOException e) {
+            log.error("Failed to read the provider file. Message: {}", e.getMessage());
+            throw new ApiException(HttpStatus.BAD_REQUEST, "Failed to read the provider file: " + e.getMessage());
         }
     }
 
