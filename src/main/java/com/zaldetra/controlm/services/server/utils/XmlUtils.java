@@ -26,6 +26,7 @@ public class XmlUtils {
     private static final Logger log = LoggerFactory.getLogger(XmlUtils.class.getName());
 
     private static final Map<Class<?>, JAXBContext> contexts = new ConcurrentHashMap<>();
+    private static final String ECSCM_PACKAGE = "com.zaldetra.appdev.server.xsd";
 
     public static String serialize(Object obj) {
         return serialize(obj, "UTF-8");
@@ -66,14 +67,16 @@ public class XmlUtils {
 
     /**
      * The context covers the whole package of the class (through its ObjectFactory), so that
-     * wildcard content such as a request body is read as its schema type.
+     * wildcard content such as a request body is read as its schema type; the ECSCM envelope's
+     * also covers the file transfer (aft) requests and responses it carries.
      */
     private static JAXBContext getContext(Class<?> clazz) throws JAXBException {
         JAXBContext context = contexts.get(clazz);
         if (context == null) {
             try {
                 Class.forName(clazz.getPackageName() + ".ObjectFactory", false, clazz.getClassLoader());
-                context = JAXBContext.newInstance(clazz.getPackageName(), clazz.getClassLoader());
+                String packages = clazz.getPackageName();
+                context = JAXBContext.newInstance(packages.equals(ECSCM_PACKAGE) ? packages + ":" + ECSCM_PACKAGE + ".aft" : packages, clazz.getClassLoader());
             } catch (ClassNotFoundException e) {
                 context = JAXBContext.newInstance(clazz);
             }
