@@ -7,8 +7,9 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import com.zaldetra.appdev.server.xsd.ECSCM;
 import com.zaldetra.controlm.services.server.utils.XmlUtils;
 
+import jakarta.xml.bind.JAXBElement;
+
 import org.junit.jupiter.api.Test;
-import org.w3c.dom.Element;
 
 /** The EM's XML requests as the program builds them read back with their values. */
 class EmSchemaTest {
@@ -22,9 +23,9 @@ class EmSchemaTest {
             assertEquals("Polling_request", ecs.getHEADER().getACTION());
             assertEquals("user-token-1", ecs.getHEADER().getUSERTOKEN());
             assertNotNull(ecs.getHEADER().getDESTINATION().getEM());
-            Element body = (Element) ecs.getBODY().getAny();
-            assertEquals("PollingID", body.getTagName());
-            assertEquals("77", body.getTextContent());
+            JAXBElement<?> body = (JAXBElement<?>) ecs.getBODY().getAny();
+            assertEquals("PollingID", body.getName().getLocalPart());
+            assertEquals("77", body.getValue());
         }
     }
 
