@@ -31,7 +31,7 @@ import org.springframework.validation.annotation.Validated;
 public class FoldersUsersSettingsAndMetadataProperties   {
   @JsonProperty("folders")
   @JacksonXmlProperty(localName = "folders")
-  private List<FolderPropertiesData> folders = new ArrayList<FolderPropertiesData>();
+  private List<FolderProperties> folders = new ArrayList<FolderProperties>();
 
   @JsonProperty("users")
   @JacksonXmlProperty(localName = "users")
@@ -45,18 +45,18 @@ public class FoldersUsersSettingsAndMetadataProperties   {
   @JacksonXmlProperty(localName = "settingsMetadata")
   private SettingsMetadataProperties settingsMetadata = null;
 
-  public FoldersUsersSettingsAndMetadataProperties folders(List<FolderPropertiesData> folders) {
+  public FoldersUsersSettingsAndMetadataProperties folders(List<FolderProperties> folders) {
     this.folders = folders;
     return this;
   }
 
   @ApiModelProperty(value = "")
   @Valid
-  public List<FolderPropertiesData> getFolders() {
+  public List<FolderProperties> getFolders() {
     return folders;
   }
 
-  public void setFolders(List<FolderPropertiesData> folders) {
+  public void setFolders(List<FolderProperties> folders) {
     this.folders = folders;
   }
 

@@ -33,7 +33,7 @@ import io.swagger.model.ComponentMftKeyType;
 import io.swagger.model.EMSystemParameter;
 import io.swagger.model.ExternalUserData;
 import io.swagger.model.FieldMetadataProperties;
-import io.swagger.model.FolderPropertiesData;
+import io.swagger.model.FolderProperties;
 import io.swagger.model.FoldersUsersSettingsAndMetadataProperties;
 import io.swagger.model.FtsSettingsData;
 import io.swagger.model.HostProperties;
@@ -229,7 +229,7 @@ public class MftConfigService {
         } catch (Exception e) {
             throw agentMftError(e, "Failed to validate the SFTP home directory of user " + userName + " on agent " + agent);
         }
-        if (answer == null || !answer.path("exists").asBoolean()) {
+        if (!answer.path("exists").asBoolean()) {
             throw new ApiException(HttpStatus.BAD_REQUEST, "SFTP home directory " + directoryPath + " of user " + userName + " does not exist on agent " + agent);
         }
         return ResponseHelper.buildSuccessData("SFTP home directory " + directoryPath + " of user " + userName + " is valid");
@@ -443,7 +443,10 @@ public class MftConfigService {
                 .settingsMetadata(getSettingsMetadataPropertiesForSite(siteName, language, request, statusHolder, annotation));
     }
 
-    /** The virtual folders, external users, settings and settings metadata of the hub of the component key. */
+    /**
+     * The virtual folders (as the MFT component keeps them), external users, settings and settings
+     * metadata of the hub of the component key.
+     */
     public FoldersUsersSettingsAndMetadataProperties getAllB2bData(ComponentMftKeyType key, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
         FoldersUsersSettingsAndMetadataProperties data = new FoldersUsersSettingsAndMetadataProperties();
         try {
@@ -453,7 +456,7 @@ public class MftConfigService {
                 throw new ApiException(HttpStatus.BAD_REQUEST, "MFT of agent " + key.getNodeId() + " is not a B2B hub");
             }
             for (JsonNode folder : agentMftRest(hub, new CtmcmMftB2BRestGetRequestType(), "virtualFolders", null, request, annotation)) {
-                data.getFolders().add(agentMftJson.treeToValue(folder, FolderPropertiesData.class));
+                data.getFolders().add(agentMftJson.treeToValue(folder, FolderProperties.class));
             }
             for (JsonNode user : agentMftRest(hub, new CtmcmMftB2BRestGetRequestType(), "externalUsers", null, request, annotation)) {
                 data.getUsers().add(agentMftJson.treeToValue(user, ExternalUserData.class));
