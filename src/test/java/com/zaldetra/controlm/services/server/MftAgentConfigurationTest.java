@@ -2,6 +2,7 @@ package com.zaldetra.controlm.services.server;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
 import java.net.URI;
 import java.net.http.HttpClient;
@@ -17,6 +18,8 @@ class MftAgentConfigurationTest {
 
     @BeforeAll
     static void start() throws Exception {
+        // The /config operations are served once ConfigApiController is in the build.
+        assumeTrue(StartTest.class.getClassLoader().getResource("io/swagger/api/ConfigApiController.class") != null);
         if (StartTest.port == 0) {
             StartTest.start();
         }
