@@ -52,8 +52,10 @@ public class MftHandler implements EmRequestHandler {
             } else {
                 throw new EmError("MFT_BAD_PATH", "The MFT request path '" + path + "' names no item");
             }
+        } else if (GET.equals(request.action) && computed(kind, name, json, entry == null ? null : entry.get(SETTINGS)) != null) {
+            answer = computed(kind, name, json, entry == null ? null : entry.get(SETTINGS)).toString();
         } else {
-            ObjectNode items = entry instanceof ObjectNode o && !o.has(SETTINGS) ? o : component.putObject(kind);
+            ObjectNode items = entry instanceof ObjectNode o ? o : component.putObject(kind);
             JsonNode item = items.get(name);
             if (CREATE.equals(request.action)) {
                 if (item != null) {
@@ -94,8 +96,26 @@ public class MftHandler implements EmRequestHandler {
 
     private static ArrayNode itemsOf(JsonNode items) {
         ArrayNode list = EmState.JSON.createArrayNode();
-        items.forEach(list::add);
+        items.fields().forEachRemaining(item -> {
+            if (!item.getKey().equals(SETTINGS)) {
+                list.add(item.getValue());
+            }
+        });
         return list;
+    }
+
+    /**
+     * What only the component's host can answer: whether an SFTP home directory exists there, and
+     * a user's home directory under the configured root ("homeDirectoryRoot", else /home).
+     */
+    private static JsonNode computed(String kind, String name, JsonNode query, JsonNode settings) {
+        if (kind.equals("ftsSettings") && name.equals("sftpHomeDirectory") && query != null) {
+            return EmState.JSON.createObjectNode().put("exists", java.nio.file.Files.isDirectory(java.nio.file.Path.of(query.path("directoryPath").asText("/nonexistent"))));
+        }
+        if (kind.equals("configuration") && name.equals("homeDirectory") && query != null) {
+            return EmState.JSON.createObjectNode().put("homeDirectory", (settings == null ? "/home" : settings.path("homeDirectoryRoot").asText("/home")) + "/" + query.path("userName").asText());
+        }
+        return null;
     }
 
     private static JsonNode parse(String json) throws EmError {
