@@ -23,6 +23,9 @@ class StartTest {
 
     @BeforeAll
     static void start() throws Exception {
+        if (port != 0) {
+            return;
+        }
         try (ServerSocket socket = new ServerSocket(0)) {
             port = socket.getLocalPort();
         }
@@ -82,6 +85,7 @@ class StartTest {
         assertEquals(200, response.statusCode(), response.body());
         assertTrue(login("emadmin", "admin456").matches("[-0-9a-f]{36}"));
         assertTrue(post("/session/login", "{\"username\":\"emadmin\",\"password\":\"admin123\"}").statusCode() >= 400);
+        post("/session/password", "{\"user\":\"emadmin\",\"currentPassword\":\"admin456\",\"newPassword\":\"admin123\"}", login("emadmin", "admin456"));
     }
 
     @Test
