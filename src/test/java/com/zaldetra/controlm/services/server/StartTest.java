@@ -23,6 +23,9 @@ class StartTest {
 
     @BeforeAll
     static void start() throws Exception {
+        if (port != 0) {
+            return;
+        }
         try (ServerSocket socket = new ServerSocket(0)) {
             port = socket.getLocalPort();
         }
