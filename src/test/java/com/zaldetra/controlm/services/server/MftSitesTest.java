@@ -18,9 +18,7 @@ class MftSitesTest {
 
     @BeforeAll
     static void start() throws Exception {
-        if (StartTest.port == 0) {
-            StartTest.start();
-        }
+        StartTest.start();
         token = StartTest.login("emuser", "user123");
     }
 
