@@ -44,8 +44,20 @@ public class MftHandler implements EmRequestHandler {
         JsonNode entry = component.get(kind);
         String answer;
         if (name == null) {
-            if (GET.equals(request.action)) {
+            if (GET.equals(request.action) && kind.equals("hubs")) {
+                answer = hub(request).toString();
+            } else if (GET.equals(request.action)) {
                 answer = entry == null ? "[]" : entry.has(SETTINGS) ? entry.get(SETTINGS).toString() : itemsOf(entry).toString();
+            } else if (UPDATE.equals(request.action) && json != null && kind.equals("hubs")) {
+                ObjectNode attributes = module(request).with("attributes");
+                attributes.put("B2BActivated", json.path("B2BActivated").asText(attributes.path("B2BActivated").asText()));
+                String site = json.path("B2B_HubSiteName").asText(attributes.path("B2B_HubSiteName").asText());
+                if (site.isEmpty()) {
+                    attributes.remove("B2B_HubSiteName");
+                } else {
+                    attributes.put("B2B_HubSiteName", site);
+                }
+                answer = hub(request).toString();
             } else if (UPDATE.equals(request.action) && json != null) {
                 component.putObject(kind).set(SETTINGS, json);
                 answer = json.toString();
@@ -92,6 +104,21 @@ public class MftHandler implements EmRequestHandler {
         }
         ObjectNode mft = request.state.object("mft");
         return mft.get(cm.getNodeID()) instanceof ObjectNode o ? o : mft.putObject(cm.getNodeID());
+    }
+
+    /** The agent's MFT module in the topology state (its "cms" entry of FILE_TRANS). */
+    private static ObjectNode module(EmRequest request) throws EmError {
+        DestinationCtmcmType cm = request.destination.getCTMCM();
+        ObjectNode agent = request.state.agent(request.state.server(cm.getName()), cm.getNodeID());
+        return EmState.find((ArrayNode) agent.withArray("cms"), "applType", "FILE_TRANS");
+    }
+
+    /** What the hub reports of itself: its "hub" entry with its B2B attributes. */
+    private static ObjectNode hub(EmRequest request) throws EmError {
+        ObjectNode module = module(request);
+        ObjectNode hub = module.path("hub") instanceof ObjectNode o ? o.deepCopy() : EmState.JSON.createObjectNode();
+        module.path("attributes").fields().forEachRemaining(attribute -> hub.set(attribute.getKey(), attribute.getValue()));
+        return hub;
     }
 
     private static ArrayNode itemsOf(JsonNode items) {
