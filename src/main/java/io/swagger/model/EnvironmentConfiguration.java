@@ -1,5 +1,8 @@
 package io.swagger.model;
 
+import io.swagger.annotations.ApiModelProperty;
+import com.fasterxml.jackson.dataformat.xml.annotation.JacksonXmlProperty;
+import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.dataformat.xml.annotation.JacksonXmlRootElement;
 
@@ -23,6 +26,28 @@ import org.springframework.validation.annotation.Validated;
 @XmlAccessorType(XmlAccessType.FIELD)
 @JsonInclude(JsonInclude.Include.NON_DEFAULT)
 public class EnvironmentConfiguration   {
+  @JsonProperty("deliveryMode")
+  @JacksonXmlProperty(localName = "deliveryMode")
+  private String deliveryMode = null;
+
+  public EnvironmentConfiguration deliveryMode(String deliveryMode) {
+    this.deliveryMode = deliveryMode;
+    return this;
+  }
+
+  /**
+   * The environment mode the server runs in: onPrem, SaaS or SaaS_Mock.
+   * @return deliveryMode
+   **/
+  @JsonProperty("deliveryMode")
+  @ApiModelProperty(value = "The environment mode the server runs in: onPrem, SaaS or SaaS_Mock.")
+  public String getDeliveryMode() {
+    return deliveryMode;
+  }
+
+  public void setDeliveryMode(String deliveryMode) {
+    this.deliveryMode = deliveryMode;
+  }
 
   @Override
   public boolean equals(java.lang.Object o) {

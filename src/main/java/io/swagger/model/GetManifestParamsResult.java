@@ -1,5 +1,10 @@
 package io.swagger.model;
 
+import java.util.List;
+import java.util.ArrayList;
+import io.swagger.annotations.ApiModelProperty;
+import com.fasterxml.jackson.dataformat.xml.annotation.JacksonXmlProperty;
+import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.dataformat.xml.annotation.JacksonXmlRootElement;
 
@@ -23,6 +28,28 @@ import org.springframework.validation.annotation.Validated;
 @XmlAccessorType(XmlAccessType.FIELD)
 @JsonInclude(JsonInclude.Include.NON_DEFAULT)
 public class GetManifestParamsResult   {
+  @JsonProperty("manifests")
+  @JacksonXmlProperty(localName = "manifests")
+  private List<String> manifests = new ArrayList<>();
+
+  public GetManifestParamsResult manifests(List<String> manifests) {
+    this.manifests = manifests;
+    return this;
+  }
+
+  /**
+   * The manifest files of the products the EM repository holds.
+   * @return manifests
+   **/
+  @JsonProperty("manifests")
+  @ApiModelProperty(value = "The manifest files of the products the EM repository holds.")
+  public List<String> getManifests() {
+    return manifests;
+  }
+
+  public void setManifests(List<String> manifests) {
+    this.manifests = manifests;
+  }
 
   @Override
   public boolean equals(java.lang.Object o) {

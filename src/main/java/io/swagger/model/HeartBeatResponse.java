@@ -1,5 +1,8 @@
 package io.swagger.model;
 
+import io.swagger.annotations.ApiModelProperty;
+import com.fasterxml.jackson.dataformat.xml.annotation.JacksonXmlProperty;
+import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.dataformat.xml.annotation.JacksonXmlRootElement;
 
@@ -23,6 +26,28 @@ import org.springframework.validation.annotation.Validated;
 @XmlAccessorType(XmlAccessType.FIELD)
 @JsonInclude(JsonInclude.Include.NON_DEFAULT)
 public class HeartBeatResponse   {
+  @JsonProperty("alive")
+  @JacksonXmlProperty(localName = "alive")
+  private Boolean alive = null;
+
+  public HeartBeatResponse alive(Boolean alive) {
+    this.alive = alive;
+    return this;
+  }
+
+  /**
+   * Whether the EM session of the request is alive.
+   * @return alive
+   **/
+  @JsonProperty("alive")
+  @ApiModelProperty(value = "Whether the EM session of the request is alive.")
+  public Boolean isAlive() {
+    return alive;
+  }
+
+  public void setAlive(Boolean alive) {
+    this.alive = alive;
+  }
 
   @Override
   public boolean equals(java.lang.Object o) {

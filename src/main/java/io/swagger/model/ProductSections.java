@@ -1,5 +1,7 @@
 package io.swagger.model;
 
+import java.util.List;
+import java.util.ArrayList;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.dataformat.xml.annotation.JacksonXmlProperty;
@@ -26,6 +28,28 @@ import org.springframework.validation.annotation.Validated;
 @XmlAccessorType(XmlAccessType.FIELD)
 @JsonInclude(JsonInclude.Include.NON_DEFAULT)
 public class ProductSections   {
+  @JsonProperty("sections")
+  @JacksonXmlProperty(localName = "sections")
+  private List<ProductDescription> sections = new ArrayList<>();
+
+  public ProductSections sections(List<ProductDescription> sections) {
+    this.sections = sections;
+    return this;
+  }
+
+  /**
+   * The sections of the product description.
+   * @return sections
+   **/
+  @JsonProperty("sections")
+  @ApiModelProperty(value = "The sections of the product description.")
+  public List<ProductDescription> getSections() {
+    return sections;
+  }
+
+  public void setSections(List<ProductDescription> sections) {
+    this.sections = sections;
+  }
 
   @Override
   public boolean equals(java.lang.Object o) {

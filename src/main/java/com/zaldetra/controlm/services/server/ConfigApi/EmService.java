@@ -2,20 +2,31 @@ package com.zaldetra.controlm.services.server.ConfigApi;
 
 import com.zaldetra.appdev.server.xsd.AttributeType;
 import com.zaldetra.appdev.server.xsd.CollectMeasurementsAndReportsRequestType;
+import com.zaldetra.appdev.server.xsd.CollectMeasurementsAndReportsResponseType;
 import com.zaldetra.appdev.server.xsd.ComponentType;
 import com.zaldetra.appdev.server.xsd.DbSysAdminInfoType;
 import com.zaldetra.appdev.server.xsd.DeviceSpaceInfoType;
 import com.zaldetra.appdev.server.xsd.DevicesSpaceInfoType;
+import com.zaldetra.appdev.server.xsd.ECSCM;
 import com.zaldetra.appdev.server.xsd.GetCompatibilityDetailsResponseType;
 import com.zaldetra.appdev.server.xsd.GetDbDetailsResponseType;
+import com.zaldetra.appdev.server.xsd.GetManifestsRequestType;
+import com.zaldetra.appdev.server.xsd.GetManifestsResponseType;
+import com.zaldetra.appdev.server.xsd.GetProductDescriptionRequestType;
+import com.zaldetra.appdev.server.xsd.GetProductDescriptionResponseType;
 import com.zaldetra.appdev.server.xsd.PGAttributesType;
 import com.zaldetra.appdev.server.xsd.PostgressDefinitionType;
+import com.zaldetra.appdev.server.xsd.ProductSectionType;
+import com.zaldetra.appdev.server.xsd.PurgeAlertsRequestType;
+import com.zaldetra.appdev.server.xsd.PurgeAlertsResponseType;
 import com.zaldetra.appdev.server.xsd.SetCompatibilityVersionRequestType;
 import com.zaldetra.controlm.services.server.ConfigApi.model.DiagnosticDataCollectionTarget;
 import com.zaldetra.controlm.services.server.annotation.Annotation;
 import com.zaldetra.controlm.services.server.cms.ThriftCmsApi;
 import com.zaldetra.controlm.services.server.cms.validation.CMSRequestParametersValidator;
 import com.zaldetra.controlm.services.server.cms.validation.SystemParameter;
+import com.zaldetra.controlm.services.server.comm.CommonClient;
+import com.zaldetra.controlm.services.server.comm.ConfigThriftClient;
 import com.zaldetra.controlm.services.server.exceptions.ExceptionHelper;
 import com.zaldetra.controlm.services.server.helpers.ResponseHelper;
 import com.zaldetra.controlm.services.server.interfaces.comm.IConfigClient;
@@ -26,28 +37,40 @@ import com.zaldetra.ctmem.security.EMPasswordMgr;
 import com.zaldetra.ctmem.security.EMPasswordReq;
 import com.zaldetra.ctmem.thrift.AcquireChallengeResponse;
 import com.zaldetra.ctmem.thrift.USER_NOT_AUTHORIZED;
+import com.zaldetra.controlm.utils.XmlUtils;
+import com.zaldetra.saas.RunEnvironment;
 import com.google.common.base.Strings;
 
 import io.swagger.api.ApiException;
+import io.swagger.api.NotFoundException;
 import io.swagger.model.AdditionalAttribute;
 import io.swagger.model.DatabaseDef;
 import io.swagger.model.DeviceSpace;
 import io.swagger.model.DevicesSpaceInfo;
 import io.swagger.model.DiagnosticsDataCollectionInformation;
+import io.swagger.model.DiagnosticsDataCollectionResult;
 import io.swagger.model.EMServerSummary;
 import io.swagger.model.EMServersSummaryList;
+import io.swagger.model.EnvironmentConfiguration;
+import io.swagger.model.GetManifestParamsResult;
+import io.swagger.model.HeartBeatResponse;
 import io.swagger.model.PgAttributes;
 import io.swagger.model.PostgresDef;
+import io.swagger.model.ProductDescription;
+import io.swagger.model.ProductSections;
 import io.swagger.model.SuccessData;
 import io.swagger.model.SysAdminInfo;
 import io.swagger.model.Value;
 
 import jakarta.servlet.http.HttpServletRequest;
+import jakarta.xml.bind.JAXBElement;
 
+import java.time.LocalDate;
 import java.util.List;
 import java.util.Optional;
 import java.util.stream.Collectors;
 
+import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -362,4 +385,110 @@ public class EmService {
 		}
 	}
 
+	/**
+	 * Removes the alerts up to the given date (yyyy-MM-dd).
+	 */
+	public SuccessData removeOldAlerts(String date, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+		log.debug("starting removeOldAlerts until {}", date);
+		try {
+			try {
+				LocalDate.parse(date);
+			} catch (Exception e) {
+				throw new ApiException(HttpStatus.BAD_REQUEST, "Invalid date " + date + ", the format is yyyy-MM-dd");
+			}
+			PurgeAlertsRequestType req = new PurgeAlertsRequestType();
+			req.setToDate(date);
+			PurgeAlertsResponseType resp = (PurgeAlertsResponseType) thriftCmsApi.invokeRequest(req, request, annotation);
+			return ResponseHelper.buildSuccessData(resp.getCount() + " alerts until " + date + " were removed");
+		} catch (Exception e) {
+			throw ExceptionHelper.getApiException(e, "Failed to remove the alerts until " + date);
+		}
+	}
+
+	/**
+	 * The answer of an earlier asynchronous request, or null with status 201 while it still runs.
+	 */
+	private Object poll(String pollingId, HttpServletRequest request, HttpStatusHolder statusHolder) throws ApiException {
+		try {
+			IConfigClient client = clientFactory.getClientInstance(request);
+			String response = client.sendCmsRequest(request, ThriftCmsApi.createPollingRequest(CommonClient.tryGetTokenFromRequest(request), pollingId), false);
+			if (ThriftCmsApi.isPollResponse(response)) {
+				statusHolder.setStatus(HttpStatus.CREATED);
+				return null;
+			}
+			statusHolder.setStatus(HttpStatus.OK);
+			Object body = XmlUtils.unSerialize(response, ECSCM.class).getBODY().getAny();
+			return body instanceof JAXBElement<?> element ? element.getValue() : body;
+		} catch (Exception e) {
+			if (StringUtils.containsIgnoreCase(e.getMessage(), "not found") || StringUtils.contains(e.getMessage(), SshKeysService.ID_NOT_EXIST)) {
+				throw new NotFoundException("Polling ID " + pollingId + " not found");
+			}
+			throw ExceptionHelper.getApiException(e, "Failed to poll the request of polling ID " + pollingId);
+		} finally {
+			clientFactory.releaseClient(request);
+		}
+	}
+
+	public SuccessData getResponseByPollingId(String pollingId, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+		log.debug("starting getResponseByPollingId for {}", pollingId);
+		return poll(pollingId, request, statusHolder) == null ? null : ResponseHelper.buildSuccessData("The request of polling ID " + pollingId + " completed");
+	}
+
+	public DiagnosticsDataCollectionResult pollDataCollection(String pollingId, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+		log.debug("starting pollDataCollection for {}", pollingId);
+		Object answer = poll(pollingId, request, statusHolder);
+		if (answer != null && !(answer instanceof CollectMeasurementsAndReportsResponseType)) {
+			throw new ApiException(HttpStatus.BAD_REQUEST, "Polling ID " + pollingId + " is not of a diagnostics data collection");
+		}
+		return answer == null ? null : configCommonHelper.convertCollectMeasurementsAndReportsResponseTypeToDiagnosticsDataCollectionResult((CollectMeasurementsAndReportsResponseType) answer);
+	}
+
+	public EnvironmentConfiguration getEnvironment() {
+		return new EnvironmentConfiguration().deliveryMode(RunEnvironment.deliveryMode.name());
+	}
+
+	public HeartBeatResponse sendHeartBeat(HttpServletRequest request) throws ApiException {
+		try {
+			ConfigThriftClient client = (ConfigThriftClient) clientFactory.getClientInstance(request);
+			return new HeartBeatResponse().alive(client.performKeepAlive(CommonClient.tryGetTokenFromRequest(request)));
+		} catch (Exception e) {
+			throw ExceptionHelper.getApiException(e, "Failed to send the heartbeat");
+		}
+	}
+
+	public GetManifestParamsResult getProductsList(HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+		try {
+			GetManifestsResponseType resp = (GetManifestsResponseType) thriftCmsApi.invokeRequest(new GetManifestsRequestType(), request, annotation);
+			GetManifestParamsResult result = new GetManifestParamsResult();
+			result.getManifests().addAll(resp.getManifest());
+			return result;
+		} catch (Exception e) {
+			throw ExceptionHelper.getApiException(e, "Failed to get the products list");
+		}
+	}
+
+	/**
+	 * The deploy description of a product; a null environment asks for the description of every
+	 * environment.
+	 */
+	public ProductSections getProductDescription(String product, String version, String language, String environment,
+			HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+		try {
+			GetProductDescriptionRequestType req = new GetProductDescriptionRequestType();
+			req.setProduct(product);
+			req.setVersion(version);
+			req.setLanguage(language);
+			req.setEnvironment(environment);
+			GetProductDescriptionResponseType resp = (GetProductDescriptionResponseType) thriftCmsApi.invokeRequest(req, request, annotation);
+			ProductSections result = new ProductSections();
+			for (ProductSectionType section : resp.getSection()) {
+				result.getSections().add(new ProductDescription().productName(section.getName()).productDescription(section.getDescription())
+						.isSectionOpen(section.isSectionOpen()).staticText(section.isStaticText()).tokenComponent(section.isTokenComponent())
+						.removeInTrial(Boolean.TRUE.equals(section.isRemoveInTrial())));
+			}
+			return result;
+		} catch (Exception e) {
+			throw ExceptionHelper.getApiException(e, "Failed to get the description of product " + product + " " + version);
+		}
+	}
 }

@@ -35,6 +35,7 @@ import com.zaldetra.controlm.services.server.exceptions.ErrorListException;
 import com.zaldetra.controlm.services.server.exceptions.ExceptionHelper;
 import com.zaldetra.controlm.services.server.helpers.VersionHelper;
 import com.zaldetra.controlm.services.server.interfaces.comm.IConfigClient;
+import com.zaldetra.controlm.services.server.helpers.ResponseHelper;
 import com.zaldetra.controlm.services.server.model.HttpStatusHolder;
 import com.zaldetra.controlm.services.server.validation.ApiValidationService;
 import com.zaldetra.controlm.services.server.validation.SystemParamsValidationService;
@@ -1569,6 +1570,39 @@ public class SystemSettingService {
 		  }
 
 		  thriftCmsApi.deleteEmSystemParam(name, value, type, componentType, componentName, componentHost, request, annotation);
+	  }
+
+	  /**
+	   * Adds the EM system parameter that the uploaded JSON file describes (a KeyValue).
+	   */
+	  public SuccessData addEmSystemParameter(MultipartFile systemParameterFile, HttpServletRequest request, Annotation annotation) throws ApiException {
+		  KeyValue systemParameter;
+		  try {
+			  systemParameter = apiValidationService.createModelAndValidate(request, systemParameterFile.getInputStream(), "ConfigApi.addEMSystemParameter", KeyValue.class);
+		  } catch (ApiException e) {
+			  throw e;
+		  } catch (Exception e) {
+			  throw new ApiException(HttpStatus.BAD_REQUEST, "Cannot read the system parameter file: " + e.getMessage());
+		  }
+		  if (Strings.isNullOrEmpty(systemParameter.getName()) || Strings.isNullOrEmpty(systemParameter.getCategory())) {
+			  throw new ApiException(HttpStatus.BAD_REQUEST, "The system parameter must have a name and a category");
+		  }
+		  try {
+			  addEmSystemParameter(systemParameter, request, annotation);
+		  } catch (Exception e) {
+			  throw ExceptionHelper.getApiException(e, "Failed to add EM system parameter " + systemParameter.getName());
+		  }
+		  return ResponseHelper.buildSuccessData("EM system parameter " + systemParameter.getName() + " was added");
+	  }
+
+	  public SuccessData deleteEmSystemParameter(String name, String value, String type, String componentType, String componentName, String componentHost,
+			  HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+		  try {
+			  deleteEmSystemParameter(name, value, type, componentType, componentName, componentHost, request, annotation);
+		  } catch (Exception e) {
+			  throw ExceptionHelper.getApiException(e, "Failed to delete EM system parameter " + name);
+		  }
+		  return ResponseHelper.buildSuccessData("EM system parameter " + name + " was deleted");
 	  }
 
 }

@@ -1,13 +1,23 @@
 package com.zaldetra.controlm.services.server.ConfigApi;
 
 import com.zaldetra.controlm.services.server.ConfigApi.LogWriter.LogMessage;
+import com.zaldetra.controlm.services.server.helpers.ResponseHelper;
+import com.fasterxml.jackson.core.type.TypeReference;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import io.swagger.api.ApiException;
+import io.swagger.model.KeyValue;
+import io.swagger.model.KeyValueListResult;
+import io.swagger.model.SuccessData;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.http.HttpStatus;
 import org.springframework.stereotype.Service;
+import org.springframework.web.multipart.MultipartFile;
 
 /**
  * Writes log messages sent by the web client to the "webclient" logger in a tab-separated layout.
@@ -111,5 +121,29 @@ public class WebClientLoggingService {
                 log.info("Finished writing client logs.");
             }
         });
+    }
+
+    public KeyValueListResult getLogLevel() {
+        KeyValueListResult result = new KeyValueListResult();
+        KeyValue level = new KeyValue();
+        level.setName("logLevel");
+        level.setValue(LogLevel());
+        result.add(level);
+        return result;
+    }
+
+    /**
+     * Writes the log messages of the uploaded file, a JSON list of LogMessage.
+     */
+    public SuccessData writeClientLogs(MultipartFile logMessages) throws ApiException {
+        List<LogMessage> msgs;
+        try {
+            msgs = new ObjectMapper().readValue(logMessages.getInputStream(), new TypeReference<List<LogMessage>>() {});
+        } catch (Exception e) {
+            log.error("Cannot read the client log messages: " + e.getMessage());
+            throw new ApiException(HttpStatus.BAD_REQUEST, "Cannot read the client log messages: " + e.getMessage());
+        }
+        WriteLogs(msgs);
+        return ResponseHelper.buildSuccessData(msgs.size() + " log messages were written");
     }
 }
