@@ -1,6 +1,7 @@
 // Part of the EM stand-in (the EM is not rebuilt): the EM's topology computed from the state, the
 // EM components, each workload server (CTM_Server) with its agents (CTM_Agent) and their control
-// modules (CTM_CM), as Get_components_response and IDL_GetTopology answer it.
+// modules (CTM_CM), as Get_components_response and IDL_GetTopology answer it. The EM component holds
+// its CMS and the state's "components" (GUI servers, gateways) as sub-components.
 package com.zaldetra.emstandin;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -19,9 +20,17 @@ import java.util.Map;
 public class Topology {
     public static GetComponentsResponseType of(EmState state) {
         ComponentsType components = new ComponentsType();
+        // The EM with its CMS and its components (GUI servers, gateways ...) as sub-components.
+        JsonNode emNode = state.object("em");
+        ComponentType em = component("EM", emNode.path("host").asText(), emNode.path("host").asText(), null, emNode);
+        em.getAttributes().setFailOverMode(emNode.path("failoverMode").asText(null));
+        SubComponentsType emParts = new SubComponentsType();
+        emParts.getComponent().add(component("CMS", emNode.path("host").asText(), emNode.path("host").asText(), null, emNode));
         for (JsonNode c : state.array("components")) {
-            components.getComponent().add(component(c.path("type").asText(), c.path("name").asText(), c.path("host").asText(), null, c));
+            emParts.getComponent().add(component(c.path("type").asText(), c.path("name").asText(), c.path("host").asText(), null, c));
         }
+        em.setSubComponents(emParts);
+        components.getComponent().add(em);
         for (JsonNode server : state.array("servers")) {
             ComponentType ctm = component("CTM_Server", server.path("name").asText(), server.path("host").asText(), null, server);
             ctm.getAttributes().setPause(server.path("paused").asBoolean() ? "Y" : "N");

@@ -85,7 +85,7 @@ public class XMLDistributorService {
         try {
             String user = em.userOf(token);
             if (POLLING.equals(header.getACTION())) {
-                answer = poll(body instanceof Element element ? element.getTextContent().trim() : null);
+                answer = poll(body instanceof Element element ? element.getTextContent().trim() : body instanceof String id ? id.trim() : null);
             } else {
                 EmRequestHandler handler = handlers.get(action);
                 if (handler == null) {

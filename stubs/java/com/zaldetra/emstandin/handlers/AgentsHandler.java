@@ -1,0 +1,234 @@
+// Part of the EM stand-in (the EM is not rebuilt): the EM's requests on the agents of a workload
+// server, kept in the server's "agents" (nodeId, host, status, params, systemParams, certificate):
+// add, delete, enable/disable, ping and test, the agents list, internal and system parameters (a
+// server's "agentParams" are the system parameters its agents start with), certificates and
+// diagnostics data collection.
+package com.zaldetra.emstandin.handlers;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.zaldetra.appdev.server.xsd.AgentSystemParameterType;
+import com.zaldetra.appdev.server.xsd.AgentSystemParametersType;
+import com.zaldetra.appdev.server.xsd.CollectMeasurementsAndReportsResponseType;
+import com.zaldetra.appdev.server.xsd.ComponentType;
+import com.zaldetra.appdev.server.xsd.ComponentsType;
+import com.zaldetra.appdev.server.xsd.CtmagCreateCsrRequestType;
+import com.zaldetra.appdev.server.xsd.CtmagCreateCsrResponseType;
+import com.zaldetra.appdev.server.xsd.CtmagDeployCertificateRequestType;
+import com.zaldetra.appdev.server.xsd.CtmagDeployCertificateResponseType;
+import com.zaldetra.appdev.server.xsd.CtmagGetCertificateExpirationResponseType;
+import com.zaldetra.appdev.server.xsd.CtmagentAddRequestType;
+import com.zaldetra.appdev.server.xsd.CtmagentDeleteRequestType;
+import com.zaldetra.appdev.server.xsd.CtmagentDisableRequestType;
+import com.zaldetra.appdev.server.xsd.CtmagentEnableRequestType;
+import com.zaldetra.appdev.server.xsd.CtmagentGetParametersRequestType;
+import com.zaldetra.appdev.server.xsd.CtmagentGetParametersResponseType;
+import com.zaldetra.appdev.server.xsd.CtmagentParametersType;
+import com.zaldetra.appdev.server.xsd.CtmagentPingRequestType;
+import com.zaldetra.appdev.server.xsd.CtmagentPingResponseType;
+import com.zaldetra.appdev.server.xsd.CtmagentSetParametersRequestType;
+import com.zaldetra.appdev.server.xsd.GetAgentConfigParamsResponseType;
+import com.zaldetra.appdev.server.xsd.GetAgentsResponseType;
+import com.zaldetra.appdev.server.xsd.ObjectFactory;
+import com.zaldetra.appdev.server.xsd.SetAgentConfigParamsRequestType;
+import com.zaldetra.emstandin.Deferred;
+import com.zaldetra.emstandin.EmError;
+import com.zaldetra.emstandin.EmRequest;
+import com.zaldetra.emstandin.EmRequestHandler;
+import com.zaldetra.emstandin.EmState;
+import com.zaldetra.emstandin.Topology;
+
+import java.time.LocalDate;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+public class AgentsHandler implements EmRequestHandler {
+    private static final ObjectFactory XSD = new ObjectFactory();
+
+    public Set<String> actions() {
+        return Set.of("Ctmagent_add_request", "Ctmagent_delete_request", "Ctmagent_enable_request", "Ctmagent_disable_request",
+                "Ctmagent_ping_request", "Get_agents_request", "Ctmagent_get_parameters_request", "Ctmagent_set_parameters_request",
+                "Get_agent_config_params_request", "Set_agent_config_params_request", "Ctmag_create_csr_request",
+                "Ctmag_deploy_certificate_request", "Ctmag_get_certificate_expiration_request", "Collect_measurements_and_reports_request");
+    }
+
+    public Object handle(EmRequest request) throws EmError {
+        if ("Get_agents_request".equals(request.action)) {
+            ComponentsType servers = new ComponentsType();
+            for (ComponentType c : Topology.of(request.state).getComponents().getComponent()) {
+                if ("CTM_Server".equals(c.getComponentKey().getType())) {
+                    servers.getComponent().add(c);
+                }
+            }
+            GetAgentsResponseType response = new GetAgentsResponseType();
+            response.setComponents(servers);
+            return XSD.createGetAgentsResponse(response);
+        }
+        ObjectNode server = request.state.server(request.serverName());
+        switch (request.action) {
+            case "Ctmagent_add_request": {
+                CtmagentAddRequestType add = request.body(CtmagentAddRequestType.class);
+                if (EmState.find(server.withArray("agents"), "nodeId", add.getNodeID()) != null) {
+                    throw new EmError("Agent " + add.getNodeID() + " already exists in Control-M Server " + server.path("name").asText());
+                }
+                ObjectNode agent = server.withArray("agents").addObject().put("nodeId", add.getNodeID()).put("host", add.getNodeID())
+                        .put("version", server.path("version").asText()).put("platform", "Linux").put("status", "Available");
+                parameters(agent, add.getParameters());
+                return "<Ctmagent_add_response/>";
+            }
+            case "Ctmagent_delete_request": {
+                String nodeId = request.body(CtmagentDeleteRequestType.class).getNodeID();
+                request.state.agent(server, nodeId);
+                EmState.remove(server.withArray("agents"), "nodeId", nodeId);
+                return "<Ctmagent_delete_response/>";
+            }
+            case "Ctmagent_enable_request":
+                request.state.agent(server, request.body(CtmagentEnableRequestType.class).getNodeID()).put("status", "Available");
+                return "<Ctmagent_enable_response/>";
+            case "Ctmagent_disable_request":
+                request.state.agent(server, request.body(CtmagentDisableRequestType.class).getNodeID()).put("status", "Disabled");
+                return "<Ctmagent_disable_response/>";
+            case "Ctmagent_ping_request": {
+                // A ping with parameters tests them (an agent not yet defined answers as unavailable).
+                CtmagentPingRequestType ping = request.body(CtmagentPingRequestType.class);
+                JsonNode agent = EmState.find(server.withArray("agents"), "nodeId", ping.getNodeID());
+                if (agent == null && ping.getParameters() == null) {
+                    request.state.agent(server, ping.getNodeID());
+                }
+                CtmagentPingResponseType response = new CtmagentPingResponseType();
+                response.setState(agent == null ? "Unavailable" : agent.path("status").asText());
+                return XSD.createCtmagentPingResponse(response);
+            }
+            case "Ctmagent_get_parameters_request": {
+                JsonNode params = request.state.agent(server, request.body(CtmagentGetParametersRequestType.class).getNodeID()).path("params");
+                CtmagentParametersType p = new CtmagentParametersType();
+                p.setServerToAgentPortNumber(params.path("ServerToAgentPortNumber").asInt(0));
+                p.setCommunicationTimeout(params.path("CommunicationTimeout").asInt(120));
+                p.setMaximumRetries(params.path("MaximumRetries").asInt(12));
+                p.setSessionIdleTimeout(params.path("SessionIdleTimeout").asInt(900));
+                p.setMaximumDisconnectTime(params.path("MaximumDisconnectTime").asInt(300));
+                p.setAvalibleAgentCheckInterval(params.path("AvalibleAgentCheckInterval").asInt(7200));
+                p.setUnavalibleAgentRetryInterval(params.path("UnavalibleAgentRetryInterval").asInt(90));
+                p.setPersistentConnection(params.path("PersistentConnection").asText("N"));
+                p.setAllowAgentDisconnection(params.path("AllowAgentDisconnection").asText("Y"));
+                p.setUnavailabilityShoutUrgency(params.path("UnavailabilityShoutUrgency").asText("R"));
+                p.setCommunicationProtocolVersion(params.path("CommunicationProtocolVersion").asText("12"));
+                p.setSSLState(params.path("SSLState").asText(null));
+                p.setAgentType(params.path("AgentType").asText(null));
+                p.setTag(params.path("Tag").asText(null));
+                CtmagentGetParametersResponseType response = new CtmagentGetParametersResponseType();
+                response.setParameters(p);
+                return XSD.createCtmagentGetParametersResponse(response);
+            }
+            case "Ctmagent_set_parameters_request": {
+                CtmagentSetParametersRequestType set = request.body(CtmagentSetParametersRequestType.class);
+                parameters(request.state.agent(server, set.getNodeID()), set.getParameters());
+                return "<Ctmagent_set_parameters_response/>";
+            }
+            case "Get_agent_config_params_request": {
+                // Sent to an agent: its system parameters; sent to the server: those its agents start with.
+                ObjectNode agent = agentOf(request, server);
+                AgentSystemParametersType list = new AgentSystemParametersType();
+                for (Iterator<Map.Entry<String, JsonNode>> it = server.path("agentParams").fields(); it.hasNext(); ) {
+                    Map.Entry<String, JsonNode> param = it.next();
+                    AgentSystemParameterType p = new AgentSystemParameterType();
+                    p.setKey(param.getKey());
+                    p.setName(param.getKey());
+                    p.setType("Config");
+                    p.setValidation("");
+                    p.setDefault(param.getValue().asText());
+                    p.setValue(agent == null ? param.getValue().asText() : agent.path("systemParams").path(param.getKey()).asText(param.getValue().asText()));
+                    list.getAgentSystemParameter().add(p);
+                }
+                GetAgentConfigParamsResponseType response = new GetAgentConfigParamsResponseType();
+                response.setAgentSystemParameters(list);
+                return XSD.createGetAgentConfigParamsResponse(response);
+            }
+            case "Set_agent_config_params_request": {
+                AgentSystemParameterType p = request.body(SetAgentConfigParamsRequestType.class).getAgentSystemParameter();
+                if (!server.path("agentParams").has(p.getKey())) {
+                    throw new EmError("Agent parameter " + p.getKey() + " is not defined");
+                }
+                required(agentOf(request, server)).with("systemParams").put(p.getKey(), p.getValue());
+                return "<Set_agent_config_params_response/>";
+            }
+            case "Ctmag_create_csr_request": {
+                CtmagCreateCsrRequestType csr = request.body(CtmagCreateCsrRequestType.class);
+                ObjectNode agent = required(agentOf(request, server));
+                String text = "-----BEGIN CERTIFICATE REQUEST-----\nCN=" + agent.path("host").asText() + ", " + csr.getKEYALGORITHM() + " "
+                        + csr.getKEYSTRENGTH() + ", " + csr.getSIGNATUREALGORITHM() + "\n-----END CERTIFICATE REQUEST-----";
+                agent.with("certificate").put("csr", text);
+                CtmagCreateCsrResponseType response = new CtmagCreateCsrResponseType();
+                response.setCSR(text);
+                return XSD.createCtmagCreateCsrResponse(response);
+            }
+            case "Ctmag_deploy_certificate_request": {
+                CtmagDeployCertificateRequestType deploy = request.body(CtmagDeployCertificateRequestType.class);
+                ObjectNode certificate = required(agentOf(request, server)).with("certificate");
+                if (!certificate.has("csr")) {
+                    throw new EmError("No certificate signing request was created on the agent");
+                }
+                certificate.put("crt", deploy.getCRT()).put("caChain", deploy.getCACHAIN()).put("expires", LocalDate.now().plusYears(1).toString());
+                CtmagDeployCertificateResponseType response = new CtmagDeployCertificateResponseType();
+                response.setMESSAGE("The certificate was deployed successfully");
+                return XSD.createCtmagDeployCertificateResponse(response);
+            }
+            case "Ctmag_get_certificate_expiration_request": {
+                JsonNode certificate = required(agentOf(request, server)).path("certificate");
+                if (!certificate.has("expires")) {
+                    throw new EmError("No certificate is deployed on the agent");
+                }
+                CtmagGetCertificateExpirationResponseType response = new CtmagGetCertificateExpirationResponseType();
+                response.setEXPIRATIONDATE(certificate.path("expires").asText());
+                return XSD.createCtmagGetCertificateExpirationResponse(response);
+            }
+            default: {
+                // Diagnostics are collected in the background: the answer comes through polling.
+                ObjectNode agent = required(agentOf(request, server));
+                CollectMeasurementsAndReportsResponseType response = new CollectMeasurementsAndReportsResponseType();
+                response.setRetcode(0);
+                response.setStdout("Diagnostics data of agent " + agent.path("nodeId").asText() + " collected");
+                return new Deferred(XSD.createCollectMeasurementsAndReportsResponse(response));
+            }
+        }
+    }
+
+    private static void parameters(ObjectNode agent, CtmagentParametersType p) {
+        if (p == null) {
+            return;
+        }
+        ObjectNode params = agent.with("params");
+        if (p.getServerToAgentPortNumber() != null) {
+            params.put("ServerToAgentPortNumber", p.getServerToAgentPortNumber());
+        }
+        if (p.getCommunicationTimeout() != null) {
+            params.put("CommunicationTimeout", p.getCommunicationTimeout());
+        }
+        if (p.getPersistentConnection() != null) {
+            params.put("PersistentConnection", p.getPersistentConnection());
+        }
+        if (p.getSSLState() != null) {
+            params.put("SSLState", p.getSSLState());
+        }
+        if (p.getAgentType() != null) {
+            params.put("AgentType", p.getAgentType());
+        }
+        if (p.getTag() != null) {
+            params.put("Tag", p.getTag());
+        }
+    }
+
+    /** The agent a request is addressed to, or null when it goes to the server itself. */
+    private static ObjectNode agentOf(EmRequest request, ObjectNode server) throws EmError {
+        String nodeId = request.destination.getCTMAgent() != null ? request.destination.getCTMAgent().getNodeID() : null;
+        return nodeId == null ? null : request.state.agent(server, nodeId);
+    }
+
+    private static ObjectNode required(ObjectNode agent) throws EmError {
+        if (agent == null) {
+            throw new EmError("The request must be addressed to an agent");
+        }
+        return agent;
+    }
+}

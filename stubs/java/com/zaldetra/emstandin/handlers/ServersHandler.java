@@ -1,0 +1,156 @@
+// Part of the EM stand-in (the EM is not rebuilt): the EM's requests on workload servers, kept in the
+// state's "servers" (name, host, version, code, paused, params, attributes ...): discover, add,
+// delete, pause/resume, details, codes, system parameters, database replication and sync mode.
+package com.zaldetra.emstandin.handlers;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.zaldetra.appdev.server.xsd.AttributeType;
+import com.zaldetra.appdev.server.xsd.CtmServerGetSysParmsResponseType;
+import com.zaldetra.appdev.server.xsd.CtmsComponentDefType;
+import com.zaldetra.appdev.server.xsd.DeleteCtmsRequestType;
+import com.zaldetra.appdev.server.xsd.DiscoverRequestType;
+import com.zaldetra.appdev.server.xsd.DiscoverResponseType;
+import com.zaldetra.appdev.server.xsd.GetCtmsCodesResponseType;
+import com.zaldetra.appdev.server.xsd.GetCtmsDetailsRequestType;
+import com.zaldetra.appdev.server.xsd.GetCtmsDetailsResponseType;
+import com.zaldetra.appdev.server.xsd.InternalNewCtmsRequestType;
+import com.zaldetra.appdev.server.xsd.NameCodePairsType;
+import com.zaldetra.appdev.server.xsd.NewCtmsRequestType;
+import com.zaldetra.appdev.server.xsd.ObjectFactory;
+import com.zaldetra.appdev.server.xsd.ReplicationModeResponseType;
+import com.zaldetra.appdev.server.xsd.ServerSystemParameterType;
+import com.zaldetra.appdev.server.xsd.SetPauseRequestType;
+import com.zaldetra.appdev.server.xsd.SetPauseResponseType;
+import com.zaldetra.emstandin.EmError;
+import com.zaldetra.emstandin.EmRequest;
+import com.zaldetra.emstandin.EmRequestHandler;
+import com.zaldetra.emstandin.EmState;
+
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+public class ServersHandler implements EmRequestHandler {
+    private static final ObjectFactory XSD = new ObjectFactory();
+
+    public Set<String> actions() {
+        return Set.of("Discover_request", "New_ctms_request", "Internal_new_ctms_request", "Delete_ctms_request", "Set_pause_request",
+                "Get_ctms_details_request", "Get_ctms_codes_request", "Ctm_server_get_sys_parms_request", "Start_replication_request",
+                "Replication_mode_request");
+    }
+
+    public Object handle(EmRequest request) throws EmError {
+        ArrayNode servers = request.state.array("servers");
+        switch (request.action) {
+            case "Discover_request": {
+                // The EM asks the server's configuration agent at host:port for its definition.
+                DiscoverRequestType discover = request.body(DiscoverRequestType.class);
+                CtmsComponentDefType def = new CtmsComponentDefType();
+                def.setHost(discover.getHost());
+                def.setCTMAdminPort(Integer.parseInt(discover.getPort()));
+                def.setVersion(request.state.object("em").path("version").asText());
+                def.setCTMType("Distributed");
+                DiscoverResponseType response = new DiscoverResponseType();
+                response.setCTMServerDef(def);
+                return XSD.createDiscoverResponse(response);
+            }
+            case "New_ctms_request":
+            case "Internal_new_ctms_request": {
+                CtmsComponentDefType def = request.body instanceof NewCtmsRequestType add ? add.getCTMServerDef()
+                        : request.body(InternalNewCtmsRequestType.class).getCTMServerDef();
+                if (EmState.find(servers, "name", def.getName()) != null) {
+                    throw new EmError("Duplicate Component: Control-M Server " + def.getName() + " already exists");
+                }
+                ObjectNode server = servers.addObject().put("name", def.getName()).put("host", def.getHost()).put("version", def.getVersion())
+                        .put("platform", "Linux").put("state", def.getDesiredState()).put("desiredState", def.getDesiredState())
+                        .put("port", def.getCTMAdminPort()).put("code", def.getCode()).put("paused", false);
+                ObjectNode attributes = server.putObject("attributes").put("CTMType", def.getCTMType()).put("Enabled", def.getEnabled())
+                        .put("CMCManaged", def.getCMCManaged());
+                for (AttributeType attribute : def.getAttribute()) {
+                    attributes.put(attribute.getName(), attribute.getValue());
+                }
+                server.putArray("agents");
+                return "<" + request.action.replace("request", "response") + "/>";
+            }
+            case "Delete_ctms_request": {
+                String name = request.body(DeleteCtmsRequestType.class).getComponentKey().getName();
+                request.state.server(name);
+                EmState.remove(servers, "name", name);
+                EmState.remove(request.state.array("components"), "name", name);
+                return "<Delete_ctms_response/>";
+            }
+            case "Set_pause_request": {
+                ObjectNode server = request.state.server(request.serverName());
+                server.put("paused", "y".equalsIgnoreCase(request.body(SetPauseRequestType.class).getValue()));
+                return XSD.createSetPauseResponse(new SetPauseResponseType());
+            }
+            case "Get_ctms_details_request": {
+                String name = request.body(GetCtmsDetailsRequestType.class).getComponentKey().getName();
+                GetCtmsDetailsResponseType response = new GetCtmsDetailsResponseType();
+                response.setCTMServerDef(definition(request.state.server(name)));
+                return XSD.createGetCtmsDetailsResponse(response);
+            }
+            case "Get_ctms_codes_request": {
+                NameCodePairsType pairs = new NameCodePairsType();
+                for (JsonNode server : servers) {
+                    NameCodePairsType pair = new NameCodePairsType();
+                    pair.setName(server.path("name").asText());
+                    pair.setCode(server.path("code").asText(""));
+                    pairs.getNameCodePair().add(pair);
+                }
+                GetCtmsCodesResponseType response = new GetCtmsCodesResponseType();
+                response.setNameCodePairs(pairs);
+                return XSD.createGetCtmsCodesResponse(response);
+            }
+            case "Ctm_server_get_sys_parms_request": {
+                ServerSystemParameterType list = new ServerSystemParameterType();
+                for (Iterator<Map.Entry<String, JsonNode>> it = request.state.server(request.serverName()).path("params").fields(); it.hasNext(); ) {
+                    Map.Entry<String, JsonNode> param = it.next();
+                    ServerSystemParameterType p = new ServerSystemParameterType();
+                    p.setName(param.getKey());
+                    p.setDisplayName(param.getKey());
+                    p.setVal(param.getValue().asText());
+                    list.getServerSystemParameter().add(p);
+                }
+                CtmServerGetSysParmsResponseType response = new CtmServerGetSysParmsResponseType();
+                response.setServerSystemParameters(list);
+                return XSD.createCtmServerGetSysParmsResponse(response);
+            }
+            case "Start_replication_request": {
+                highAvailability(request.state.server(request.serverName())).put("replication", "started");
+                return "<Start_replication_response/>";
+            }
+            default: {
+                highAvailability(request.state.server(request.serverName())).put("replicationMode", "sync");
+                ReplicationModeResponseType response = new ReplicationModeResponseType();
+                response.setStatus("ok");
+                response.setMessage("The database replication mode is sync");
+                return XSD.createReplicationModeResponse(response);
+            }
+        }
+    }
+
+    /** The server's high availability section; a server without one has no secondary database. */
+    private static ObjectNode highAvailability(ObjectNode server) throws EmError {
+        if (!(server.get("highAvailability") instanceof ObjectNode ha)) {
+            throw new EmError("Control-M Server " + server.path("name").asText() + " has no high availability");
+        }
+        return ha;
+    }
+
+    static CtmsComponentDefType definition(JsonNode server) {
+        CtmsComponentDefType def = new CtmsComponentDefType();
+        def.setName(server.path("name").asText());
+        def.setHost(server.path("host").asText());
+        def.setVersion(server.path("version").asText());
+        def.setCode(server.path("code").asText(null));
+        def.setDesiredState(server.path("desiredState").asText());
+        def.setCTMAdminPort(server.path("port").asInt());
+        def.setCTMType(server.path("attributes").path("CTMType").asText("Distributed"));
+        def.setEnabled(server.path("attributes").path("Enabled").asText("Y"));
+        def.setCMCManaged(server.path("attributes").path("CMCManaged").asText("Y"));
+        return def;
+    }
+}
