@@ -37,7 +37,8 @@ public class Topology {
             SubComponentsType agents = new SubComponentsType();
             for (JsonNode agent : server.path("agents")) {
                 String nodeId = agent.path("nodeId").asText();
-                ComponentType ag = component("CTM_Agent", nodeId, agent.path("host").asText(nodeId), nodeId, agent);
+                // An agent is keyed by its server's name, its host and its node id.
+                ComponentType ag = component("CTM_Agent", server.path("name").asText(), agent.path("host").asText(nodeId), nodeId, agent);
                 SubComponentsType cms = new SubComponentsType();
                 for (JsonNode cm : agent.path("cms")) {
                     ComponentType module = component("CTM_CM", cm.path("name").asText(), agent.path("host").asText(nodeId), nodeId, cm);
@@ -65,12 +66,13 @@ public class Topology {
         key.setNodeID(nodeId);
         ComponentsAttributesType attributes = new ComponentsAttributesType();
         attributes.setVersion(node.path("version").asText(null));
-        attributes.setCurrentState(node.path("state").asText(null));
+        attributes.setCurrentState(node.path("state").asText(node.path("status").asText(null)));
         attributes.setDesiredState(node.path("desiredState").asText(null));
         attributes.setStatus(node.path("status").asText(node.path("state").asText(null)));
         attributes.setOSType(node.path("platform").asText(null));
+        AttributesType more = new AttributesType();
+        attributes.setAdditionalAttributes(more);
         if (node.has("attributes")) {
-            AttributesType more = new AttributesType();
             for (Iterator<Map.Entry<String, JsonNode>> it = node.path("attributes").fields(); it.hasNext(); ) {
                 Map.Entry<String, JsonNode> field = it.next();
                 AttributeType attribute = new AttributeType();
@@ -78,7 +80,6 @@ public class Topology {
                 attribute.setValue(field.getValue().asText());
                 more.getAttribute().add(attribute);
             }
-            attributes.setAdditionalAttributes(more);
         }
         ComponentType component = new ComponentType();
         component.setComponentKey(key);

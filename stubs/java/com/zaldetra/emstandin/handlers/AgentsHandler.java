@@ -211,11 +211,18 @@ public class AgentsHandler implements EmRequestHandler {
         if (p.getSSLState() != null) {
             params.put("SSLState", p.getSSLState());
         }
+        // Type, tag and SSL state also show in the agent's topology attributes.
+        ObjectNode attributes = agent.with("attributes");
         if (p.getAgentType() != null) {
             params.put("AgentType", p.getAgentType());
+            attributes.put("AgentType", p.getAgentType());
         }
         if (p.getTag() != null) {
             params.put("Tag", p.getTag());
+            attributes.put("Tag", p.getTag());
+        }
+        if (p.getSSLState() != null) {
+            attributes.put("SSLState", p.getSSLState());
         }
     }
 

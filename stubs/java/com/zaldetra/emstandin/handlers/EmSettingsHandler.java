@@ -1,5 +1,5 @@
 // Part of the EM stand-in (the EM is not rebuilt): the EM's own settings: its system parameters
-// (the state's "systemParameters": name, value, category, componentType, componentName,
+// and versions (the state's "systemParameters": name, value, category, componentType, componentName,
 // componentHost), its failover mode ("em"), the purge of its alerts ("alerts": id, date, message)
 // and its product repository ("products": name, version, manifest, sections).
 package com.zaldetra.emstandin.handlers;
@@ -8,6 +8,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.zaldetra.appdev.server.xsd.DeleteSysParmsRequestType;
+import com.zaldetra.appdev.server.xsd.GetCompatibilityDetailsResponseType;
 import com.zaldetra.appdev.server.xsd.GetManifestsResponseType;
 import com.zaldetra.appdev.server.xsd.GetProductDescriptionRequestType;
 import com.zaldetra.appdev.server.xsd.GetProductDescriptionResponseType;
@@ -34,7 +35,7 @@ public class EmSettingsHandler implements EmRequestHandler {
     public Set<String> actions() {
         return Set.of("Get_sys_parms_request", "Get_sys_parms_ext_request", "New_sys_parms_request", "Delete_sys_parms_request",
                 "Update_sys_parms_request", "Update_sys_parms_ext_request", "Set_em_failover_mode_request", "Purge_alerts_request",
-                "Get_manifests_request", "Get_product_description_request");
+                "Get_manifests_request", "Get_product_description_request", "Get_compatibility_details_request");
     }
 
     public Object handle(EmRequest request) throws EmError {
@@ -82,6 +83,12 @@ public class EmSettingsHandler implements EmRequestHandler {
             case "Set_em_failover_mode_request": {
                 request.state.object("em").put("failoverMode", request.body(SetEmFailoverModeRequestType.class).getValue());
                 return "<Set_em_failover_mode_response/>";
+            }
+            case "Get_compatibility_details_request": {
+                GetCompatibilityDetailsResponseType response = new GetCompatibilityDetailsResponseType();
+                response.setInstalledVersion(request.state.object("em").path("version").asText());
+                response.setCurrentCompatibility(request.state.object("em").path("compatibility").asText(""));
+                return XSD.createGetCompatibilityDetailsResponse(response);
             }
             case "Purge_alerts_request": {
                 String toDate = request.body(PurgeAlertsRequestType.class).getToDate();

@@ -1,6 +1,7 @@
 // Part of the EM stand-in (the EM is not rebuilt): the EM's requests on workload servers, kept in the
 // state's "servers" (name, host, version, code, paused, params, attributes ...): discover, add,
-// delete, pause/resume, details, codes, system parameters, database replication and sync mode.
+// delete, pause/resume, details, codes, basic information, system parameters, database
+// replication and sync mode.
 package com.zaldetra.emstandin.handlers;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -15,6 +16,7 @@ import com.zaldetra.appdev.server.xsd.DiscoverResponseType;
 import com.zaldetra.appdev.server.xsd.GetCtmsCodesResponseType;
 import com.zaldetra.appdev.server.xsd.GetCtmsDetailsRequestType;
 import com.zaldetra.appdev.server.xsd.GetCtmsDetailsResponseType;
+import com.zaldetra.appdev.server.xsd.GetServersBasicInfoResponseType;
 import com.zaldetra.appdev.server.xsd.InternalNewCtmsRequestType;
 import com.zaldetra.appdev.server.xsd.NameCodePairsType;
 import com.zaldetra.appdev.server.xsd.NewCtmsRequestType;
@@ -27,6 +29,7 @@ import com.zaldetra.emstandin.EmError;
 import com.zaldetra.emstandin.EmRequest;
 import com.zaldetra.emstandin.EmRequestHandler;
 import com.zaldetra.emstandin.EmState;
+import com.zaldetra.emstandin.Topology;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -38,12 +41,17 @@ public class ServersHandler implements EmRequestHandler {
     public Set<String> actions() {
         return Set.of("Discover_request", "New_ctms_request", "Internal_new_ctms_request", "Delete_ctms_request", "Set_pause_request",
                 "Get_ctms_details_request", "Get_ctms_codes_request", "Ctm_server_get_sys_parms_request", "Start_replication_request",
-                "Replication_mode_request");
+                "Replication_mode_request", "Get_servers_basic_info_request");
     }
 
     public Object handle(EmRequest request) throws EmError {
         ArrayNode servers = request.state.array("servers");
         switch (request.action) {
+            case "Get_servers_basic_info_request": {
+                GetServersBasicInfoResponseType response = new GetServersBasicInfoResponseType();
+                response.setComponents(Topology.of(request.state).getComponents());
+                return XSD.createGetServersBasicInfoResponse(response);
+            }
             case "Discover_request": {
                 // The EM asks the server's configuration agent at host:port for its definition.
                 DiscoverRequestType discover = request.body(DiscoverRequestType.class);
