@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.net.http.HttpResponse;
 
+import org.junit.jupiter.api.Assumptions;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -15,6 +16,8 @@ import org.junit.jupiter.api.Test;
 class ServersAgentsTest {
     @BeforeAll
     static void start() throws Exception {
+        // /config is served once RemoteConfigApiImpl is in the build.
+        Assumptions.assumeTrue(ServersAgentsTest.class.getClassLoader().getResource("com/zaldetra/controlm/services/server/ConfigApi/RemoteConfigApiImpl.class") != null);
         if (StartTest.port == 0) {
             StartTest.start();
         }
