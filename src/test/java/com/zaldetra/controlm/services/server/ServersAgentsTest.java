@@ -18,9 +18,7 @@ class ServersAgentsTest {
     static void start() throws Exception {
         // /config is served once RemoteConfigApiImpl is in the build.
         Assumptions.assumeTrue(ServersAgentsTest.class.getClassLoader().getResource("com/zaldetra/controlm/services/server/ConfigApi/RemoteConfigApiImpl.class") != null);
-        if (StartTest.port == 0) {
-            StartTest.start();
-        }
+        StartTest.start();
     }
 
     @Test
