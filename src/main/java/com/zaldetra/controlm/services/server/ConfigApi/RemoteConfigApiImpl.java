@@ -43,6 +43,7 @@ public class RemoteConfigApiImpl extends ConfigApiController.Impl {
   @Autowired private ConfigurationAgentsLogService configurationAgentsLogService;
   @Autowired private CtmHighAvailabilityService ctmHighAvailabilityService;
   @Autowired private CtmServerService ctmServerService;
+  @Autowired private DataAssuranceAgentResolver dataAssuranceAgentResolver;
   @Autowired private DataAssuranceService dataAssuranceService;
   @Autowired private DataExportService dataExportService;
   @Autowired private EmHighAvailabilityService emHighAvailabilityService;
@@ -67,6 +68,7 @@ public class RemoteConfigApiImpl extends ConfigApiController.Impl {
   @Autowired private TrialService trialService;
   @Autowired private UsageAlertsService usageAlertsService;
   @Autowired private VaultDataService vaultDataService;
+  @Autowired private WebClientLoggingService webClientLoggingService;
   @Autowired private WorkflowInsightsService workflowInsightsService;
 
   private interface Call<T> {
@@ -137,6 +139,11 @@ public class RemoteConfigApiImpl extends ConfigApiController.Impl {
   }
 
   @Override
+  public SuccessData addJettLlmProvider(MultipartFile providerFile, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
+    return jettProvidersService.addJettLlmProvider(providerFile, req, ann);
+  }
+
+  @Override
   public SuccessData addEMComponent(EmComponentDef body, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
     return emService.addEMComponent(body, req, hsh, ann);
   }
@@ -147,8 +154,28 @@ public class RemoteConfigApiImpl extends ConfigApiController.Impl {
   }
 
   @Override
+  public SuccessData addEMSystemParameter(MultipartFile systemParameter, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
+    return call(() -> systemSettingService.addEmSystemParameter(systemParameter, req, ann));
+  }
+
+  @Override
+  public SuccessData deleteEMSystemParameter(String name, String value, String category, String componentName, String componentType, String componentHost, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
+    return call(() -> systemSettingService.deleteEmSystemParameter(name, value, category, componentType, componentName, componentHost, req, hsh, ann));
+  }
+
+  @Override
+  public SuccessData addWDAGateway(String server, String agent, DataAssuranceGatewayData dataAssuranceGatewayData, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
+    return call(() -> dataAssuranceService.addWdaGateway(server, agent, dataAssuranceGatewayData, req, hsh, ann));
+  }
+
+  @Override
   public SuccessData deleteHostGroup(String server, String hostgroup, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
     return hostGroupService.deleteHostGroup(server, hostgroup, req, hsh, ann);
+  }
+
+  @Override
+  public SuccessData createGateway(AddGatewayParams addGatewayParams, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
+    return ctmServerService.addGateway(addGatewayParams, req, ann);
   }
 
   @Override
@@ -159,6 +186,16 @@ public class RemoteConfigApiImpl extends ConfigApiController.Impl {
   @Override
   public SuccessData addGatewayForSite(String siteName, GatewayData gatewayData, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
     return mftConfigService.addGatewayForSite(siteName, gatewayData, req, hsh, ann);
+  }
+
+  @Override
+  public SuccessData addServerInternal(AddServerParams body, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
+    return ctmServerService.addServerInternal(body, req, hsh, ann);
+  }
+
+  @Override
+  public SuccessData addServer(AddServerParams body, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
+    return ctmServerService.discoverServer(body, req, hsh, ann);
   }
 
   @Override
@@ -194,6 +231,16 @@ public class RemoteConfigApiImpl extends ConfigApiController.Impl {
   @Override
   public SuccessData deleteUser(String user, Boolean deleteUserTokens, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
     return authorizationConfigService.deleteUser(user, deleteUserTokens, req, hsh, ann);
+  }
+
+  @Override
+  public SuccessData databaseToSyncMode(String server, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
+    return ctmHighAvailabilityService.switchDbToSyncMode(server, req, ann);
+  }
+
+  @Override
+  public SuccessData ctmPause(String server, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
+    return ctmServerService.pauseCtmServer(server, req, hsh, ann);
   }
 
   @Override
@@ -427,6 +474,11 @@ public class RemoteConfigApiImpl extends ConfigApiController.Impl {
   }
 
   @Override
+  public SuccessData addAgentSaaS(AgentThingProperties agentThingProperties, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
+    return agentService.addAgentSaaS(agentThingProperties, req, hsh, ann);
+  }
+
+  @Override
   public SuccessData collectEmServerDiagnosticsDataAsync(String emServer, DiagnosticsDataCollectionInformation diagnosticsData, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
     return emService.collectEmServerDiagnosticsDataAsync(emServer, diagnosticsData, req, hsh, ann);
   }
@@ -434,6 +486,11 @@ public class RemoteConfigApiImpl extends ConfigApiController.Impl {
   @Override
   public SuccessData collectCtmServerDiagnosticsDataAsync(String server, DiagnosticsDataCollectionInformation diagnosticsData, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
     return ctmServerService.collectCtmServerDiagnosticsDataAsync(server, diagnosticsData, req, hsh, ann);
+  }
+
+  @Override
+  public SuccessData collectAgentDiagnosticsDataAsync(String server, String agent, DiagnosticsDataCollectionInformation diagnosticsData, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
+    return agentService.performDiagnosticsDataCollectionPolling(server, agent, diagnosticsData, req, hsh, ann);
   }
 
   @Override
@@ -462,6 +519,11 @@ public class RemoteConfigApiImpl extends ConfigApiController.Impl {
   }
 
   @Override
+  public String createAgentCertificateSigningRequest(String server, String agent, CertificateSigningRequestData csrData, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
+    return agentService.createAgentCertificateSigningRequest(server, agent, csrData, req, hsh, ann);
+  }
+
+  @Override
   public SuccessData addCa(String server, String agent, MultipartFile caFile, String aliases, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
     return caService.addCa(server, agent, caFile, aliases, req, hsh, ann);
   }
@@ -474,6 +536,11 @@ public class RemoteConfigApiImpl extends ConfigApiController.Impl {
   @Override
   public SuccessData addRemoteHost(String server, AddRemoteHostParams data, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
     return agentlessHostService.addRemoteHost(server, data, req, hsh, ann);
+  }
+
+  @Override
+  public SuccessData addAgent(String server, AddAgentParams body, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
+    return agentService.addAgent(server, body, req, hsh, ann);
   }
 
   @Override
@@ -499,6 +566,11 @@ public class RemoteConfigApiImpl extends ConfigApiController.Impl {
   @Override
   public SuccessData deleteRunAsUser(String server, String agent, String user, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
     return call(() -> runAsUserService.deleteRunAsUser(server, agent, user, req, ann));
+  }
+
+  @Override
+  public SuccessData daOnPremRegister(DataAssuranceRegisterProperties reverseProxyUrl, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
+    return addOnService.registerDataAssuranceOnPrem(reverseProxyUrl, req, ann);
   }
 
   @Override
@@ -557,6 +629,11 @@ public class RemoteConfigApiImpl extends ConfigApiController.Impl {
   }
 
   @Override
+  public SuccessData deployAgentCertificate(String server, String agent, MultipartFile crtFile, MultipartFile caChainFile, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
+    return agentService.deployAgentCertificate(server, agent, crtFile, caChainFile, req, hsh, ann);
+  }
+
+  @Override
   public SuccessData disableAgent(String server, String agent, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
     return agentService.disableAgent(server, agent, req, hsh, ann);
   }
@@ -579,6 +656,16 @@ public class RemoteConfigApiImpl extends ConfigApiController.Impl {
   @Override
   public SuccessData disableMftProcessingRuleForSite(String siteName, String ruleName, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
     return mftConfigService.disableMftProcessingRuleForSite(siteName, ruleName, req, hsh, ann);
+  }
+
+  @Override
+  public SuccessData disableTenantAllowlist(TenantAllowlistInfo allowlistIds, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
+    return tenantApiService.enableOrDisableTenantAllowlist("false", allowlistIds);
+  }
+
+  @Override
+  public SuccessData disabledUsageAlerts(HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
+    return call(() -> usageAlertsService.disableUsageAlerts(req, hsh, ann));
   }
 
   @Override
@@ -614,6 +701,16 @@ public class RemoteConfigApiImpl extends ConfigApiController.Impl {
   @Override
   public SuccessData enableMftProcessingRuleForSite(String siteName, String ruleName, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
     return mftConfigService.enableMftProcessingRuleForSite(siteName, ruleName, req, hsh, ann);
+  }
+
+  @Override
+  public SuccessData enableTenantAllowlist(TenantAllowlistInfo allowlistIds, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
+    return tenantApiService.enableOrDisableTenantAllowlist("true", allowlistIds);
+  }
+
+  @Override
+  public SuccessData enabledUsageAlerts(HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
+    return call(() -> usageAlertsService.enableUsageAlerts(req, hsh, ann));
   }
 
   @Override
@@ -667,6 +764,11 @@ public class RemoteConfigApiImpl extends ConfigApiController.Impl {
   }
 
   @Override
+  public AgentCertificateExpirationData getAgentCertificateExpirationDate(String server, String agent, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
+    return agentService.getAgentCertificateExpirationDate(server, agent, req, hsh, ann);
+  }
+
+  @Override
   public AgentDebugInformation getAgentDebugInformation(String server, String agent, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
     return agentService.getAgentDebugInformation(server, agent, req, hsh, ann);
   }
@@ -692,6 +794,11 @@ public class RemoteConfigApiImpl extends ConfigApiController.Impl {
   }
 
   @Override
+  public KeyValueTypeListResult getAgentSysParams(String server, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
+    return agentService.getAgentSysParams(server, req, hsh, ann);
+  }
+
+  @Override
   public AddRemoteHostParams getAgentlessHostProperties(String server, String agentlesshost, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
     return agentlessHostService.getAgentlessHostProperties(server, agentlesshost, req, hsh, ann);
   }
@@ -714,6 +821,11 @@ public class RemoteConfigApiImpl extends ConfigApiController.Impl {
   @Override
   public List<AgentLogEntry> getAgentsLog(HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
     return configurationAgentsLogService.getAgentsLog(req, ann);
+  }
+
+  @Override
+  public ArchiveRulesList getAllArchiveRules(HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
+    return archiveClient.getAllRules(req, hsh, ann);
   }
 
   @Override
@@ -817,6 +929,11 @@ public class RemoteConfigApiImpl extends ConfigApiController.Impl {
   }
 
   @Override
+  public AnalyticsConfigResponse getAnalyticsConfig(HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
+    return pendoService.getPendoConfig(req);
+  }
+
+  @Override
   public RulesStatisticListSummary getArchiveStatistics(HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
     return archiveClient.getArchiveStatistics(req, hsh, ann);
   }
@@ -852,6 +969,11 @@ public class RemoteConfigApiImpl extends ConfigApiController.Impl {
   }
 
   @Override
+  public GatewayList getCtmGateWays(String name, String host, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
+    return ctmServerService.getGateways(name, host, req, ann);
+  }
+
+  @Override
   public CtmSecSecurityAttributes getCtmSecurityAttributes(String ctmName, String entityName, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
     return ctmServerService.getCtmSecurityAttributes(ctmName, entityName, req, ann);
   }
@@ -859,6 +981,11 @@ public class RemoteConfigApiImpl extends ConfigApiController.Impl {
   @Override
   public CtmSecSecurityEntities getCtmSecurityEntities(String ctmName, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
     return ctmServerService.getCtmSecurityEntities(ctmName, req, ann);
+  }
+
+  @Override
+  public NameCodePairs getCtmsCodes(HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
+    return ctmServerService.getCTMSCodes(req, hsh, ann);
   }
 
   @Override
@@ -892,8 +1019,23 @@ public class RemoteConfigApiImpl extends ConfigApiController.Impl {
   }
 
   @Override
+  public EnvironmentConfiguration getEnvironment(HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
+    return emService.getEnvironment();
+  }
+
+  @Override
   public ExceptionAlertsDataList getExceptionAlerts(Integer updateLevel, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
     return call(() -> exceptionAlertsService.getExceptionAlerts(updateLevel, req, hsh, ann));
+  }
+
+  @Override
+  public Value getExtemergencyURL(HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
+    return EnvironmentHelper.getExtEmergencyURL();
+  }
+
+  @Override
+  public SystemSetting getExtendedSystemSettings(String server, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
+    return call(() -> systemSettingService.getSystemSetting(server, true, req, hsh, ann));
   }
 
   @Override
@@ -972,8 +1114,23 @@ public class RemoteConfigApiImpl extends ConfigApiController.Impl {
   }
 
   @Override
+  public String getIdentityProviderMetadata(HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
+    return call(() -> systemSettingService.getSAML2MetadataFile(req));
+  }
+
+  @Override
+  public CtmAdvancedDetailsList getInternalAdvancedServers(HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
+    return ctmServerService.getInternalAdvancedServers(req, hsh, ann);
+  }
+
+  @Override
   public SuccessData getInternetConnectionStatus(HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
     return mftConfigService.getInternetConnectionStatus(req, hsh, ann);
+  }
+
+  @Override
+  public ProviderPropertiesObject getJettProviderData(String language, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
+    return jettProvidersService.getJettLlmProviderWithMaskedPasswords(language, req);
   }
 
   @Override
@@ -987,6 +1144,11 @@ public class RemoteConfigApiImpl extends ConfigApiController.Impl {
   }
 
   @Override
+  public KeyValueTypeListResult getLoadBalancerProperties(String server, String loadBalancer, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
+    return agentService.getInternalAgentParams(server, loadBalancer, req, hsh, ann);
+  }
+
+  @Override
   public List<ExternalUserData> getLockedExternalUsers(HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
     return mftConfigService.getLockedExternalUsers(req, hsh, ann);
   }
@@ -994,6 +1156,11 @@ public class RemoteConfigApiImpl extends ConfigApiController.Impl {
   @Override
   public List<ExternalUserData> getLockedExternalUsersForSite(String siteName, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
     return mftConfigService.getLockedExternalUsersForSite(siteName, req, hsh, ann);
+  }
+
+  @Override
+  public KeyValueListResult getLogLevel(HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
+    return webClientLoggingService.getLogLevel();
   }
 
   @Override
@@ -1158,7 +1325,17 @@ public class RemoteConfigApiImpl extends ConfigApiController.Impl {
 
   @Override
   public ProductSections getProductDescription(String product, String version, String lang, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
-    return emService.getProductDescription(product, version, lang, req, hsh, ann);
+    return emService.getProductDescription(product, version, lang, null, req, hsh, ann);
+  }
+
+  @Override
+  public ProductSections getProductDescriptionByEnvironment(String product, String version, String lang, String environment, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
+    return emService.getProductDescription(product, version, lang, environment, req, hsh, ann);
+  }
+
+  @Override
+  public GetManifestParamsResult getProductsList(HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
+    return emService.getProductsList(req, hsh, ann);
   }
 
   @Override
@@ -1174,6 +1351,11 @@ public class RemoteConfigApiImpl extends ConfigApiController.Impl {
   @Override
   public StringListResult getRemoteHosts(String server, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
     return agentlessHostService.getRemoteHosts(server, req, hsh, ann);
+  }
+
+  @Override
+  public SuccessData getResponseByPollingId(String pollingId, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
+    return emService.getResponseByPollingId(pollingId, req, hsh, ann);
   }
 
   @Override
@@ -1362,6 +1544,36 @@ public class RemoteConfigApiImpl extends ConfigApiController.Impl {
   }
 
   @Override
+  public List<WDAAgentsDataList> getWDAAgentsDataList(HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
+    return dataAssuranceAgentResolver.getWdaAgentsDataList(req, ann);
+  }
+
+  @Override
+  public WDADatasetNames getWDADatasetNames(String server, String agent, String dataSourceName, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
+    return dataAssuranceService.getWdaDatasetNames(server, agent, dataSourceName, req, ann);
+  }
+
+  @Override
+  public WDADatasetSchemaResponse getWDADatasetSchema(String server, String agent, String dataSourceName, String dataset, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
+    return dataAssuranceService.getWdaDatasetSchema(server, agent, dataSourceName, dataset, req, ann);
+  }
+
+  @Override
+  public WDADatasetsAndSchemas getWDADatasets(WDADatasetInput inputParams, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
+    return dataAssuranceService.getWdaDatasets(inputParams, req, ann);
+  }
+
+  @Override
+  public WDAFileMetricsResponse getWDAFileMetrics(String server, String agent, String fileType, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
+    return dataAssuranceService.getWdaFileMetrics(server, agent, fileType, req, ann);
+  }
+
+  @Override
+  public List<DataAssuranceGatewayData> getWDAGateways(String server, String agent, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
+    return call(() -> dataAssuranceService.getWdaGateways(server, agent, req, hsh, ann));
+  }
+
+  @Override
   public ReadOnlyStatus getWebReadonlyState(HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
     return authorizationConfigService.getWebReadonlyState(req, hsh, ann);
   }
@@ -1447,6 +1659,16 @@ public class RemoteConfigApiImpl extends ConfigApiController.Impl {
   }
 
   @Override
+  public DiagnosticsDataCollectionResult pollDataCollectionByPollingID(String pollingId, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
+    return emService.pollDataCollection(pollingId, req, hsh, ann);
+  }
+
+  @Override
+  public DiagnosticsDataCollectionResult pollDataCollectionRequestByPollingID(String pollingId, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
+    return emService.pollDataCollection(pollingId, req, hsh, ann);
+  }
+
+  @Override
   public DiscoverResponse previewDiscoverServerResult(AddServerParams body, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
     return ctmServerService.previewDiscoverServerResult(body, req, hsh, ann);
   }
@@ -1502,6 +1724,11 @@ public class RemoteConfigApiImpl extends ConfigApiController.Impl {
   }
 
   @Override
+  public SuccessData removeOldAlerts(String date, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
+    return emService.removeOldAlerts(date, req, hsh, ann);
+  }
+
+  @Override
   public SuccessData removeOldExceptionAlerts(Integer daysToKeep, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
     return call(() -> exceptionAlertsService.removeOldExceptionAlerts(daysToKeep, req, hsh, ann));
   }
@@ -1517,8 +1744,23 @@ public class RemoteConfigApiImpl extends ConfigApiController.Impl {
   }
 
   @Override
+  public SuccessData removeWDAGateway(String server, String agent, String gatewayName, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
+    return call(() -> dataAssuranceService.removeWdaGateway(server, agent, gatewayName, req, hsh, ann));
+  }
+
+  @Override
   public SuccessData renameRole(String role, RoleProperties roleProperties, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
     return authorizationConfigService.renameRole(role, roleProperties, req, hsh, ann);
+  }
+
+  @Override
+  public SuccessData replicateDatabase(String server, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
+    return ctmHighAvailabilityService.startDbReplication(server, req, ann);
+  }
+
+  @Override
+  public SuccessData resumeCtm(String server, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
+    return ctmServerService.resumeCtmServer(server, req, hsh, ann);
   }
 
   @Override
@@ -1534,6 +1776,21 @@ public class RemoteConfigApiImpl extends ConfigApiController.Impl {
   @Override
   public CtlResponse sendCtlCommand(String name, CtlRequestParams ctlRequestParams, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
     return ctmServerService.sendCtlCommand(name, ctlRequestParams, req, ann);
+  }
+
+  @Override
+  public HeartBeatResponse sendHeartBeat(HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
+    return emService.sendHeartBeat(req);
+  }
+
+  @Override
+  public SuccessData setActivateCtmAddon(CtmAddonActivation status, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
+    return addOnService.invokeAddonLambda(req, status);
+  }
+
+  @Override
+  public SuccessData setActiveShoutDestinationList(String server, String listname, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
+    return shoutDestinationService.setActiveList(server, listname, getInternalAdvancedServers(req, hsh, ann), getUserEffectiveRights(req, hsh, ann), req, ann);
   }
 
   @Override
@@ -1557,6 +1814,11 @@ public class RemoteConfigApiImpl extends ConfigApiController.Impl {
   }
 
   @Override
+  public AgentSysParamSetSuccessData setAgentsSysParameter(AgentsSysParamSetData body, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
+    return agentService.setAgentsSysParameter(body, req, hsh, ann);
+  }
+
+  @Override
   public SuccessData setCtmDesiredState(String server, String state, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
     return ctmServerService.setCtmDesiredState(server, state, req, ann);
   }
@@ -1567,8 +1829,23 @@ public class RemoteConfigApiImpl extends ConfigApiController.Impl {
   }
 
   @Override
+  public SuccessData setEMFailoverModeAutomatic(HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
+    return emHighAvailabilityService.setEMFailoverMode(req, "Automatic", ann);
+  }
+
+  @Override
+  public SuccessData setEMFailoverModeManual(HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
+    return emHighAvailabilityService.setEMFailoverMode(req, "Manual", ann);
+  }
+
+  @Override
   public SuccessData setEmAsPrimary(HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
     return emHighAvailabilityService.setEmAsPrimary(req, hsh, ann);
+  }
+
+  @Override
+  public SuccessData setEmSystemParameterValue(EmSystemParam params, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
+    return emService.setSystemParameterGenericResponse(params.getName(), params.getValue(), null, req, hsh, ann);
   }
 
   @Override
@@ -1647,8 +1924,23 @@ public class RemoteConfigApiImpl extends ConfigApiController.Impl {
   }
 
   @Override
+  public SuccessData testJettLlmProviderConnection(MultipartFile providerFile, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
+    return call(() -> jettProvidersService.testJettLlmProviderConnection(providerFile, req));
+  }
+
+  @Override
   public SuccessData testRunAsUser(String server, String agent, String user, RunAsUserDetailsData runAsUserDetailsData, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
     return runAsUserService.testRunAsUser(server, agent, user, runAsUserDetailsData, req, ann);
+  }
+
+  @Override
+  public EnvironmentsTestResult testUsageAlertsEnvironmentConnectivity(EnvironmentsDetails environmentsDetails, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
+    return call(() -> usageAlertsService.testUsageAlertEnvironments(environmentsDetails, req, hsh, ann));
+  }
+
+  @Override
+  public WDATestValidationRuleResponse testWDAValidationRule(String server, String agent, WDATestValidationRuleInput inputParams, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
+    return dataAssuranceService.testWdaValidationRule(server, agent, inputParams, req, ann);
   }
 
   @Override
@@ -1699,6 +1991,11 @@ public class RemoteConfigApiImpl extends ConfigApiController.Impl {
   @Override
   public SuccessData updateArchiveRule(String ruleName, ArchiveRule archiveRule, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
     return archiveClient.updateArchiveRule(ruleName, archiveRule, req, hsh, ann);
+  }
+
+  @Override
+  public SuccessData updateCtmGateway(UpdateGatewayParams gatewayUpdateParams, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
+    return ctmServerService.updateGateway(gatewayUpdateParams, req, ann);
   }
 
   @Override
@@ -1754,6 +2051,11 @@ public class RemoteConfigApiImpl extends ConfigApiController.Impl {
   @Override
   public SuccessData updateHostsInHostgroup(String server, String hostgroup, HostgroupProperties hostGroupMemberParamsList, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
     return hostGroupService.updateHostsInHostgroup(server, hostgroup, hostGroupMemberParamsList, req, hsh, ann);
+  }
+
+  @Override
+  public SuccessData updateLoadBalancer(String server, String loadBalancer, SetAgentParamsList loadBalancerParameters, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
+    return agentService.updateLoadBalancer(server, loadBalancer, loadBalancerParameters, req, hsh, ann);
   }
 
   @Override
@@ -1864,6 +2166,11 @@ public class RemoteConfigApiImpl extends ConfigApiController.Impl {
   @Override
   public String workflowInsightsQuery(Query query, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
     return workflowInsightsService.workflowInsightsQuery(query, req, hsh, ann);
+  }
+
+  @Override
+  public SuccessData writeClientLogs(MultipartFile logMessages, HttpServletRequest req, HttpStatusHolder hsh, Annotation ann) throws ApiException {
+    return webClientLoggingService.writeClientLogs(logMessages);
   }
 
 }
