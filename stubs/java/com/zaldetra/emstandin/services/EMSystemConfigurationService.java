@@ -22,4 +22,15 @@ public class EMSystemConfigurationService {
         }
         throw new EmError("PARAMETER_NOT_FOUND", "System parameter " + name + " of type " + type + " is not defined");
     }
+
+    /** Whether the EM asks an annotation (category and note) for the operation: the state's em.annotatedOperations. */
+    public boolean IDL_isAnnotationRequired(String token, String operation) throws EmError {
+        em.userOf(token);
+        for (JsonNode annotated : em.state.object("em").path("annotatedOperations")) {
+            if (annotated.asText().equalsIgnoreCase(operation)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }
