@@ -189,7 +189,10 @@ struct AuthEntityHeader {
 
 struct AuthInfo {
   1: AuthEntityHeader header,
-  2: map<PrivilegeTypeEnum, AuthLevelEnum> privilegesAccess
+  2: map<PrivilegeTypeEnum, AuthLevelEnum> privilegesAccess,
+  3: optional list<string> roles,
+  4: optional string password,
+  5: optional string ldapUserAndDomain
 }
 
 struct LoadAuthEntityKeysResponse {
@@ -203,7 +206,8 @@ struct LoadAuthDefinitionResponse {
 }
 
 struct LoadUserBasicEntitiesResponse {
-  1: i32 rc
+  1: i32 rc,
+  2: optional list<AuthInfo> users
 }
 
 struct GetIternalUseRolesResponse {
@@ -227,7 +231,8 @@ struct GetLdapGroupsResponse {
 }
 
 struct LdapGroupsInfo {
-  1: i32 rc
+  1: i32 rc,
+  2: optional list<string> ldapGroups
 }
 
 struct DefinitionItemStruct {
