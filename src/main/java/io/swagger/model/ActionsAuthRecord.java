@@ -1,9 +1,12 @@
 package io.swagger.model;
 
 import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.dataformat.xml.annotation.JacksonXmlProperty;
 import com.fasterxml.jackson.dataformat.xml.annotation.JacksonXmlRootElement;
 
 import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
 import io.swagger.configuration.NotUndefined;
 
 import jakarta.xml.bind.annotation.XmlAccessType;
@@ -25,6 +28,60 @@ import org.springframework.validation.annotation.Validated;
 @XmlAccessorType(XmlAccessType.FIELD)
 @JsonInclude(JsonInclude.Include.NON_DEFAULT)
 public class ActionsAuthRecord   {
+  @JsonProperty("action")
+  @JacksonXmlProperty(localName = "action")
+  private String action = null;
+
+  @JsonProperty("privilege")
+  @JacksonXmlProperty(localName = "privilege")
+  private String privilege = null;
+
+  @JsonProperty("accessLevel")
+  @JacksonXmlProperty(localName = "accessLevel")
+  private String accessLevel = null;
+
+  public ActionsAuthRecord action(String action) {
+    this.action = action;
+    return this;
+  }
+
+  @ApiModelProperty(value = "The Configuration Manager action")
+  public String getAction() {
+    return action;
+  }
+
+  public void setAction(String action) {
+    this.action = action;
+  }
+
+  public ActionsAuthRecord privilege(String privilege) {
+    this.privilege = privilege;
+    return this;
+  }
+
+  @ApiModelProperty(value = "The privilege the action needs")
+  public String getPrivilege() {
+    return privilege;
+  }
+
+  public void setPrivilege(String privilege) {
+    this.privilege = privilege;
+  }
+
+  public ActionsAuthRecord accessLevel(String accessLevel) {
+    this.accessLevel = accessLevel;
+    return this;
+  }
+
+  @ApiModelProperty(value = "The lowest access level to the privilege that allows the action")
+  public String getAccessLevel() {
+    return accessLevel;
+  }
+
+  public void setAccessLevel(String accessLevel) {
+    this.accessLevel = accessLevel;
+  }
+
 
   @Override
   public boolean equals(java.lang.Object o) {
@@ -34,12 +91,15 @@ public class ActionsAuthRecord   {
     if (o == null || getClass() != o.getClass()) {
       return false;
     }
-    return true;
+    ActionsAuthRecord actionsAuthRecord = (ActionsAuthRecord) o;
+    return Objects.equals(this.action, actionsAuthRecord.action) &&
+        Objects.equals(this.privilege, actionsAuthRecord.privilege) &&
+        Objects.equals(this.accessLevel, actionsAuthRecord.accessLevel);
   }
 
   @Override
   public int hashCode() {
-    return Objects.hash();
+    return Objects.hash(action, privilege, accessLevel);
   }
 
   @Override
@@ -47,7 +107,17 @@ public class ActionsAuthRecord   {
     StringBuilder sb = new StringBuilder();
     sb.append("class ActionsAuthRecord {\n");
     
+    sb.append("    action: ").append(toIndentedString(action)).append("\n");
+    sb.append("    privilege: ").append(toIndentedString(privilege)).append("\n");
+    sb.append("    accessLevel: ").append(toIndentedString(accessLevel)).append("\n");
     sb.append("}");
     return sb.toString();
+  }
+
+  private String toIndentedString(java.lang.Object o) {
+    if (o == null) {
+      return "null";
+    }
+    return o.toString().replace("\n", "\n    ");
   }
 }

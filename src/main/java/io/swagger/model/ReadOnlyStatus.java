@@ -26,6 +26,28 @@ import org.springframework.validation.annotation.Validated;
 @XmlAccessorType(XmlAccessType.FIELD)
 @JsonInclude(JsonInclude.Include.NON_DEFAULT)
 public class ReadOnlyStatus   {
+  @JsonProperty("readOnly")
+  @JacksonXmlProperty(localName = "readOnly")
+  private Boolean readOnly = null;
+
+  public ReadOnlyStatus readOnly(Boolean readOnly) {
+    this.readOnly = readOnly;
+    return this;
+  }
+
+  /**
+   * Whether the web client is read only for the user
+   * @return readOnly
+   **/
+  @ApiModelProperty(value = "Whether the web client is read only for the user")
+  public Boolean getReadOnly() {
+    return readOnly;
+  }
+
+  public void setReadOnly(Boolean readOnly) {
+    this.readOnly = readOnly;
+  }
+
 
   @Override
   public boolean equals(java.lang.Object o) {
@@ -35,12 +57,13 @@ public class ReadOnlyStatus   {
     if (o == null || getClass() != o.getClass()) {
       return false;
     }
-    return true;
+    ReadOnlyStatus readOnlyStatus = (ReadOnlyStatus) o;
+    return Objects.equals(this.readOnly, readOnlyStatus.readOnly);
   }
 
   @Override
   public int hashCode() {
-    return Objects.hash();
+    return Objects.hash(readOnly);
   }
 
   @Override
@@ -48,6 +71,7 @@ public class ReadOnlyStatus   {
     StringBuilder sb = new StringBuilder();
     sb.append("class ReadOnlyStatus {\n");
     
+    sb.append("    readOnly: ").append(toIndentedString(readOnly)).append("\n");
     sb.append("}");
     return sb.toString();
   }

@@ -26,6 +26,28 @@ import org.springframework.validation.annotation.Validated;
 @XmlAccessorType(XmlAccessType.FIELD)
 @JsonInclude(JsonInclude.Include.NON_DEFAULT)
 public class RoleProperties   {
+  @JsonProperty("name")
+  @JacksonXmlProperty(localName = "name")
+  private String name = null;
+
+  public RoleProperties name(String name) {
+    this.name = name;
+    return this;
+  }
+
+  /**
+   * The new role name
+   * @return name
+   **/
+  @ApiModelProperty(value = "The new role name")
+  public String getName() {
+    return name;
+  }
+
+  public void setName(String name) {
+    this.name = name;
+  }
+
 
   @Override
   public boolean equals(java.lang.Object o) {
@@ -35,12 +57,13 @@ public class RoleProperties   {
     if (o == null || getClass() != o.getClass()) {
       return false;
     }
-    return true;
+    RoleProperties roleProperties = (RoleProperties) o;
+    return Objects.equals(this.name, roleProperties.name);
   }
 
   @Override
   public int hashCode() {
-    return Objects.hash();
+    return Objects.hash(name);
   }
 
   @Override
@@ -48,6 +71,7 @@ public class RoleProperties   {
     StringBuilder sb = new StringBuilder();
     sb.append("class RoleProperties {\n");
     
+    sb.append("    name: ").append(toIndentedString(name)).append("\n");
     sb.append("}");
     return sb.toString();
   }

@@ -26,6 +26,28 @@ import org.springframework.validation.annotation.Validated;
 @XmlAccessorType(XmlAccessType.FIELD)
 @JsonInclude(JsonInclude.Include.NON_DEFAULT)
 public class UserPassword   {
+  @JsonProperty("password")
+  @JacksonXmlProperty(localName = "password")
+  private String password = null;
+
+  public UserPassword password(String password) {
+    this.password = password;
+    return this;
+  }
+
+  /**
+   * The new password
+   * @return password
+   **/
+  @ApiModelProperty(value = "The new password")
+  public String getPassword() {
+    return password;
+  }
+
+  public void setPassword(String password) {
+    this.password = password;
+  }
+
 
   @Override
   public boolean equals(java.lang.Object o) {
@@ -35,12 +57,13 @@ public class UserPassword   {
     if (o == null || getClass() != o.getClass()) {
       return false;
     }
-    return true;
+    UserPassword userPassword = (UserPassword) o;
+    return Objects.equals(this.password, userPassword.password);
   }
 
   @Override
   public int hashCode() {
-    return Objects.hash();
+    return Objects.hash(password);
   }
 
   @Override
@@ -48,6 +71,7 @@ public class UserPassword   {
     StringBuilder sb = new StringBuilder();
     sb.append("class UserPassword {\n");
     
+    sb.append("    password: ").append(toIndentedString(password)).append("\n");
     sb.append("}");
     return sb.toString();
   }

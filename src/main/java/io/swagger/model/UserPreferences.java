@@ -1,31 +1,19 @@
 package io.swagger.model;
 
-import com.fasterxml.jackson.annotation.JsonInclude;
-import com.fasterxml.jackson.annotation.JsonProperty;
-import com.fasterxml.jackson.dataformat.xml.annotation.JacksonXmlProperty;
-import com.fasterxml.jackson.dataformat.xml.annotation.JacksonXmlRootElement;
-
-import io.swagger.annotations.ApiModelProperty;
 import io.swagger.configuration.NotUndefined;
 
-import jakarta.xml.bind.annotation.XmlAccessType;
-import jakarta.xml.bind.annotation.XmlAccessorType;
-import jakarta.xml.bind.annotation.XmlRootElement;
-
+import java.util.HashMap;
 import java.util.Objects;
 
 import org.springframework.validation.annotation.Validated;
 
 /**
- * UserPreferences
+ * UserPreferences: the name and value of each preference of a user
  */
 @Validated
 @NotUndefined
-@JacksonXmlRootElement(localName = "UserPreferences")
-@XmlRootElement(name="UserPreferences")
-@XmlAccessorType(XmlAccessType.FIELD)
-@JsonInclude(JsonInclude.Include.NON_DEFAULT)
-public class UserPreferences   {
+public class UserPreferences extends HashMap<String, String>  {
+  private static final long serialVersionUID = 1L;
 
   @Override
   public boolean equals(java.lang.Object o) {
@@ -35,19 +23,19 @@ public class UserPreferences   {
     if (o == null || getClass() != o.getClass()) {
       return false;
     }
-    return true;
+    return super.equals(o);
   }
 
   @Override
   public int hashCode() {
-    return Objects.hash();
+    return Objects.hash(super.hashCode());
   }
 
   @Override
   public String toString() {
     StringBuilder sb = new StringBuilder();
     sb.append("class UserPreferences {\n");
-    
+    sb.append("    ").append(toIndentedString(super.toString())).append("\n");
     sb.append("}");
     return sb.toString();
   }
