@@ -1,30 +1,106 @@
 package com.zaldetra.controlm.services.server.ConfigApi;
 
+import com.fasterxml.jackson.databind.DeserializationFeature;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.zaldetra.appdev.server.xsd.ComponentKeyType;
 import com.zaldetra.appdev.server.xsd.ComponentType;
 import com.zaldetra.appdev.server.xsd.SystemParameterType;
+import com.zaldetra.appdev.server.xsd.aft.CtmcmMftB2BRestCreateRequestType;
+import com.zaldetra.appdev.server.xsd.aft.CtmcmMftB2BRestDeleteRequestType;
+import com.zaldetra.appdev.server.xsd.aft.CtmcmMftB2BRestGetRequestType;
 import com.zaldetra.appdev.server.xsd.aft.CtmcmMftB2BRestRequestType;
+import com.zaldetra.appdev.server.xsd.aft.CtmcmMftB2BRestUpdateRequestType;
 import com.zaldetra.appdev.server.xsd.aft.CtmcmMftB2BRestResponseType;
+import com.zaldetra.appdev.server.xsd.aft.CtmcmMftB2BRestCreateRequestType;
+import com.zaldetra.appdev.server.xsd.aft.CtmcmMftB2BRestDeleteRequestType;
+import com.zaldetra.appdev.server.xsd.aft.CtmcmMftB2BRestGetRequestType;
+import com.zaldetra.appdev.server.xsd.aft.CtmcmMftB2BRestUpdateRequestType;
+import com.zaldetra.controlm.services.server.ConfigApi.mftUtilsPerVersion.MftConstants;
+import com.zaldetra.controlm.services.server.ConfigApi.mftUtilsPerVersion.VersionsIdentifier;
+import com.zaldetra.controlm.services.server.ConfigApi.mftUtilsPerVersion.flowForFolders.MftFlowForFoldersPerVersion;
+import com.zaldetra.controlm.services.server.ConfigApi.mft_rules.conditions.FileNamePatternCondition;
+import com.zaldetra.controlm.services.server.ConfigApi.mft_rules.conditions.FileSizeCondition;
+import com.zaldetra.controlm.services.server.ConfigApi.mft_rules.conditions.RuleCondition;
+import com.zaldetra.controlm.services.server.ConfigApi.mft_rules.conditions.SenderCondition;
+import com.zaldetra.controlm.services.server.ConfigApi.mft_rules.conditions.VirtualFolderCondition;
+import com.zaldetra.controlm.services.server.ConfigApi.mft_rules.properties.RuleProperties;
+import com.zaldetra.controlm.services.server.ConfigApi.mft_rules.utils.RuleUtils;
 import com.zaldetra.controlm.services.server.annotation.Annotation;
 import com.zaldetra.controlm.services.server.cms.ThriftCmsApi;
 import com.zaldetra.controlm.services.server.comm.EmDataProvider;
 import com.zaldetra.controlm.services.server.lang.RequestEntitiesProvider;
 import com.zaldetra.controlm.services.server.exceptions.ExceptionHelper;
+import com.zaldetra.controlm.services.server.model.HttpStatusHolder;
+import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.core.type.TypeReference;
+import com.fasterxml.jackson.databind.DeserializationFeature;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.zaldetra.controlm.services.server.helpers.ResponseHelper;
+import com.zaldetra.controlm.studio.applicationServices.validation.IValidator;
+import com.zaldetra.controlm.studio.applicationServices.validation.ValidationEngineContext;
+import com.zaldetra.controlm.studio.applicationServices.validation.ValidationResult;
+import com.zaldetra.controlm.studio.infrastructure.interfaces.IValidationMessage;
 
 import io.swagger.api.ApiException;
+import io.swagger.model.AllMFTDataSettings;
+import io.swagger.model.ClusterAuthorizationData;
+import io.swagger.model.ComponentMetaDataProperties;
+import io.swagger.model.ComponentMftKeyType;
 import io.swagger.model.EMSystemParameter;
+import io.swagger.model.FolderProperties;
+import io.swagger.model.FolderPropertiesData;
+import io.swagger.model.MFTFolderProjectionData;
 import io.swagger.model.MFTExternalUserProjectionData;
+import io.swagger.model.RuleProjection;
+import io.swagger.model.RuleProjectionData;
+import io.swagger.model.RulePropertiesData;
+import io.swagger.model.SuccessData;
+import io.swagger.model.UserOrGroupExtended;
+import io.swagger.model.ExternalUserData;
+import io.swagger.model.FieldMetadataProperties;
+import io.swagger.model.FoldersUsersSettingsAndMetadataProperties;
+import io.swagger.model.FtsSettingsData;
+import io.swagger.model.HostProperties;
+import io.swagger.model.KnownHosts;
+import io.swagger.model.MftConfigurationData;
+import io.swagger.model.PgpTemplateData;
+import io.swagger.model.SettingKeyProperties;
+import io.swagger.model.SettingProperties;
+import io.swagger.model.SettingsMetadataProperties;
+import io.swagger.model.SettingsUpdateObject;
+import io.swagger.model.SshKeyProperties;
+import io.swagger.model.ZosTemplateData;
 
 import jakarta.servlet.http.HttpServletRequest;
 
+import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.regex.Pattern;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+import org.apache.commons.io.FilenameUtils;
+import org.apache.commons.io.IOCase;
+import org.apache.commons.lang3.ArrayUtils;
+import org.apache.commons.lang3.EnumUtils;
+import org.apache.commons.lang3.StringUtils;
+import java.util.function.Function;
+import org.apache.commons.lang3.math.NumberUtils;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.HttpStatus;
 import org.springframework.stereotype.Service;
+import org.springframework.web.multipart.MultipartFile;
 
 /**
  * Configuration reads shared by the MFT and system setting services.
@@ -119,6 +195,458 @@ public class MftConfigService {
 
     // Virtual folders, rules and processing rules
 
+    /** The MFT version from which a component keeps an access level per folder user (the folder flows are chosen against it). */
+    private static final String MFT_FOLDER_FLOW_VERSION = "9.0.21.100";
+    private static final ObjectMapper FOLDER_RULE_JSON = new ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+
+    @Autowired
+    Map<String, MftFlowForFoldersPerVersion> mftFolderFlows;
+
+    @Autowired
+    VersionsIdentifier versionsIdentifier;
+
+    public SuccessData addMFTFolder(FolderPropertiesData folderProperties, HttpServletRequest request, HttpStatusHolder httpStatusHolder, Annotation context) throws ApiException {
+        return addFolder(null, folderProperties, request, context);
+    }
+
+    public SuccessData addMFTFolderForSite(String siteName, FolderPropertiesData folderProperties, HttpServletRequest request, HttpStatusHolder httpStatusHolder, Annotation context) throws ApiException {
+        return addFolder(siteName, folderProperties, request, context);
+    }
+
+    public SuccessData updateMFTFolder(String folderName, FolderPropertiesData body, HttpServletRequest req, HttpStatusHolder status, Annotation annotation) throws ApiException {
+        return updateFolder(null, folderName, body, req, annotation);
+    }
+
+    public SuccessData updateMFTFolderForSite(String siteName, String folderName, FolderPropertiesData body, HttpServletRequest req, HttpStatusHolder status, Annotation annotation) throws ApiException {
+        return updateFolder(siteName, folderName, body, req, annotation);
+    }
+
+    public SuccessData deleteMFTFolder(String folderName, HttpServletRequest request, HttpStatusHolder httpStatusHolder, Annotation context) throws ApiException {
+        return deleteFromHubs(null, "virtualFolders", folderName, "Virtual folder ", request, context);
+    }
+
+    public SuccessData deleteMFTFolderForSite(String siteName, String folderName, HttpServletRequest request, HttpStatusHolder httpStatusHolder, Annotation context) throws ApiException {
+        return deleteFromHubs(siteName, "virtualFolders", folderName, "Virtual folder ", request, context);
+    }
+
+    public List<FolderPropertiesData> getMFTFolders(String folderName, HttpServletRequest request, HttpStatusHolder status, Annotation annotation) throws ApiException {
+        return folders(null, folderName, request, annotation);
+    }
+
+    public List<FolderPropertiesData> getMFTFoldersForSite(String siteName, String folderName, HttpServletRequest request, HttpStatusHolder status, Annotation annotation) throws ApiException {
+        return folders(siteName, folderName, request, annotation);
+    }
+
+    public List<MFTFolderProjectionData> getMFTFoldersProjection(String filter, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+        return foldersProjection(null, filter, request, annotation);
+    }
+
+    public List<MFTFolderProjectionData> getMFTFoldersProjectionForSite(String siteName, String filter, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+        return foldersProjection(siteName, filter, request, annotation);
+    }
+
+    public SuccessData addExternalUserOrUserGroupToMFTFolder(String folderName, String userOrGroup, HttpServletRequest request, HttpStatusHolder httpStatusHolder, Annotation context) throws ApiException {
+        return addUserToFolder(null, folderName, userOrGroup, null, request, context);
+    }
+
+    public SuccessData addExternalUserOrUserGroupToMFTFolderForSite(String siteName, String folderName, String userOrGroup, String accessLevel, HttpServletRequest request, HttpStatusHolder httpStatusHolder, Annotation context) throws ApiException {
+        return addUserToFolder(siteName, folderName, userOrGroup, accessLevel, request, context);
+    }
+
+    public SuccessData deleteExternalUserOrUserGroupFromMFTFolder(String folderName, String userOrGroup, HttpServletRequest request, HttpStatusHolder httpStatusHolder, Annotation context) throws ApiException {
+        return deleteUserFromFolder(null, folderName, userOrGroup, request, context);
+    }
+
+    public SuccessData deleteExternalUserOrUserGroupFromMFTFolderForSite(String siteName, String folderName, String userOrGroup, HttpServletRequest request, HttpStatusHolder httpStatusHolder, Annotation context) throws ApiException {
+        return deleteUserFromFolder(siteName, folderName, userOrGroup, request, context);
+    }
+
+    public String addMFTRule(MultipartFile ruleDefinition, HttpServletRequest request, HttpStatusHolder httpStatusHolder, Annotation context) throws ApiException {
+        return folderOrRuleJson(putRule("rules", null, null, ruleDefinition, request, context));
+    }
+
+    public String addMFTRuleForSite(String siteName, MultipartFile ruleDefinition, HttpServletRequest request, HttpStatusHolder httpStatusHolder, Annotation context) throws ApiException {
+        return folderOrRuleJson(putRule("rules", siteName, null, ruleDefinition, request, context));
+    }
+
+    public String updateMFTRule(String ruleName, MultipartFile body, HttpServletRequest req, HttpStatusHolder status, Annotation annotation) throws ApiException {
+        return folderOrRuleJson(putRule("rules", null, ruleName, body, req, annotation));
+    }
+
+    public String updateMFTRuleForSite(String siteName, String ruleName, MultipartFile body, HttpServletRequest req, HttpStatusHolder status, Annotation annotation) throws ApiException {
+        return folderOrRuleJson(putRule("rules", siteName, ruleName, body, req, annotation));
+    }
+
+    public SuccessData deleteMFTRule(String ruleName, HttpServletRequest request, HttpStatusHolder httpStatusHolder, Annotation context) throws ApiException {
+        return deleteFromHubs(null, "rules", ruleName, "Rule ", request, context);
+    }
+
+    public SuccessData deleteMFTRuleForSite(String siteName, String ruleName, HttpServletRequest request, HttpStatusHolder httpStatusHolder, Annotation context) throws ApiException {
+        return deleteFromHubs(siteName, "rules", ruleName, "Rule ", request, context);
+    }
+
+    public SuccessData setMftRuleStatus(String name, String status, HttpServletRequest req, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+        return ruleStatus("rules", null, name, status, req, annotation);
+    }
+
+    public SuccessData setMftRuleStatusForSite(String siteName, String name, String status, HttpServletRequest req, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+        return ruleStatus("rules", siteName, name, status, req, annotation);
+    }
+
+    public String getMFTRules(String name, String description, String priority, String status, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+        return folderOrRuleJson(rulesData("rules", null, name, description, priority, status, request, annotation));
+    }
+
+    public String getMFTRulesForSite(String siteName, String name, String description, String priority, String status, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+        return folderOrRuleJson(rulesData("rules", siteName, name, description, priority, status, request, annotation));
+    }
+
+    public String getMFTRulesProjection(String filter, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+        return folderOrRuleJson(rulesProjection(null, filter, request, annotation));
+    }
+
+    public String getMFTRulesProjectionForSite(String siteName, String filter, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+        return folderOrRuleJson(rulesProjection(siteName, filter, request, annotation));
+    }
+
+    public String getMFTRulesSchema(HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+        return rulesSchema(null, request);
+    }
+
+    public String getMFTRulesSchemaForSite(String siteName, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+        return rulesSchema(siteName, request);
+    }
+
+    public SuccessData addMFTProcessingRuleForSite(String siteName, MultipartFile ruleDefinition, HttpServletRequest request, HttpStatusHolder httpStatusHolder, Annotation context) throws ApiException {
+        return putRule("processingRules", siteName, null, ruleDefinition, request, context);
+    }
+
+    public SuccessData updateMFTProcessingRuleForSite(String siteName, String ruleName, MultipartFile body, HttpServletRequest req, HttpStatusHolder status, Annotation annotation) throws ApiException {
+        return putRule("processingRules", siteName, ruleName, body, req, annotation);
+    }
+
+    public SuccessData deleteMFTProcessingRuleForSite(String siteName, String ruleName, HttpServletRequest request, HttpStatusHolder httpStatusHolder, Annotation context) throws ApiException {
+        return deleteFromHubs(siteName, "processingRules", ruleName, "Processing rule ", request, context);
+    }
+
+    public SuccessData enableMftProcessingRuleForSite(String siteName, String ruleName, HttpServletRequest request, HttpStatusHolder status, Annotation annotation) throws ApiException {
+        return ruleStatus("processingRules", siteName, ruleName, RuleProperties.Status.Active.name(), request, annotation);
+    }
+
+    public SuccessData disableMftProcessingRuleForSite(String siteName, String ruleName, HttpServletRequest request, HttpStatusHolder status, Annotation annotation) throws ApiException {
+        return ruleStatus("processingRules", siteName, ruleName, RuleProperties.Status.Inactive.name(), request, annotation);
+    }
+
+    public List<RulePropertiesData> getMFTProcessingRulesForSite(String siteName, String name, String description, String priority, String status, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+        return rulesData("processingRules", siteName, name, description, priority, status, request, annotation);
+    }
+
+    /**
+     * The active processing rules of the site that a transfer (operation, sender, file, virtual folder and
+     * sub-folder, size in bytes) meets.
+     */
+    public List<RuleProjectionData> getMFTProcessingRulesProjectionForSite(String siteName, String operation, String userName, String fileName, String folderName,
+                                                                         String subFolderPath, String fileSize, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+        try {
+            double size = Double.parseDouble(fileSize);
+            return ruleProjections(mftRules("processingRules", siteName, request, annotation).stream()
+                    .filter(rule -> ruleApplies(rule, operation, userName, fileName, folderName, subFolderPath, size)).collect(Collectors.toList()));
+        } catch (Exception e) {
+            throw ExceptionHelper.getApiException(e, null);
+        }
+    }
+
+    private interface FolderChange {
+        FolderPropertiesData apply(MftFlowForFoldersPerVersion flow, FolderPropertiesData current) throws ApiException;
+    }
+
+    private SuccessData addFolder(String siteName, FolderPropertiesData folder, HttpServletRequest request, Annotation annotation) throws ApiException {
+        if (folder == null || StringUtils.isBlank(folder.getName())) {
+            throw new ApiException(HttpStatus.BAD_REQUEST, "The virtual folder name is missing");
+        }
+        changeFolder(siteName, folder.getName(), true, (flow, current) -> folder, request, annotation);
+        return new SuccessData().message("Virtual folder " + folder.getName() + " was added successfully");
+    }
+
+    private SuccessData updateFolder(String siteName, String folderName, FolderPropertiesData folder, HttpServletRequest request, Annotation annotation) throws ApiException {
+        if (folder == null) {
+            throw new ApiException(HttpStatus.BAD_REQUEST, "The virtual folder data is missing");
+        }
+        changeFolder(siteName, folderName, false, (flow, current) -> folder.name(folderName), request, annotation);
+        return new SuccessData().message("Virtual folder " + folderName + " was updated successfully");
+    }
+
+    private SuccessData addUserToFolder(String siteName, String folderName, String userOrGroup, String accessLevel, HttpServletRequest request, Annotation annotation) throws ApiException {
+        changeFolder(siteName, folderName, false, (flow, current) -> {
+            flow.populateDataForAddExternalUserOrUserGroupToMFTFolder(current, userOrGroup, accessLevel);
+            return current;
+        }, request, annotation);
+        return new SuccessData().message(userOrGroup + " was added to virtual folder " + folderName);
+    }
+
+    private SuccessData deleteUserFromFolder(String siteName, String folderName, String userOrGroup, HttpServletRequest request, Annotation annotation) throws ApiException {
+        changeFolder(siteName, folderName, false, (flow, current) -> {
+            if (!flow.populateDataForDeleteExternalUserOrGroupFromFolder(current, userOrGroup)) {
+                throw new ApiException(HttpStatus.NOT_FOUND, userOrGroup + " is not an external user or group of virtual folder " + folderName);
+            }
+            return current;
+        }, request, annotation);
+        return new SuccessData().message(userOrGroup + " was removed from virtual folder " + folderName);
+    }
+
+    /**
+     * Adds (or changes) a virtual folder on every hub: the folder flow of the EM and hub versions turns the
+     * folder that the change gives (from the hub's present folder, for a change) into the hub's JSON.
+     */
+    private void changeFolder(String siteName, String folderName, boolean add, FolderChange change, HttpServletRequest request, Annotation annotation) throws ApiException {
+        try {
+            for (MftHub hub : mftHubs(siteName, request)) {
+                MftFlowForFoldersPerVersion flow = folderFlow(hub, request);
+                ObjectNode node = add ? FOLDER_RULE_JSON.createObjectNode() : (ObjectNode) folderOrRuleRead(hub, "virtualFolders/" + folderName, request, annotation);
+                FolderPropertiesData folder = change.apply(flow, add ? null : folderData(flow, node));
+                folderOrRuleRequest(hub, add ? new CtmcmMftB2BRestCreateRequestType() : new CtmcmMftB2BRestUpdateRequestType(), "virtualFolders/" + folderName,
+                        mftFolder(flow, folder, node, mftUsersAndGroups(hub, request, annotation)), request, annotation);
+            }
+        } catch (Exception e) {
+            throw ExceptionHelper.getApiException(e, null);
+        }
+    }
+
+    private MftFlowForFoldersPerVersion folderFlow(MftHub hub, HttpServletRequest request) throws ApiException {
+        Map<String, String> versions = new HashMap<>();
+        versions.put(VersionsIdentifier.EM_VERSION, StringUtils.defaultString(thriftCmsApi.getEmVersion(request)));
+        versions.put(VersionsIdentifier.CM_VERSION, StringUtils.defaultString(hub.component.getComponentKey().getCMVer()));
+        MftFlowForFoldersPerVersion flow = mftFolderFlows.get(versionsIdentifier.getVersionString(versions, MFT_FOLDER_FLOW_VERSION));
+        return flow != null ? flow : mftFolderFlows.get("MftFlowForFoldersPerVersionDefaultImpl");
+    }
+
+    /** A folder of the MFT component in the API's terms. */
+    private FolderPropertiesData folderData(MftFlowForFoldersPerVersion flow, JsonNode folder) throws IOException {
+        FolderProperties mft = FOLDER_RULE_JSON.treeToValue(folder, FolderProperties.class);
+        FolderPropertiesData data = new FolderPropertiesData().name(mft.getName()).authorizedInternalUsers(mft.getAllowedInternalUserNames())
+                .authorizedExternalUsersAndGroups(Stream.concat(mft.getAllowedUserNames().stream(), mft.getAllowedGroupNames().stream()).collect(Collectors.toList()))
+                .deleteFilesAfterDownload(mft.isDeleteFilesAfterProcessing()).notifyByEmailWhenFileArrive(mft.isNotifyByEmailWhenFileArrived())
+                .retentionPolicy(mft.getRetentionHours()).sizeLimit(mft.getSizeLimit()).allowedFilePattern(mft.getAllowedFilePattern())
+                .blockedFilePattern(mft.getExcludeFilePattern()).accessType(mft.getAccessType());
+        return flow.populateDataFromMFTForGetFoldersApi(mft, data);
+    }
+
+    /**
+     * The folder as the MFT component keeps it: the folder's fields over its present JSON (node), its external
+     * names split into users and groups of the component, then what the flow adds for the versions.
+     */
+    private ObjectNode mftFolder(MftFlowForFoldersPerVersion flow, FolderPropertiesData folder, ObjectNode node, Map<String, String> usersAndGroups) {
+        List<String> users = new ArrayList<>();
+        List<String> groups = new ArrayList<>();
+        for (String name : Objects.requireNonNullElse(folder.getAuthorizedExternalUsersAndGroups(), List.<String>of())) {
+            if (!usersAndGroups.containsKey(name)) {
+                throw new IllegalArgumentException("The 'AuthorizedExternalUsersAndGroups' attribute contains '" + name + "'" + MftConstants.NOT_USER_OR_GROUP);
+            }
+            (MftConstants.USER.equals(usersAndGroups.get(name)) ? users : groups).add(name);
+        }
+        Long retention = folder.getRetentionPolicy();
+        ObjectNode fields = FOLDER_RULE_JSON.createObjectNode().put("name", folder.getName())
+                .put("deleteFilesAfterProcessing", folder.isDeleteFilesAfterDownload()).put("notifyByEmailWhenFileArrived", folder.isNotifyByEmailWhenFileArrive())
+                .put("retentionHours", retention != null && "Days".equalsIgnoreCase(folder.getRetentionPolicyUnits()) ? Long.valueOf(retention * 24) : retention)
+                .put("sizeLimit", folder.getSizeLimit()).put("allowedFilePattern", folder.getAllowedFilePattern())
+                .put("excludeFilePattern", folder.getBlockedFilePattern()).put("accessType", folder.getAccessType());
+        fields.properties().removeIf(field -> field.getValue().isNull());
+        node.setAll(fields);
+        node.putPOJO("allowedInternalUserNames", Objects.requireNonNullElse(folder.getAuthorizedInternalUsers(), List.of()));
+        node.putPOJO("allowedUserNames", users);
+        node.putPOJO("allowedGroupNames", groups);
+        return flow.populateDataFromCMToMftAddOrUpdFolder(folder, usersAndGroups, node);
+    }
+
+    /** The component's external users and user groups: name to "user" or "group". */
+    private Map<String, String> mftUsersAndGroups(MftHub hub, HttpServletRequest request, Annotation annotation) throws Exception {
+        Map<String, String> usersAndGroups = new HashMap<>();
+        folderOrRuleRead(hub, "userGroups", request, annotation).forEach(group -> usersAndGroups.put(group.path("name").asText(), MftConstants.GROUP));
+        folderOrRuleRead(hub, "externalUsers", request, annotation).forEach(user -> usersAndGroups.put(user.path("name").asText(), MftConstants.USER));
+        return usersAndGroups;
+    }
+
+    private List<FolderPropertiesData> folders(String siteName, String folderName, HttpServletRequest request, Annotation annotation) throws ApiException {
+        try {
+            MftHub hub = mftHubs(siteName, request).get(0);
+            MftFlowForFoldersPerVersion flow = folderFlow(hub, request);
+            List<FolderPropertiesData> folders = new ArrayList<>();
+            for (JsonNode folder : folderOrRuleRead(hub, "virtualFolders", request, annotation)) {
+                if (nameMatches(folderName, folder.path("name").asText())) {
+                    folders.add(folderData(flow, folder));
+                }
+            }
+            return folders;
+        } catch (Exception e) {
+            throw ExceptionHelper.getApiException(e, null);
+        }
+    }
+
+    private List<MFTFolderProjectionData> foldersProjection(String siteName, String filter, HttpServletRequest request, Annotation annotation) throws ApiException {
+        return folders(siteName, null, request, annotation).stream().filter(folder -> StringUtils.isEmpty(filter) || StringUtils.containsIgnoreCase(folder.getName(), filter))
+                .map(folder -> new MFTFolderProjectionData().name(folder.getName()).authorizedInternalUsers(folder.getAuthorizedInternalUsers()).accessType(folder.getAccessType())
+                        .authorizedExternalUsersAndGroups(Stream.concat(folder.getAuthorizedExternalUsersAndGroups().stream(),
+                                folder.getAuthorizedExternalUsersAndGroupsExtended().stream().map(UserOrGroupExtended::getName)).distinct().collect(Collectors.toList())))
+                .collect(Collectors.toList());
+    }
+
+    /** Adds a rule from its file (ruleName null) or replaces the rule ruleName, on every hub, as RuleUtils converts and checks it. */
+    private SuccessData putRule(String kind, String siteName, String ruleName, MultipartFile file, HttpServletRequest request, Annotation annotation) throws ApiException {
+        try {
+            RulePropertiesData rule = FOLDER_RULE_JSON.readValue(file.getBytes(), RulePropertiesData.class);
+            if (ruleName != null && StringUtils.isEmpty(rule.getName())) {
+                rule.setName(ruleName);
+            }
+            if (StringUtils.isBlank(rule.getName()) || ruleName != null && !ruleName.equals(rule.getName())) {
+                throw new ApiException(HttpStatus.BAD_REQUEST, ruleName == null ? "The rule name is missing" : "The rule file is of rule " + rule.getName() + ", not " + ruleName);
+            }
+            if (StringUtils.isEmpty(rule.getStatus())) {
+                rule.setStatus(RuleProperties.Status.Active.name());
+            }
+            if (!EnumUtils.isValidEnum(RuleProperties.TriggerType.class, rule.getRuleType()) || !EnumUtils.isValidEnum(RuleProperties.Status.class, rule.getStatus())) {
+                throw new ApiException(HttpStatus.BAD_REQUEST, "Invalid rule type " + rule.getRuleType() + " or status " + rule.getStatus() + ". Valid rule types: "
+                        + Arrays.toString(RuleProperties.TriggerType.values()) + ", statuses: " + Arrays.toString(RuleProperties.Status.values()));
+            }
+            for (MftHub hub : mftHubs(siteName, request)) {
+                RuleUtils.validateRuleFields(rule, StringUtils.defaultString(hub.component.getComponentKey().getCMVer()));
+                folderOrRuleRequest(hub, ruleName == null ? new CtmcmMftB2BRestCreateRequestType() : new CtmcmMftB2BRestUpdateRequestType(), kind + "/" + rule.getName(),
+                        FOLDER_RULE_JSON.valueToTree(RuleUtils.convertRulePropertiesDataToRuleProperties(rule)), request, annotation);
+            }
+            return new SuccessData().message(("rules".equals(kind) ? "Rule " : "Processing rule ") + rule.getName() + (ruleName == null ? " was added successfully" : " was updated successfully"));
+        } catch (JsonProcessingException e) {
+            throw new ApiException(HttpStatus.BAD_REQUEST, "The rule file is not a valid rule definition: " + e.getOriginalMessage());
+        } catch (Exception e) {
+            throw ExceptionHelper.getApiException(e, null);
+        }
+    }
+
+    private SuccessData ruleStatus(String kind, String siteName, String ruleName, String status, HttpServletRequest request, Annotation annotation) throws ApiException {
+        RuleProperties.Status newStatus = EnumUtils.getEnumIgnoreCase(RuleProperties.Status.class, status);
+        if (newStatus == null) {
+            throw new ApiException(HttpStatus.BAD_REQUEST, "Invalid rule status " + status + ". Valid values: " + Arrays.toString(RuleProperties.Status.values()));
+        }
+        try {
+            for (MftHub hub : mftHubs(siteName, request)) {
+                ObjectNode rule = (ObjectNode) folderOrRuleRead(hub, kind + "/" + ruleName, request, annotation);
+                rule.put("status", newStatus.name()).put("lastUpdatedEpochMilli", System.currentTimeMillis());
+                folderOrRuleRequest(hub, new CtmcmMftB2BRestUpdateRequestType(), kind + "/" + ruleName, rule, request, annotation);
+            }
+        } catch (Exception e) {
+            throw ExceptionHelper.getApiException(e, null);
+        }
+        return new SuccessData().message("The status of " + ruleName + " was set to " + newStatus.name());
+    }
+
+    private List<RuleProperties> mftRules(String kind, String siteName, HttpServletRequest request, Annotation annotation) throws Exception {
+        return FOLDER_RULE_JSON.convertValue(folderOrRuleRead(mftHubs(siteName, request).get(0), kind, request, annotation), new TypeReference<List<RuleProperties>>() { });
+    }
+
+    private List<RulePropertiesData> rulesData(String kind, String siteName, String name, String description, String priority, String status,
+                                               HttpServletRequest request, Annotation annotation) throws ApiException {
+        try {
+            return RuleUtils.convertRulePropertiesListToRulePropertiesDataList(mftRules(kind, siteName, request, annotation)).stream()
+                    .filter(rule -> nameMatches(name, rule.getName()) && nameMatches(description, rule.getDescription())
+                            && nameMatches(priority, String.valueOf(rule.getPriority())) && nameMatches(status, rule.getStatus()))
+                    .collect(Collectors.toList());
+        } catch (Exception e) {
+            throw ExceptionHelper.getApiException(e, null);
+        }
+    }
+
+    private List<RuleProjectionData> rulesProjection(String siteName, String filter, HttpServletRequest request, Annotation annotation) throws ApiException {
+        try {
+            return ruleProjections(mftRules("rules", siteName, request, annotation).stream()
+                    .filter(rule -> StringUtils.isEmpty(filter) || StringUtils.containsIgnoreCase(rule.getName(), filter)).collect(Collectors.toList()));
+        } catch (Exception e) {
+            throw ExceptionHelper.getApiException(e, null);
+        }
+    }
+
+    private static List<RuleProjectionData> ruleProjections(List<RuleProperties> rules) {
+        return RuleUtils.convertRuleProjectionListToRuleProjectionDataList(rules.stream().map(rule -> new RuleProjection().name(rule.getName())
+                .description(rule.getDescription()).priority(rule.getPriority()).status(rule.getStatus().toValue()).triggerType(rule.getTriggerType().name())
+                .lastUpdatedTimestamp(rule.getLastUpdatedEpochMilli())).collect(Collectors.toList()));
+    }
+
+    /** The JSON schema of the rule definition that the rule operations take. */
+    @SuppressWarnings("deprecation")
+    private String rulesSchema(String siteName, HttpServletRequest request) throws ApiException {
+        try {
+            mftHubs(siteName, request);
+            return FOLDER_RULE_JSON.generateJsonSchema(RulePropertiesData.class).toString();
+        } catch (Exception e) {
+            throw ExceptionHelper.getApiException(e, null);
+        }
+    }
+
+    static boolean ruleApplies(RuleProperties rule, String operation, String userName, String fileName, String folderName, String subFolderPath, double fileSize) {
+        if (rule.getStatus() != RuleProperties.Status.Active || rule.getTriggerType() == null || !rule.getTriggerType().name().equalsIgnoreCase(operation)) {
+            return false;
+        }
+        for (RuleCondition condition : rule.getConditions()) {
+            boolean met = true;
+            if (condition instanceof FileNamePatternCondition c) {
+                met = c.getIsExcludeFiles() != patternMatches(c.getPattern(), c.getIsRegex(), c.getIsMatchCharacterCases(), fileName);
+            } else if (condition instanceof FileSizeCondition c) {
+                double max = c.getMaxSize() * c.getMaxUnits().getFactor();
+                met = fileSize >= c.getMinSize() * c.getMinUnits().getFactor() && (max <= 0 || fileSize <= max);
+            } else if (condition instanceof SenderCondition c) {
+                met = ArrayUtils.isEmpty(c.getUserName()) || ArrayUtils.contains(c.getUserName(), userName);
+            } else if (condition instanceof VirtualFolderCondition c) {
+                String[] names = ArrayUtils.nullToEmpty(c.getVirtualFolderName());
+                String[] patterns = ArrayUtils.nullToEmpty(c.getVirtualFolderPattern());
+                met = (names.length + patterns.length == 0 || Stream.of(names).anyMatch(name -> patternMatches(name, false, c.getIsCaseSensitive(), folderName))
+                        || Stream.of(patterns).anyMatch(pattern -> patternMatches(pattern, c.getIsRegex(), c.getIsCaseSensitive(), folderName)))
+                        && (StringUtils.isEmpty(c.getSubDirectory()) || patternMatches(c.getSubDirectory(), false, c.getIsCaseSensitive(), subFolderPath));
+            }
+            if (!met) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static boolean patternMatches(String pattern, boolean regex, boolean caseSensitive, String value) {
+        return regex ? Pattern.compile(pattern, caseSensitive ? 0 : Pattern.CASE_INSENSITIVE).matcher(StringUtils.defaultString(value)).matches()
+                : FilenameUtils.wildcardMatch(value, pattern, caseSensitive ? IOCase.SENSITIVE : IOCase.INSENSITIVE);
+    }
+
+    /** A search value matches when it is empty or matches the value as a wildcard pattern (* and ?), case aside. */
+    private static boolean nameMatches(String search, String value) {
+        return StringUtils.isEmpty(search) || patternMatches(search, false, false, value);
+    }
+
+    private SuccessData deleteFromHubs(String siteName, String kind, String name, String what, HttpServletRequest request, Annotation annotation) throws ApiException {
+        try {
+            for (MftHub hub : mftHubs(siteName, request)) {
+                folderOrRuleRequest(hub, new CtmcmMftB2BRestDeleteRequestType(), kind + "/" + name, null, request, annotation);
+            }
+        } catch (Exception e) {
+            throw ExceptionHelper.getApiException(e, null);
+        }
+        return new SuccessData().message(what + name + " was deleted successfully");
+    }
+
+    private JsonNode folderOrRuleRead(MftHub hub, String path, HttpServletRequest request, Annotation annotation) throws Exception {
+        return FOLDER_RULE_JSON.readTree(StringUtils.defaultIfBlank(folderOrRuleRequest(hub, new CtmcmMftB2BRestGetRequestType(), path, null, request, annotation), "[]"));
+    }
+
+    private String folderOrRuleRequest(MftHub hub, CtmcmMftB2BRestRequestType mftRequest, String path, JsonNode json, HttpServletRequest request, Annotation annotation) throws Exception {
+        mftRequest.setPath(path);
+        if (json != null) {
+            mftRequest.setJson(FOLDER_RULE_JSON.writeValueAsString(json));
+        }
+        return mftRest(hub, mftRequest, request, annotation);
+    }
+
+    private static String folderOrRuleJson(Object answer) throws ApiException {
+        try {
+            return FOLDER_RULE_JSON.writeValueAsString(answer);
+        } catch (JsonProcessingException e) {
+            throw ExceptionHelper.getApiException(e, "Failed to write the answer");
+        }
+    }
+
     // ----
 
     // Hubs, clusters, sites and gateways
@@ -126,6 +654,488 @@ public class MftConfigService {
     // ----
 
     // An agent's MFT configuration, FTS settings, templates and SSH
+
+    private static final ObjectMapper agentMftJson = new ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+
+    @Autowired
+    MftConfigurationValidator mftConfigurationValidator;
+
+    @Autowired
+    MftFtsSettingsValidator mftFtsSettingsValidator;
+
+    public MftConfigurationData getMftConfiguration(String server, String agent, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+        log.debug("getMftConfiguration of agent {} of server {}", agent, server);
+        try {
+            return agentMftJson.treeToValue(mftSettings(agentMft(server, agent, request), "configuration", request, annotation), MftConfigurationData.class);
+        } catch (Exception e) {
+            throw agentMftError(e, "Failed to get the MFT configuration of agent " + agent);
+        }
+    }
+
+    public SuccessData updateMftConfiguration(String server, String agent, MftConfigurationData body, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+        validateMftInput(mftConfigurationValidator, body, "mftConfigurationData");
+        try {
+            updateMftSettings(agentMft(server, agent, request), "configuration", body, request, annotation);
+        } catch (Exception e) {
+            throw agentMftError(e, "Failed to update the MFT configuration of agent " + agent);
+        }
+        log.info("MFT configuration of agent {} of server {} was updated", agent, server);
+        return ResponseHelper.buildSuccessData("MFT configuration of agent " + agent + " was updated successfully");
+    }
+
+    public FtsSettingsData getFtsSettings(String server, String agent, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+        log.debug("getFtsSettings of agent {} of server {}", agent, server);
+        try {
+            return agentMftJson.treeToValue(mftSettings(agentMft(server, agent, request), "ftsSettings", request, annotation), FtsSettingsData.class);
+        } catch (Exception e) {
+            throw agentMftError(e, "Failed to get the File Transfer Server settings of agent " + agent);
+        }
+    }
+
+    public SuccessData updateFtsSettings(String server, String agent, FtsSettingsData body, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+        validateMftInput(mftFtsSettingsValidator, body, "ftsSettingsData");
+        try {
+            updateMftSettings(agentMft(server, agent, request), "ftsSettings", body, request, annotation);
+        } catch (Exception e) {
+            throw agentMftError(e, "Failed to update the File Transfer Server settings of agent " + agent);
+        }
+        log.info("FTS settings of agent {} of server {} were updated", agent, server);
+        return ResponseHelper.buildSuccessData("File Transfer Server settings of agent " + agent + " were updated successfully");
+    }
+
+    /**
+     * Asks the agent's MFT component whether the directory exists on its file system, for an SFTP
+     * user's home directory.
+     */
+    public SuccessData validateSftpHomeDirPath(String server, String agent, String userName, String directoryPath, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+        JsonNode answer;
+        try {
+            answer = agentMftRest(agentMft(server, agent, request), new CtmcmMftB2BRestGetRequestType(), "ftsSettings/sftpHomeDirectory",
+                    agentMftJson.createObjectNode().put("userName", userName).put("directoryPath", directoryPath), request, annotation);
+        } catch (Exception e) {
+            throw agentMftError(e, "Failed to validate the SFTP home directory of user " + userName + " on agent " + agent);
+        }
+        if (answer == null || !answer.path("exists").asBoolean()) {
+            throw new ApiException(HttpStatus.BAD_REQUEST, "SFTP home directory " + directoryPath + " of user " + userName + " does not exist on agent " + agent);
+        }
+        return ResponseHelper.buildSuccessData("SFTP home directory " + directoryPath + " of user " + userName + " is valid");
+    }
+
+    /**
+     * The home directory of a connection profile's host (host 1 or 2), as the agent's MFT component
+     * finds it when it logs in to that host; the security level goes by its number.
+     */
+    public SuccessData getMftHomeDirectory(String server, String agent, Boolean centralized, String cpName, Integer hostNum, HostProperties host, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+        if (host == null) {
+            throw new ApiException(HttpStatus.BAD_REQUEST, "hostProperties is required");
+        }
+        ObjectNode json = agentMftJson.valueToTree(host);
+        json.put("centralized", centralized).put("cpName", cpName).put("hostNum", hostNum);
+        if (host.getSslSecurityLevel() != null) {
+            json.put("sslSecurityLevel", mftCode("SSL security level", host.getSslSecurityLevel(), MftUtils.SslSecurityLevel.values(),
+                    MftUtils.SslSecurityLevel::getDesc).getLevel());
+        }
+        String homeDirectory;
+        try {
+            homeDirectory = agentMftRest(agentMft(server, agent, request), new CtmcmMftB2BRestGetRequestType(), "configuration/homeDirectory", json, request, annotation)
+                    .path("homeDirectory").asText("");
+        } catch (Exception e) {
+            throw agentMftError(e, "Failed to get the home directory of host " + host.getHostName() + " of connection profile " + cpName);
+        }
+        if (homeDirectory.isEmpty()) {
+            throw new ApiException(HttpStatus.NOT_FOUND, "No home directory was found on host " + host.getHostName() + " of connection profile " + cpName);
+        }
+        return ResponseHelper.buildSuccessData(homeDirectory);
+    }
+
+    public SuccessData addPgpTemplate(String server, String agent, String templateName, PgpTemplateData template, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+        return changeTemplate(server, agent, new CtmcmMftB2BRestCreateRequestType(), "pgpTemplates", "PGP", templateName, agentMftJson.valueToTree(template.name(templateName)), request, annotation);
+    }
+
+    public SuccessData updatePgpTemplate(String server, String agent, String templateName, PgpTemplateData template, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+        return changeTemplate(server, agent, new CtmcmMftB2BRestUpdateRequestType(), "pgpTemplates", "PGP", templateName, agentMftJson.valueToTree(template.name(templateName)), request, annotation);
+    }
+
+    public SuccessData deletePgpTemplate(String server, String agent, String templateName, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+        return changeTemplate(server, agent, new CtmcmMftB2BRestDeleteRequestType(), "pgpTemplates", "PGP", templateName, null, request, annotation);
+    }
+
+    public List<PgpTemplateData> getPgpTemplates(String server, String agent, String name, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+        List<PgpTemplateData> templates = new ArrayList<>();
+        try {
+            for (JsonNode item : templateItems(server, agent, "pgpTemplates", name, request, annotation)) {
+                templates.add(agentMftJson.treeToValue(item, PgpTemplateData.class));
+            }
+        } catch (Exception e) {
+            throw agentMftError(e, "Failed to get the PGP templates of agent " + agent);
+        }
+        return templates;
+    }
+
+    public SuccessData addZosTemplate(String server, String agent, String templateName, ZosTemplateData template, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+        return changeTemplate(server, agent, new CtmcmMftB2BRestCreateRequestType(), "zosTemplates", "z/OS", templateName, zosTemplateJson(templateName, template), request, annotation);
+    }
+
+    public SuccessData updateZosTemplate(String server, String agent, String templateName, ZosTemplateData template, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+        return changeTemplate(server, agent, new CtmcmMftB2BRestUpdateRequestType(), "zosTemplates", "z/OS", templateName, zosTemplateJson(templateName, template), request, annotation);
+    }
+
+    public SuccessData deleteZosTemplate(String server, String agent, String templateName, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+        return changeTemplate(server, agent, new CtmcmMftB2BRestDeleteRequestType(), "zosTemplates", "z/OS", templateName, null, request, annotation);
+    }
+
+    /** The z/OS templates, with the component's codes of record format, transfer mode and DBCS shown as their texts. */
+    public List<ZosTemplateData> getZosTemplates(String server, String agent, String name, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+        List<ZosTemplateData> templates = new ArrayList<>();
+        try {
+            for (JsonNode item : templateItems(server, agent, "zosTemplates", name, request, annotation)) {
+                ZosTemplateData template = agentMftJson.treeToValue(item, ZosTemplateData.class);
+                MftUtils.RecordFormat recordFormat = EnumUtils.getEnum(MftUtils.RecordFormat.class, template.getRecordFormat());
+                MftUtils.TransferMode transferMode = EnumUtils.getEnum(MftUtils.TransferMode.class, template.getTransferMode());
+                MftUtils.DBCS dbcs = EnumUtils.getEnum(MftUtils.DBCS.class, template.getDbcsEncoding());
+                template.setRecordFormat(recordFormat == null ? template.getRecordFormat() : recordFormat.getDesc());
+                template.setTransferMode(transferMode == null ? template.getTransferMode() : transferMode.getDesc());
+                template.setDbcsEncoding(dbcs == null ? template.getDbcsEncoding() : dbcs.getDesc());
+                templates.add(template);
+            }
+        } catch (Exception e) {
+            throw agentMftError(e, "Failed to get the z/OS templates of agent " + agent);
+        }
+        return templates;
+    }
+
+    /** Trusts the host keys of the cluster's hosts: the cluster becomes a known host of the agent's MFT. */
+    public SuccessData authorizeMftSshCluster(String server, String agent, String clusterName, ClusterAuthorizationData cluster, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+        if (cluster == null || cluster.getHostList() == null || cluster.getHostList().isEmpty()) {
+            throw new ApiException(HttpStatus.BAD_REQUEST, "SSH cluster " + clusterName + " names no host");
+        }
+        ObjectNode json = agentMftJson.valueToTree(cluster);
+        authorizeKnownHost(server, agent, json.put("name", clusterName).put("type", "cluster"), request, annotation);
+        return ResponseHelper.buildSuccessData("SSH cluster " + clusterName + " was authorized on agent " + agent);
+    }
+
+    public SuccessData authorizeMftSshHost(String server, String agent, String hostname, String port, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+        ObjectNode json = agentMftJson.createObjectNode().put("name", hostname).put("type", "host");
+        if (StringUtils.isNotBlank(port)) {
+            json.put("port", port);
+        }
+        authorizeKnownHost(server, agent, json, request, annotation);
+        return ResponseHelper.buildSuccessData("SSH host " + hostname + " was authorized on agent " + agent);
+    }
+
+    /**
+     * The agent's MFT component generates the RSA key pair (as it does for the EM's create ssh key
+     * request) and keeps it under the key's name.
+     */
+    public SuccessData generateMftRsaSshKey(String server, String agent, SshKeyProperties key, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+        if (key == null || StringUtils.isBlank(key.getKeyName())) {
+            throw new ApiException(HttpStatus.BAD_REQUEST, "SSH key name is required");
+        }
+        ObjectNode json = agentMftJson.valueToTree(key);
+        try {
+            agentMftRest(agentMft(server, agent, request), new CtmcmMftB2BRestCreateRequestType(), "sshKeys/" + key.getKeyName(), json.put("type", "RSA"), request, annotation);
+        } catch (Exception e) {
+            throw agentMftError(e, "Failed to generate RSA SSH key " + key.getKeyName() + " on agent " + agent);
+        }
+        log.info("RSA SSH key {} was generated on agent {} of server {}", key.getKeyName(), agent, server);
+        return ResponseHelper.buildSuccessData("RSA SSH key " + key.getKeyName() + " was generated on agent " + agent);
+    }
+
+    public KnownHosts getKnownHosts(String server, String agent, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+        KnownHosts knownHosts = new KnownHosts();
+        try {
+            for (JsonNode item : agentMftRest(agentMft(server, agent, request), new CtmcmMftB2BRestGetRequestType(), "knownHosts", null, request, annotation)) {
+                ("cluster".equals(item.path("type").asText()) ? knownHosts.getClusters() : knownHosts.getHosts()).add(item.path("name").asText());
+            }
+        } catch (Exception e) {
+            throw agentMftError(e, "Failed to get the known hosts of agent " + agent);
+        }
+        return knownHosts;
+    }
+
+    public List<SettingProperties> getSettingsProperties(HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+        return getSettingsPropertiesForSite(null, request, statusHolder, annotation);
+    }
+
+    /** The settings of the site's MFT (of its first hub). */
+    public List<SettingProperties> getSettingsPropertiesForSite(String siteName, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+        try {
+            return hubSettings(mftHubs(siteName, request).get(0), request, annotation);
+        } catch (Exception e) {
+            throw agentMftError(e, "Failed to get the MFT settings" + (siteName == null ? "" : " of site " + siteName));
+        }
+    }
+
+    public SuccessData updateSettingsProperties(SettingsUpdateObject body, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+        return updateSettingsPropertiesForSite(null, body, request, statusHolder, annotation);
+    }
+
+    /**
+     * Sets the given settings (by category and name) on every hub of the site, or on the hub of the
+     * component key only, when one is given; the hubs' other settings stay.
+     */
+    public SuccessData updateSettingsPropertiesForSite(String siteName, SettingsUpdateObject body, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+        List<SettingProperties> settings = body == null || body.getSettingsObj() == null ? null : body.getSettingsObj().getSettings();
+        if (settings == null || settings.isEmpty()) {
+            throw new ApiException(HttpStatus.BAD_REQUEST, "No setting to update was given");
+        }
+        for (SettingProperties setting : settings) {
+            if (setting.getKey() == null || StringUtils.isAnyBlank(setting.getKey().getSettingCategory(), setting.getKey().getSettingName())) {
+                throw new ApiException(HttpStatus.BAD_REQUEST, "Each setting needs a category and a name");
+            }
+        }
+        int updated = 0;
+        try {
+            for (MftHub hub : mftHubs(siteName, request)) {
+                if (body.getCompKeyType() != null && !isHubOf(body.getCompKeyType(), hub)) {
+                    continue;
+                }
+                ObjectNode current = mftSettings(hub, "settings", request, annotation);
+                for (SettingProperties setting : settings) {
+                    String category = setting.getKey().getSettingCategory();
+                    (current.get(category) instanceof ObjectNode o ? o : current.putObject(category)).put(setting.getKey().getSettingName(), setting.getValue());
+                }
+                agentMftRest(hub, new CtmcmMftB2BRestUpdateRequestType(), "settings", current, request, annotation);
+                updated++;
+            }
+        } catch (Exception e) {
+            throw agentMftError(e, "Failed to update the MFT settings" + (siteName == null ? "" : " of site " + siteName));
+        }
+        if (updated == 0) {
+            throw new ApiException(HttpStatus.NOT_FOUND, "The MFT component of the settings is not a hub" + (siteName == null ? " of no site" : " of site " + siteName));
+        }
+        return ResponseHelper.buildSuccessData("MFT settings were updated on " + updated + " hub(s)");
+    }
+
+    public SettingsMetadataProperties getSettingsMetadataProperties(HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+        return getSettingsMetadataPropertiesForSite(null, null, request, statusHolder, annotation);
+    }
+
+    public SettingsMetadataProperties getSettingsMetadataPropertiesForSite(String siteName, String language, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+        log.debug("getSettingsMetadataProperties of site {} in {}", siteName, language);
+        try {
+            return settingsMetadata(mftHubs(siteName, request), request, annotation);
+        } catch (Exception e) {
+            throw agentMftError(e, "Failed to get the MFT settings metadata" + (siteName == null ? "" : " of site " + siteName));
+        }
+    }
+
+    public AllMFTDataSettings getAllMFTDataSettings(HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+        return getAllMFTDataSettingsForSite(null, null, request, statusHolder, annotation);
+    }
+
+    public AllMFTDataSettings getAllMFTDataSettingsForSite(String siteName, String language, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+        return new AllMFTDataSettings().settings(getSettingsPropertiesForSite(siteName, request, statusHolder, annotation))
+                .settingsMetadata(getSettingsMetadataPropertiesForSite(siteName, language, request, statusHolder, annotation));
+    }
+
+    /** The virtual folders, external users, settings and settings metadata of the hub of the component key. */
+    public FoldersUsersSettingsAndMetadataProperties getAllB2bData(ComponentMftKeyType key, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+        FoldersUsersSettingsAndMetadataProperties data = new FoldersUsersSettingsAndMetadataProperties();
+        try {
+            EmDataProvider emDataProvider = requestEntitiesProvider.getEntities(request).getEmDataprovider();
+            MftHub hub = new MftHub(key.getServer(), emDataProvider.getMFTComponent(key.getServer(), key.getNodeId()));
+            if (!emDataProvider.isB2bEnabled(hub.component)) {
+                throw new ApiException(HttpStatus.BAD_REQUEST, "MFT of agent " + key.getNodeId() + " is not a B2B hub");
+            }
+            for (JsonNode folder : agentMftRest(hub, new CtmcmMftB2BRestGetRequestType(), "virtualFolders", null, request, annotation)) {
+                data.getFolders().add(agentMftJson.treeToValue(folder, FolderPropertiesData.class));
+            }
+            for (JsonNode user : agentMftRest(hub, new CtmcmMftB2BRestGetRequestType(), "externalUsers", null, request, annotation)) {
+                data.getUsers().add(agentMftJson.treeToValue(user, ExternalUserData.class));
+            }
+            return data.settings(hubSettings(hub, request, annotation)).settingsMetadata(settingsMetadata(List.of(hub), request, annotation));
+        } catch (Exception e) {
+            throw agentMftError(e, "Failed to get the MFT B2B data of agent " + key.getNodeId());
+        }
+    }
+
+    private MftHub agentMft(String server, String agent, HttpServletRequest request) throws Exception {
+        return new MftHub(server, requestEntitiesProvider.getEntities(request).getEmDataprovider().getMFTComponent(server, agent));
+    }
+
+    private static boolean isHubOf(ComponentMftKeyType key, MftHub hub) {
+        return hub.server.equalsIgnoreCase(key.getServer()) && hub.component.getComponentKey().getNodeID().equalsIgnoreCase(key.getNodeId());
+    }
+
+    /**
+     * Sends one B2B request (path, and the JSON when given) to the MFT component; an error the
+     * component answers (an MftErrorResponse) fails with its status and message.
+     */
+    private JsonNode agentMftRest(MftHub hub, CtmcmMftB2BRestRequestType mftRequest, String path, JsonNode json, HttpServletRequest request, Annotation annotation) throws Exception {
+        mftRequest.setPath(path);
+        if (json != null) {
+            mftRequest.setJson(json.toString());
+        }
+        String answer = mftRest(hub, mftRequest, request, annotation);
+        JsonNode node = StringUtils.isBlank(answer) ? agentMftJson.createObjectNode() : agentMftJson.readTree(answer);
+        if (node.has("error") && node.path("status").asInt() >= 400) {
+            MftErrorResponse error = agentMftJson.treeToValue(node, MftErrorResponse.class);
+            HttpStatus status = HttpStatus.resolve(error.status);
+            throw new ApiException(status == null ? HttpStatus.INTERNAL_SERVER_ERROR : status, StringUtils.defaultIfBlank(error.message, error.error));
+        }
+        return node;
+    }
+
+    /** A settings object of the component (configuration, ftsSettings, settings); empty while never set. */
+    private ObjectNode mftSettings(MftHub hub, String kind, HttpServletRequest request, Annotation annotation) throws Exception {
+        JsonNode settings = agentMftRest(hub, new CtmcmMftB2BRestGetRequestType(), kind, null, request, annotation);
+        return settings instanceof ObjectNode o ? o : agentMftJson.createObjectNode();
+    }
+
+    /** Sets the fields given in the body (the others stay as the component holds them). */
+    private void updateMftSettings(MftHub hub, String kind, Object body, HttpServletRequest request, Annotation annotation) throws Exception {
+        ObjectNode settings = mftSettings(hub, kind, request, annotation);
+        mergeMftJson(settings, agentMftJson.valueToTree(body));
+        agentMftRest(hub, new CtmcmMftB2BRestUpdateRequestType(), kind, settings, request, annotation);
+    }
+
+    private static void mergeMftJson(ObjectNode target, JsonNode changes) {
+        changes.fields().forEachRemaining(field -> {
+            if (target.get(field.getKey()) instanceof ObjectNode o && field.getValue().isObject()) {
+                mergeMftJson(o, field.getValue());
+            } else {
+                target.set(field.getKey(), field.getValue());
+            }
+        });
+    }
+
+    /** Runs the MFT validator on the input; its messages make the 400 answer. */
+    private static void validateMftInput(IValidator validator, Object input, String path) throws ApiException {
+        if (input == null) {
+            throw new ApiException(HttpStatus.BAD_REQUEST, path + " is required");
+        }
+        ValidationResult result = new ValidationResult();
+        if (!validator.validate(new ValidationEngineContext(path, input, new HashMap<>()), result).isValid()) {
+            throw new ApiException(HttpStatus.BAD_REQUEST, result.getMessages().stream().map(IValidationMessage::getMessage).collect(Collectors.joining("; ")));
+        }
+    }
+
+    private static ApiException agentMftError(Exception e, String message) {
+        return ExceptionHelper.getApiException(e, StringUtils.isBlank(e.getMessage()) ? message : message + ": " + e.getMessage());
+    }
+
+    /** The MftUtils constant of a display text; an unknown text fails with the texts allowed. */
+    private static <T> T mftCode(String title, String text, T[] values, Function<T, String> desc) throws ApiException {
+        for (T value : values) {
+            if (desc.apply(value).equals(text)) {
+                return value;
+            }
+        }
+        throw new ApiException(HttpStatus.BAD_REQUEST, title + " should be one of: " + Arrays.stream(values).map(desc).collect(Collectors.joining(", ")));
+    }
+
+    /** The z/OS template as the component keeps it: record format, transfer mode and DBCS by their codes. */
+    private static ObjectNode zosTemplateJson(String name, ZosTemplateData template) throws ApiException {
+        ObjectNode json = agentMftJson.valueToTree(template.name(name));
+        if (template.getRecordFormat() != null) {
+            json.put("recordFormat", mftCode("Record format", template.getRecordFormat(), MftUtils.RecordFormat.values(), MftUtils.RecordFormat::getDesc).name());
+        }
+        if (template.getTransferMode() != null) {
+            json.put("transferMode", mftCode("Transfer mode", template.getTransferMode(), MftUtils.TransferMode.values(), MftUtils.TransferMode::getDesc).name());
+        }
+        if (template.getDbcsEncoding() != null) {
+            json.put("dbcsEncoding", mftCode("DBCS encoding", template.getDbcsEncoding(), MftUtils.DBCS.values(), MftUtils.DBCS::getDesc).name());
+        }
+        return json;
+    }
+
+    /** The templates of the kind, or the one of the name. */
+    private JsonNode templateItems(String server, String agent, String kind, String name, HttpServletRequest request, Annotation annotation) throws Exception {
+        JsonNode items = agentMftRest(agentMft(server, agent, request), new CtmcmMftB2BRestGetRequestType(),
+                StringUtils.isBlank(name) ? kind : kind + "/" + name, null, request, annotation);
+        return items.isArray() ? items : agentMftJson.createArrayNode().add(items);
+    }
+
+    /**
+     * Adds, updates or deletes a template on the agent's MFT. When the EM distributes template
+     * changes within an MFT Enterprise site (MfteHASyncMftElements), the change goes to every hub of
+     * the agent's site too, each of which must answer first when the EM requires them available
+     * (MfteHASyncMftElementsRequireAvailability).
+     */
+    private SuccessData changeTemplate(String server, String agent, CtmcmMftB2BRestRequestType change, String kind, String title, String name, JsonNode json,
+                                       HttpServletRequest request, Annotation annotation) throws ApiException {
+        String action = change instanceof CtmcmMftB2BRestCreateRequestType ? "added" : change instanceof CtmcmMftB2BRestUpdateRequestType ? "updated" : "deleted";
+        try {
+            EmDataProvider emDataProvider = requestEntitiesProvider.getEntities(request).getEmDataprovider();
+            MftHub own = agentMft(server, agent, request);
+            List<MftHub> hubs = new ArrayList<>(List.of(own));
+            String site = emDataProvider.getHubSiteName(own.component);
+            if (emDataProvider.isB2bEnabled(own.component) && !EmDataProvider.NO_HUB_SITE_NAME.equals(site) && emDataProvider.isMfteHASyncMftElements()) {
+                for (MftHub hub : mftHubs(site, request)) {
+                    if (!(hub.server.equalsIgnoreCase(server) && hub.component.getComponentKey().getNodeID().equalsIgnoreCase(agent))) {
+                        hubs.add(hub);
+                    }
+                }
+                if (emDataProvider.isMfteHASyncMftElementsRequireAvailability()) {
+                    for (MftHub hub : hubs) {
+                        try {
+                            agentMftRest(hub, new CtmcmMftB2BRestGetRequestType(), kind, null, request, annotation);
+                        } catch (Exception e) {
+                            throw new ApiException(HttpStatus.SERVICE_UNAVAILABLE, "MFT of agent " + hub.component.getComponentKey().getNodeID() + " of site " + site + " is not available");
+                        }
+                    }
+                }
+            }
+            for (MftHub hub : hubs) {
+                agentMftRest(hub, change, kind + "/" + name, json, request, annotation);
+            }
+            log.info("{} template {} was {} on {} MFT component(s)", title, name, action, hubs.size());
+        } catch (Exception e) {
+            throw agentMftError(e, "Failed to " + ("added".equals(action) ? "add" : StringUtils.removeEnd(action, "d")) + " " + title + " template " + name + " of agent " + agent);
+        }
+        return ResponseHelper.buildSuccessData(title + " template " + name + " was " + action + " successfully");
+    }
+
+    /** The known host (or cluster) is added, or replaced when the agent's MFT already knows it. */
+    private void authorizeKnownHost(String server, String agent, ObjectNode json, HttpServletRequest request, Annotation annotation) throws ApiException {
+        String name = json.path("name").asText();
+        try {
+            MftHub hub = agentMft(server, agent, request);
+            boolean known = false;
+            for (JsonNode item : agentMftRest(hub, new CtmcmMftB2BRestGetRequestType(), "knownHosts", null, request, annotation)) {
+                known |= name.equals(item.path("name").asText());
+            }
+            agentMftRest(hub, known ? new CtmcmMftB2BRestUpdateRequestType() : new CtmcmMftB2BRestCreateRequestType(), "knownHosts/" + name, json, request, annotation);
+        } catch (Exception e) {
+            throw agentMftError(e, "Failed to authorize SSH " + json.path("type").asText() + " " + name + " on agent " + agent);
+        }
+    }
+
+    /** The hub's settings, kept by the component as an object of categories of named values. */
+    private List<SettingProperties> hubSettings(MftHub hub, HttpServletRequest request, Annotation annotation) throws Exception {
+        List<SettingProperties> settings = new ArrayList<>();
+        mftSettings(hub, "settings", request, annotation).fields().forEachRemaining(category -> category.getValue().fields().forEachRemaining(setting ->
+                settings.add(new SettingProperties().key(new SettingKeyProperties().settingCategory(category.getKey()).settingName(setting.getKey()))
+                        .value(setting.getValue().asText()))));
+        return settings;
+    }
+
+    /**
+     * The metadata of each hub's settings: a field per setting, typed by its value. A hub that does
+     * not answer is listed without fields and its error is given.
+     */
+    private SettingsMetadataProperties settingsMetadata(List<MftHub> hubs, HttpServletRequest request, Annotation annotation) {
+        SettingsMetadataProperties metadata = new SettingsMetadataProperties();
+        for (MftHub hub : hubs) {
+            String nodeId = hub.component.getComponentKey().getNodeID();
+            ComponentMetaDataProperties component = new ComponentMetaDataProperties().server(hub.server).nodeId(nodeId);
+            try {
+                for (SettingProperties setting : hubSettings(hub, request, annotation)) {
+                    String value = setting.getValue();
+                    String type = "true".equals(value) || "false".equals(value) ? "boolean" : NumberUtils.isDigits(value) ? "integer" : "string";
+                    component.getFields().add(new FieldMetadataProperties().key(setting.getKey()).name(setting.getKey().getSettingName()).dataType(type)
+                            .controlType("boolean".equals(type) ? "checkbox" : "integer".equals(type) ? "number" : "text"));
+                }
+            } catch (Exception e) {
+                log.warn("Failed to read the settings of MFT hub {}", nodeId, e);
+                metadata.setError("Failed to read the settings of MFT hub " + nodeId + ": " + e.getMessage());
+            }
+            metadata.addComponentsItem(component);
+        }
+        metadata.setSelectedComponentAfterActivation(hubs.get(0).component.getComponentKey().getNodeID());
+        return metadata;
+    }
 
     // ----
 }
