@@ -28,13 +28,8 @@ class AuthorizationTest {
 
     @BeforeAll
     static void start() throws Exception {
-        if (StartTest.port == 0) {
-            StartTest.start();
-        }
+        StartTest.start();
         admin = StartTest.login("emadmin", "admin123");
-        if (!admin.matches("[-0-9a-f]{36}")) {
-            admin = StartTest.login("emadmin", "admin456"); // StartTest ran first and changed it
-        }
     }
 
     static HttpResponse<String> send(String method, String path, String token, String fileField, String body) throws Exception {
