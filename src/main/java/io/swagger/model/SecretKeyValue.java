@@ -26,6 +26,41 @@ import org.springframework.validation.annotation.Validated;
 @XmlAccessorType(XmlAccessType.FIELD)
 @JsonInclude(JsonInclude.Include.NON_DEFAULT)
 public class SecretKeyValue   {
+  @JsonProperty("name")
+  @JacksonXmlProperty(localName = "name")
+  private String name = null;
+
+  @JsonProperty("value")
+  @JacksonXmlProperty(localName = "value")
+  private String value = null;
+
+  public SecretKeyValue name(String name) {
+    this.name = name;
+    return this;
+  }
+
+  @ApiModelProperty(value = "The name of the secret")
+  public String getName() {
+    return name;
+  }
+
+  public void setName(String name) {
+    this.name = name;
+  }
+
+  public SecretKeyValue value(String value) {
+    this.value = value;
+    return this;
+  }
+
+  @ApiModelProperty(value = "The value of the secret")
+  public String getValue() {
+    return value;
+  }
+
+  public void setValue(String value) {
+    this.value = value;
+  }
 
   @Override
   public boolean equals(java.lang.Object o) {
@@ -35,19 +70,22 @@ public class SecretKeyValue   {
     if (o == null || getClass() != o.getClass()) {
       return false;
     }
-    return true;
+    SecretKeyValue other = (SecretKeyValue) o;
+    return Objects.equals(this.name, other.name) &&
+        Objects.equals(this.value, other.value);
   }
 
   @Override
   public int hashCode() {
-    return Objects.hash();
+    return Objects.hash(name, value);
   }
 
   @Override
   public String toString() {
     StringBuilder sb = new StringBuilder();
     sb.append("class SecretKeyValue {\n");
-    
+    sb.append("    name: ").append(toIndentedString(name)).append("\n");
+    sb.append("    value: ").append(toIndentedString("****")).append("\n");
     sb.append("}");
     return sb.toString();
   }

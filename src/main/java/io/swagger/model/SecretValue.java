@@ -26,6 +26,23 @@ import org.springframework.validation.annotation.Validated;
 @XmlAccessorType(XmlAccessType.FIELD)
 @JsonInclude(JsonInclude.Include.NON_DEFAULT)
 public class SecretValue   {
+  @JsonProperty("value")
+  @JacksonXmlProperty(localName = "value")
+  private String value = null;
+
+  public SecretValue value(String value) {
+    this.value = value;
+    return this;
+  }
+
+  @ApiModelProperty(value = "The new value of the secret")
+  public String getValue() {
+    return value;
+  }
+
+  public void setValue(String value) {
+    this.value = value;
+  }
 
   @Override
   public boolean equals(java.lang.Object o) {
@@ -35,19 +52,20 @@ public class SecretValue   {
     if (o == null || getClass() != o.getClass()) {
       return false;
     }
-    return true;
+    SecretValue other = (SecretValue) o;
+    return Objects.equals(this.value, other.value);
   }
 
   @Override
   public int hashCode() {
-    return Objects.hash();
+    return Objects.hash(value);
   }
 
   @Override
   public String toString() {
     StringBuilder sb = new StringBuilder();
     sb.append("class SecretValue {\n");
-    
+    sb.append("    value: ").append(toIndentedString("****")).append("\n");
     sb.append("}");
     return sb.toString();
   }

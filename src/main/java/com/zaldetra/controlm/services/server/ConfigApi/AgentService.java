@@ -572,6 +572,28 @@ public class AgentService {
         }
     }
 
+    public SuccessData setAgentDebugInformation(String server, String agent, AgentDebugInformation agentDebugInformation, HttpServletRequest request, HttpStatusHolder httpStatus, Annotation annotation) throws ApiException {
+        try {
+            log.debug("starting setAgentDebugInformation, server: {}, agent: {}", server, agent);
+            if (agentDebugInformation == null || agentDebugInformation.getDiagnosticLevel() == null) {
+                throw new ApiException(HttpStatus.BAD_REQUEST, "The diagnostic level of Control-M Agent " + agent + " must be supplied");
+            }
+            validationHelper.validateAgentNameLengthByCtmVersion(server, agent, request);
+            thriftCmsApi.setAgentDebugInformation(agentDebugInformation, server, agent, request, annotation);
+            return ResponseHelper.buildSuccessData("Debug information of Control-M Agent " + agent + " was set");
+        } catch (NotFoundException e) {
+            log.error("Control-M Agent " + agent + " was not found.", e);
+            throw new NotFoundException("Control-M Agent " + agent + " was not found.");
+        } catch (ApiException e) {
+            log.error("failed to set agent debug information", e);
+            configCommonHelper.handlePermissionDeniedException(e, "set agent debug information");
+            throw e;
+        } catch (Exception e) {
+            log.error("Unexpected error", e);
+            throw ExceptionHelper.getApiException("Unexpected error: Failed to set agent debug information");
+        }
+    }
+
     /**
      * Runs a synchronous diagnostics collection on the agent and converts the server response into
      * the API result type.

@@ -8,8 +8,10 @@ import com.zaldetra.appdev.server.xsd.DbSysAdminInfoType;
 import com.zaldetra.appdev.server.xsd.DeviceSpaceInfoType;
 import com.zaldetra.appdev.server.xsd.DevicesSpaceInfoType;
 import com.zaldetra.appdev.server.xsd.ECSCM;
+import com.zaldetra.appdev.server.xsd.EmComponentDefType;
 import com.zaldetra.appdev.server.xsd.GetCompatibilityDetailsResponseType;
 import com.zaldetra.appdev.server.xsd.GetDbDetailsResponseType;
+import com.zaldetra.appdev.server.xsd.GetEmComponentResponseType;
 import com.zaldetra.appdev.server.xsd.GetManifestsRequestType;
 import com.zaldetra.appdev.server.xsd.GetManifestsResponseType;
 import com.zaldetra.appdev.server.xsd.GetProductDescriptionRequestType;
@@ -24,9 +26,11 @@ import com.zaldetra.controlm.services.server.ConfigApi.model.DiagnosticDataColle
 import com.zaldetra.controlm.services.server.annotation.Annotation;
 import com.zaldetra.controlm.services.server.cms.ThriftCmsApi;
 import com.zaldetra.controlm.services.server.cms.validation.CMSRequestParametersValidator;
+import com.zaldetra.controlm.services.server.cms.validation.SendCmsRequestFilter;
 import com.zaldetra.controlm.services.server.cms.validation.SystemParameter;
 import com.zaldetra.controlm.services.server.comm.CommonClient;
 import com.zaldetra.controlm.services.server.comm.ConfigThriftClient;
+import com.zaldetra.controlm.services.server.comm.IClientFactory;
 import com.zaldetra.controlm.services.server.exceptions.ExceptionHelper;
 import com.zaldetra.controlm.services.server.helpers.ResponseHelper;
 import com.zaldetra.controlm.services.server.interfaces.comm.IConfigClient;
@@ -40,10 +44,13 @@ import com.zaldetra.ctmem.thrift.USER_NOT_AUTHORIZED;
 import com.zaldetra.controlm.utils.XmlUtils;
 import com.zaldetra.saas.RunEnvironment;
 import com.google.common.base.Strings;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.dataformat.xml.XmlMapper;
 
 import io.swagger.api.ApiException;
 import io.swagger.api.NotFoundException;
 import io.swagger.model.AdditionalAttribute;
+import io.swagger.model.AuditOperationData;
 import io.swagger.model.DatabaseDef;
 import io.swagger.model.DeviceSpace;
 import io.swagger.model.DevicesSpaceInfo;
@@ -51,6 +58,8 @@ import io.swagger.model.DiagnosticsDataCollectionInformation;
 import io.swagger.model.DiagnosticsDataCollectionResult;
 import io.swagger.model.EMServerSummary;
 import io.swagger.model.EMServersSummaryList;
+import io.swagger.model.EmComponentDef;
+import io.swagger.model.EmComponentDesiredState;
 import io.swagger.model.EnvironmentConfiguration;
 import io.swagger.model.GetManifestParamsResult;
 import io.swagger.model.HeartBeatResponse;
@@ -58,6 +67,7 @@ import io.swagger.model.PgAttributes;
 import io.swagger.model.PostgresDef;
 import io.swagger.model.ProductDescription;
 import io.swagger.model.ProductSections;
+import io.swagger.model.RawCmsXmlRequest;
 import io.swagger.model.SuccessData;
 import io.swagger.model.SysAdminInfo;
 import io.swagger.model.Value;
@@ -89,6 +99,12 @@ public class EmService {
 
 	@Autowired
 	ConfigCommonHelper configCommonHelper;
+
+	@Autowired
+	ConfigValidationHelper configValidationHelper;
+
+	@Autowired
+	IClientFactory workloadClientFactory;
 
 	public SuccessData setSystemParam(String paramName, Value paramValue, String externalValue, HttpServletRequest request,
 									  HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
@@ -489,6 +505,147 @@ public class EmService {
 			return result;
 		} catch (Exception e) {
 			throw ExceptionHelper.getApiException(e, "Failed to get the description of product " + product + " " + version);
+		}
+	}
+
+	public SuccessData addEMComponent(EmComponentDef body, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+		log.debug("starting addEMComponent {}", body);
+		try {
+			thriftCmsApi.addEMComponent(toComponentDefType(body), request, annotation);
+			return ResponseHelper.buildSuccessData("EM component " + body.getName() + " of type " + body.getType() + " on host " + body.getHost() + " was added");
+		} catch (Exception e) {
+			throw ExceptionHelper.getApiException(e, e.getMessage());
+		}
+	}
+
+	/**
+	 * The body replaces the whole definition of the component that its type, name and host name.
+	 */
+	public SuccessData updateEMComponent(EmComponentDef body, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+		log.debug("starting updateEMComponent {}", body);
+		try {
+			thriftCmsApi.updateEMComponent(toComponentDefType(body), request, annotation);
+			return ResponseHelper.buildSuccessData("EM component " + body.getName() + " of type " + body.getType() + " on host " + body.getHost() + " was updated");
+		} catch (Exception e) {
+			throw ExceptionHelper.getApiException(e, e.getMessage());
+		}
+	}
+
+	/**
+	 * Up starts the component, Down stops it, Ignored ignores it and any other state recycles it.
+	 */
+	public SuccessData updateEmComponentDesiredState(EmComponentDesiredState body, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+		log.debug("starting updateEmComponentDesiredState {}", body);
+		if (body == null || StringUtils.isAnyBlank(body.getType(), body.getName(), body.getDesiredState())) {
+			throw new ApiException(HttpStatus.BAD_REQUEST, "The type, name and desired state of the EM component must be supplied");
+		}
+		try {
+			thriftCmsApi.updateEmComponentDesiredState(body, request, annotation);
+			return ResponseHelper.buildSuccessData("The desired state of EM component " + body.getName() + " was set to " + body.getDesiredState());
+		} catch (Exception e) {
+			throw ExceptionHelper.getApiException(e, e.getMessage());
+		}
+	}
+
+	public SuccessData deleteEMComponent(String host, String type, String name, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+		log.debug("starting deleteEMComponent {} {} on {}", type, name, host);
+		try {
+			thriftCmsApi.deleteEMComponent(host, type, name, request, annotation);
+			return ResponseHelper.buildSuccessData("EM component " + name + " of type " + type + " on host " + host + " was deleted");
+		} catch (Exception e) {
+			throw ExceptionHelper.getApiException(e, e.getMessage());
+		}
+	}
+
+	public EmComponentDef getEMComponent(String host, String type, String name, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+		log.debug("starting getEMComponent {} {} on {}", type, name, host);
+		EmComponentDefType def;
+		try {
+			GetEmComponentResponseType response = thriftCmsApi.getEMComponent(host, type, name, null, request, annotation);
+			def = response == null ? null : response.getComponentDef();
+		} catch (Exception e) {
+			throw ExceptionHelper.getApiException(e, e.getMessage());
+		}
+		if (def == null) {
+			throw new NotFoundException("EM component " + name + " of type " + type + " on host " + host + " was not found");
+		}
+		return new EmComponentDef().type(def.getType()).name(def.getName()).host(def.getHost()).desiredState(def.getDesiredState())
+				.invokeCommand(def.getInvokeCommand()).osType(def.getOSType()).checkInterval(def.getCheckInterval()).additionalParameters(def.getAdditionalParameters());
+	}
+
+	private static EmComponentDefType toComponentDefType(EmComponentDef body) throws ApiException {
+		if (body == null || StringUtils.isAnyBlank(body.getType(), body.getName(), body.getHost())) {
+			throw new ApiException(HttpStatus.BAD_REQUEST, "The type, name and host of the EM component must be supplied");
+		}
+		EmComponentDefType def = new EmComponentDefType();
+		def.setType(body.getType());
+		def.setName(body.getName());
+		def.setHost(body.getHost());
+		def.setDesiredState(body.getDesiredState());
+		def.setInvokeCommand(body.getInvokeCommand());
+		def.setOSType(body.getOsType());
+		def.setCheckInterval(body.getCheckInterval());
+		def.setAdditionalParameters(body.getAdditionalParameters());
+		return def;
+	}
+
+	/**
+	 * The id names the item: CTMS:Agent:&lt;server&gt;:&lt;agent&gt; or
+	 * CTMS:Service:&lt;server&gt;:&lt;service&gt;[:&lt;extension&gt;]. Without force, an agent that runs jobs
+	 * is not recycled (409).
+	 */
+	public SuccessData recycleItem(String id, Boolean force, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+		log.debug("starting recycleItem {} force {}", id, force);
+		String[] parts = StringUtils.defaultString(id).split(":", 5);
+		if (parts.length < 4 || !configValidationHelper.validateItemIdType(parts[0] + ":" + parts[1]) || StringUtils.isAnyBlank(parts[2], parts[3])) {
+			throw new ApiException(HttpStatus.BAD_REQUEST, "Item id " + id + " is neither CTMS:Agent:<server>:<agent> nor CTMS:Service:<server>:<service>[:<extension>]");
+		}
+		try {
+			thriftCmsApi.recycleItem(request, parts[0] + ":" + parts[1], parts[2], parts[3], parts.length > 4 ? parts[4] : null, Boolean.TRUE.equals(force), annotation);
+			return ResponseHelper.buildSuccessData("Item " + id + " was recycled");
+		} catch (Exception e) {
+			throw ExceptionHelper.getApiException(e, e.getMessage());
+		}
+	}
+
+	/**
+	 * Records the audit operation with the annotation of the body, else with the request's; with
+	 * neither, the EM decides whether the operation may go without one.
+	 */
+	public SuccessData createAuditOperation(AuditOperationData body, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+		if (body == null || body.getAuditOperationName() == null) {
+			throw new ApiException(HttpStatus.BAD_REQUEST, "The audit operation name must be supplied");
+		}
+		String operation = body.getAuditOperationName().toString();
+		log.debug("starting createAuditOperation {}", operation);
+		Annotation audit = StringUtils.isAllBlank(body.getAnnotationSubject(), body.getAnnotationDescription()) ? annotation
+				: new Annotation(body.getAnnotationSubject(), body.getAnnotationDescription());
+		try {
+			workloadClientFactory.getClientInstance(request).createAuditOperation(operation, audit == null || audit.isEmpty() ? null : audit, request);
+			return ResponseHelper.buildSuccessData("Audit operation " + operation + " was created");
+		} catch (Exception e) {
+			throw ExceptionHelper.getApiException(e, e.getMessage());
+		}
+	}
+
+	/**
+	 * Sends a raw ECSCM request whose action SendCmsRequestFilter allows; "${USER_ID}" in it stands
+	 * for the session token. The EM's answer is the message, as XML or as JSON (toJson). With
+	 * async the answer is the EM's first one, a polling answer for a long request.
+	 */
+	public SuccessData sendCmsRequest(Boolean toJson, Boolean async, RawCmsXmlRequest body, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+		if (body == null || StringUtils.isBlank(body.getRawXmlRequest())) {
+			throw new ApiException(HttpStatus.BAD_REQUEST, "The raw XML request must be supplied");
+		}
+		SendCmsRequestFilter.IsApiAllowed(body);
+		try {
+			String response = clientFactory.getClientInstance(request).sendCmsRequest(request, body.getRawXmlRequest(), !Boolean.TRUE.equals(async));
+			if (Boolean.TRUE.equals(toJson)) {
+				response = new ObjectMapper().writeValueAsString(new XmlMapper().readTree(response));
+			}
+			return ResponseHelper.buildSuccessData(response);
+		} catch (Exception e) {
+			throw ExceptionHelper.getApiException(e, e.getMessage());
 		}
 	}
 }

@@ -674,6 +674,18 @@ public class SystemSettingService {
 		}
 	}
 
+	/**
+	 * The REST form of setServerSystemSetting: its failures as API errors, its success as a message.
+	 */
+	public SuccessData setServerSystemSetting(String name, String value, String server, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+		try {
+			setServerSystemSetting(name, value, server, request, annotation);
+		} catch (Exception e) {
+			throw ExceptionHelper.getApiException(e, e.getMessage());
+		}
+		return ResponseHelper.buildSuccessData("Control-M Server system parameter " + name + " was updated");
+	}
+
 	public SuccessData refreshServerSystemSettings(String server,	HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
 		log.debug("Starting system settings refresh for the server {}", server);
 		try{

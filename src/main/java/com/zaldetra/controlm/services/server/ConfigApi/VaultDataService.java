@@ -3,7 +3,10 @@ package com.zaldetra.controlm.services.server.ConfigApi;
 import com.zaldetra.controlm.services.server.annotation.Annotation;
 import com.zaldetra.controlm.services.server.comm.cms.CmsApi;
 import com.zaldetra.controlm.services.server.configuration.FutureApiEnabler;
+import com.zaldetra.controlm.services.server.exceptions.ExceptionHelper;
+import com.zaldetra.controlm.services.server.helpers.ResponseHelper;
 import com.zaldetra.controlm.services.server.helpers.VersionHelper;
+import com.zaldetra.controlm.services.server.interfaces.comm.IConfigClientFactory;
 import com.zaldetra.controlm.services.server.lang.descriptor.RequiredVersionPolicy;
 import com.zaldetra.controlm.services.server.model.HttpStatusHolder;
 import com.zaldetra.saas.RunEnvironment;
@@ -19,7 +22,11 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 
 import io.swagger.api.ApiException;
 import io.swagger.model.SecretDescriptors;
+import io.swagger.model.SecretKeyValue;
+import io.swagger.model.SecretValue;
 import io.swagger.model.StringList;
+import io.swagger.model.StringListResult;
+import io.swagger.model.SuccessData;
 import io.swagger.model.VaultParam;
 
 import jakarta.servlet.http.HttpServletRequest;
@@ -49,6 +56,9 @@ public class VaultDataService {
 	private static final ObjectMapper mapper = new ObjectMapper();
 	@Autowired
 	CmsApi cmsApi;
+
+	@Autowired
+	IConfigClientFactory clientFactory;
 	
 	/**
 	 * Replaces the provider data source, which defaults to the shared instance.
@@ -133,6 +143,62 @@ public class VaultDataService {
 		return descriptorsList;
 	}
 	
+	/**
+	 * Adds a secret to the EM vault; a name already taken gives 400.
+	 */
+	public SuccessData addSecret(SecretKeyValue nameValue, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+		log.debug("starting VaultDataService => addSecret");
+		if (nameValue == null || StringUtils.isBlank(nameValue.getName()) || nameValue.getValue() == null) {
+			throw new ApiException(HttpStatus.BAD_REQUEST, "The secret name and value must be supplied");
+		}
+		try {
+			clientFactory.getClientInstance(request).addSecret(request, nameValue.getName(), nameValue.getValue(), annotation);
+		} catch (Exception e) {
+			throw ExceptionHelper.getApiException(e, e.getMessage());
+		}
+		return ResponseHelper.buildSuccessData("Secret " + nameValue.getName() + " was added");
+	}
+
+	/**
+	 * Replaces the value of an existing secret; an unknown name gives 404.
+	 */
+	public SuccessData updateSecret(String name, SecretValue value, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+		log.debug("starting VaultDataService => updateSecret {}", name);
+		if (value == null || value.getValue() == null) {
+			throw new ApiException(HttpStatus.BAD_REQUEST, "The new value of secret " + name + " must be supplied");
+		}
+		try {
+			clientFactory.getClientInstance(request).updateSecret(request, name, value.getValue(), annotation);
+		} catch (Exception e) {
+			throw ExceptionHelper.getApiException(e, e.getMessage());
+		}
+		return ResponseHelper.buildSuccessData("Secret " + name + " was updated");
+	}
+
+	public SuccessData deleteSecret(String name, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+		log.debug("starting VaultDataService => deleteSecret {}", name);
+		try {
+			clientFactory.getClientInstance(request).deleteSecret(request, name, annotation);
+		} catch (Exception e) {
+			throw ExceptionHelper.getApiException(e, e.getMessage());
+		}
+		return ResponseHelper.buildSuccessData("Secret " + name + " was deleted");
+	}
+
+	/**
+	 * The names of the secrets; their values are never listed.
+	 */
+	public StringListResult listSecrets(HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+		log.debug("starting VaultDataService => listSecrets");
+		try {
+			StringListResult result = new StringListResult();
+			result.addAll(clientFactory.getClientInstance(request).listSecrets(request));
+			return result;
+		} catch (Exception e) {
+			throw ExceptionHelper.getApiException(e, e.getMessage());
+		}
+	}
+
 	private static VaultParam getVaultParam (SecretParam vaultParam)
 	{
 		VaultParam param = new VaultParam();

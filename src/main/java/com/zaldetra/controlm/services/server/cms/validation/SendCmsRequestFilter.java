@@ -131,6 +131,10 @@ public class SendCmsRequestFilter {
             log.error("failed convertXMLToJson get error: "+e);
             throw ExceptionHelper.getApiException(e,"Failed to convert CMS XML request to json");
         }
+        // XmlUtils.unSerialize answers null for XML that is not an ECSCM request.
+        if (xmlResultObjectAsJson == null || xmlResultObjectAsJson.getHEADER() == null) {
+            throw new ApiException(HttpStatus.BAD_REQUEST, "The request is not an ECSCM request with a HEADER");
+        }
         return xmlResultObjectAsJson;
     }
 }
