@@ -92,7 +92,7 @@ public class UserSessionService {
     private ObjectNode checkProof(String userName, String proof) {
         ObjectNode user = EmState.find(em.state.array("users"), "name", userName);
         int colon = proof == null ? -1 : proof.indexOf(':');
-        if (user == null || colon < 0) {
+        if (user == null || colon < 0 || !(user.has("password") || user.has("passwordHash"))) {
             return null;
         }
         String challenge = challenges.remove(proof.substring(0, colon));
