@@ -77,9 +77,12 @@ public class UserSessionService {
         return new VerifyClientServerVersionResponse(RC_OK, version, new ArrayList<>(), version);
     }
 
+    /** The calls queued for the asked contexts, each handed out once. */
     public List<CallbackMessage> IDL_GetCallbacks(String token, List<String> ctxs, int waitMillis) throws EmError {
         em.userOf(token);
-        return new ArrayList<>();
+        List<CallbackMessage> due = new ArrayList<>();
+        em.callbacks.removeIf(call -> ctxs.contains(call.ctx) && due.add(call));
+        return due;
     }
 
     private String open(ObjectNode user) {
