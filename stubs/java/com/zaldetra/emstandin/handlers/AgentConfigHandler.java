@@ -1,8 +1,9 @@
 // Part of the EM stand-in (the EM is not rebuilt): an agent's configuration tables, read and
 // written through the EM (Ctmag_get_config / Ctmag_update_config), and the locales it offers
 // (Ctmag_get_locale_list). Kept under each agent's "config" (table -> parameter -> value): the
-// CONFIG table and the table of the agent's platform (WIN, OS400, else OS), named in any case; an
-// agent starts with its server's host and diagnostics off in CONFIG. The locales are the agent's "locales", else "C".
+// CONFIG table and the table of the agent's platform (WIN, OS400, else OS), named in any case;
+// an agent starts with its server's host and diagnostics off in CONFIG. The locales are the
+// agent's "locales", else "C".
 package com.zaldetra.emstandin.handlers;
 
 import com.fasterxml.jackson.databind.JsonNode;

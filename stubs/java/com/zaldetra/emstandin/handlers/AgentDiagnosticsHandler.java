@@ -105,14 +105,18 @@ public class AgentDiagnosticsHandler implements EmRequestHandler {
         }
     }
 
-    /** The agent a request is addressed to (its server and node id), or the EM's error. */
+    /** The agent a request is addressed to (its server and node id), or the EM's error when it is unknown or not Available. */
     static ObjectNode agent(EmRequest request) throws EmError {
         String nodeId = request.destination == null ? null : request.destination.getCTMAgent() != null
                 ? request.destination.getCTMAgent().getNodeID() : request.destination.getCTMCM() != null ? request.destination.getCTMCM().getNodeID() : null;
         if (nodeId == null) {
             throw new EmError("The request " + request.action + " must be addressed to an agent");
         }
-        return request.state.agent(request.state.server(request.serverName()), nodeId);
+        ObjectNode agent = request.state.agent(request.state.server(request.serverName()), nodeId);
+        if (!"Available".equalsIgnoreCase(agent.path("status").asText())) {
+            throw new EmError("Agent " + nodeId + " is not available (" + agent.path("status").asText() + ")");
+        }
+        return agent;
     }
 
     /** Adds a line to the agent's log, with the state the agent entered (or null). */
