@@ -142,6 +142,8 @@ public class ServersHandler implements EmRequestHandler {
                     p.setName(param.getKey());
                     p.setDisplayName(param.getKey());
                     p.setVal(param.getValue().asText());
+                    p.setCategory("General");
+                    p.setTable("config.dat");
                     list.getServerSystemParameter().add(p);
                 }
                 CtmServerGetSysParmsResponseType response = new CtmServerGetSysParmsResponseType();

@@ -3,8 +3,13 @@
 package com.zaldetra.emstandin.services;
 
 import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.zaldetra.ctmem.thrift.Attr;
 import com.zaldetra.emstandin.EmContext;
 import com.zaldetra.emstandin.EmError;
+import com.zaldetra.emstandin.EmState;
+
+import java.util.List;
 
 public class EMSystemConfigurationService {
     private final EmContext em;
@@ -32,5 +37,24 @@ public class EMSystemConfigurationService {
             }
         }
         return false;
+    }
+
+    /**
+     * Records an audited operation of the session's user with its annotation (USER_CATEGORY,
+     * USER_NOTE) in the state's "auditOperations"; an operation that needs an annotation is refused
+     * without one.
+     */
+    public void IDL_CreateAuditOperation(String token, String operation, List<String> params, List<Attr> annotation) throws EmError {
+        ObjectNode audit = EmState.JSON.createObjectNode().put("operation", operation).put("user", em.userOf(token));
+        audit.putPOJO("params", params);
+        for (Attr attr : annotation == null ? List.<Attr>of() : annotation) {
+            if (attr.getValue() != null && !attr.getValue().isEmpty()) {
+                audit.put(attr.getName(), attr.getValue());
+            }
+        }
+        if (IDL_isAnnotationRequired(token, operation) && !audit.has("USER_NOTE")) {
+            throw new EmError("ANNOTATION_REQUIRED", "The operation " + operation + " needs an annotation");
+        }
+        em.state.array("auditOperations").add(audit);
     }
 }

@@ -26,6 +26,12 @@ import org.eclipse.jetty.util.Callback;
 public class RestErrorHandler extends ErrorHandler {
     private static final ObjectMapper mapper = new ObjectMapper();
 
+    /** Every method gets the error list, PUT and DELETE as well as GET and POST. */
+    @Override
+    public boolean errorPageForMethod(String method) {
+        return true;
+    }
+
     @Override
     protected boolean generateAcceptableResponse(Request request, Response response, Callback callback, String contentType,
             List<Charset> charsets, int code, String message, Throwable cause) throws IOException {
