@@ -78,6 +78,12 @@ public class EmStandIn {
             TProcessor processor = (TProcessor) Class.forName(THRIFT + name + "$Processor").getConstructor(iface).newInstance(proxy);
             handler.addServlet(new ServletHolder(new ThriftServlet(processor)), "/" + name);
         }
+        // the REST services beside the EM (com.zaldetra.emstandin.rest), each at its PATH
+        for (Class<?> type : Classes.inPackage(EmStandIn.class.getPackageName() + ".rest")) {
+            if (HttpServlet.class.isAssignableFrom(type) && !java.lang.reflect.Modifier.isAbstract(type.getModifiers())) {
+                handler.addServlet(new ServletHolder((HttpServlet) type.getConstructor(EmContext.class).newInstance(context)), (String) type.getField("PATH").get(null));
+            }
+        }
         server.setHandler(handler);
         server.start();
         String url = "http://127.0.0.1:" + connector.getLocalPort();

@@ -38,7 +38,7 @@ public class RunEnvironment {
 
     /** Variables that the SaaS platform gives each tenant's processes. */
     public static class SaasEnvVars {
-        public String tenantName = System.getenv("TENANT_NAME");
+        public String tenantName = EnvironmentVars.getSystemVariable("TENANT_NAME");
     }
 
     public static void setLocal() {

@@ -30,6 +30,22 @@ public class DataAssuranceRegisterProperties   {
   @JacksonXmlProperty(localName = "reverseProxyUrl")
   private String reverseProxyUrl = null;
 
+  @JsonProperty("tenant_endpoint")
+  @JacksonXmlProperty(localName = "tenant_endpoint")
+  private String tenantEndpoint = null;
+
+  @JsonProperty("tenant_id")
+  @JacksonXmlProperty(localName = "tenant_id")
+  private String tenantId = null;
+
+  @JsonProperty("access_key")
+  @JacksonXmlProperty(localName = "access_key")
+  private String accessKey = null;
+
+  @JsonProperty("secret_key")
+  @JacksonXmlProperty(localName = "secret_key")
+  private String secretKey = null;
+
   public DataAssuranceRegisterProperties reverseProxyUrl(String reverseProxyUrl) {
     this.reverseProxyUrl = reverseProxyUrl;
     return this;
@@ -44,6 +60,61 @@ public class DataAssuranceRegisterProperties   {
     this.reverseProxyUrl = reverseProxyUrl;
   }
 
+  public DataAssuranceRegisterProperties tenantEndpoint(String tenantEndpoint) {
+    this.tenantEndpoint = tenantEndpoint;
+    return this;
+  }
+
+  @ApiModelProperty(value = "Data assurance platform URL of the tenant")
+  public String getTenantEndpoint() {
+    return tenantEndpoint;
+  }
+
+  public void setTenantEndpoint(String tenantEndpoint) {
+    this.tenantEndpoint = tenantEndpoint;
+  }
+
+  public DataAssuranceRegisterProperties tenantId(String tenantId) {
+    this.tenantId = tenantId;
+    return this;
+  }
+
+  @ApiModelProperty(value = "Tenant id on the data assurance platform")
+  public String getTenantId() {
+    return tenantId;
+  }
+
+  public void setTenantId(String tenantId) {
+    this.tenantId = tenantId;
+  }
+
+  public DataAssuranceRegisterProperties accessKey(String accessKey) {
+    this.accessKey = accessKey;
+    return this;
+  }
+
+  @ApiModelProperty(value = "Access key of the tenant")
+  public String getAccessKey() {
+    return accessKey;
+  }
+
+  public void setAccessKey(String accessKey) {
+    this.accessKey = accessKey;
+  }
+
+  public DataAssuranceRegisterProperties secretKey(String secretKey) {
+    this.secretKey = secretKey;
+    return this;
+  }
+
+  @ApiModelProperty(value = "Secret key of the tenant")
+  public String getSecretKey() {
+    return secretKey;
+  }
+
+  public void setSecretKey(String secretKey) {
+    this.secretKey = secretKey;
+  }
 
   @Override
   public boolean equals(java.lang.Object o) {
@@ -54,20 +125,27 @@ public class DataAssuranceRegisterProperties   {
       return false;
     }
     DataAssuranceRegisterProperties dataAssuranceRegisterProperties = (DataAssuranceRegisterProperties) o;
-    return Objects.equals(this.reverseProxyUrl, dataAssuranceRegisterProperties.reverseProxyUrl);
+    return Objects.equals(this.reverseProxyUrl, dataAssuranceRegisterProperties.reverseProxyUrl) &&
+        Objects.equals(this.tenantEndpoint, dataAssuranceRegisterProperties.tenantEndpoint) &&
+        Objects.equals(this.tenantId, dataAssuranceRegisterProperties.tenantId) &&
+        Objects.equals(this.accessKey, dataAssuranceRegisterProperties.accessKey) &&
+        Objects.equals(this.secretKey, dataAssuranceRegisterProperties.secretKey);
   }
 
   @Override
   public int hashCode() {
-    return Objects.hash(reverseProxyUrl);
+    return Objects.hash(reverseProxyUrl, tenantEndpoint, tenantId, accessKey, secretKey);
   }
 
   @Override
   public String toString() {
     StringBuilder sb = new StringBuilder();
     sb.append("class DataAssuranceRegisterProperties {\n");
-    
     sb.append("    reverseProxyUrl: ").append(toIndentedString(reverseProxyUrl)).append("\n");
+    sb.append("    tenantEndpoint: ").append(toIndentedString(tenantEndpoint)).append("\n");
+    sb.append("    tenantId: ").append(toIndentedString(tenantId)).append("\n");
+    sb.append("    accessKey: ").append(toIndentedString(accessKey)).append("\n");
+    sb.append("    secretKey: ").append(secretKey == null ? "null" : "*****").append("\n");
     sb.append("}");
     return sb.toString();
   }

@@ -12,6 +12,7 @@ import jakarta.xml.bind.annotation.XmlAccessType;
 import jakarta.xml.bind.annotation.XmlAccessorType;
 import jakarta.xml.bind.annotation.XmlRootElement;
 
+import java.util.List;
 import java.util.Objects;
 
 import org.springframework.validation.annotation.Validated;
@@ -26,6 +27,41 @@ import org.springframework.validation.annotation.Validated;
 @XmlAccessorType(XmlAccessType.FIELD)
 @JsonInclude(JsonInclude.Include.NON_DEFAULT)
 public class TenantAllowlistsResponse   {
+  @JsonProperty("tenantName")
+  @JacksonXmlProperty(localName = "tenantName")
+  private String tenantName = null;
+
+  @JsonProperty("allowlists")
+  @JacksonXmlProperty(localName = "allowlists")
+  private List<TenantAllowlistItem> allowlists = null;
+
+  public TenantAllowlistsResponse tenantName(String tenantName) {
+    this.tenantName = tenantName;
+    return this;
+  }
+
+  @ApiModelProperty(value = "Tenant name")
+  public String getTenantName() {
+    return tenantName;
+  }
+
+  public void setTenantName(String tenantName) {
+    this.tenantName = tenantName;
+  }
+
+  public TenantAllowlistsResponse allowlists(List<TenantAllowlistItem> allowlists) {
+    this.allowlists = allowlists;
+    return this;
+  }
+
+  @ApiModelProperty(value = "Allowlists of the tenant")
+  public List<TenantAllowlistItem> getAllowlists() {
+    return allowlists;
+  }
+
+  public void setAllowlists(List<TenantAllowlistItem> allowlists) {
+    this.allowlists = allowlists;
+  }
 
   @Override
   public boolean equals(java.lang.Object o) {
@@ -35,19 +71,22 @@ public class TenantAllowlistsResponse   {
     if (o == null || getClass() != o.getClass()) {
       return false;
     }
-    return true;
+    TenantAllowlistsResponse tenantAllowlistsResponse = (TenantAllowlistsResponse) o;
+    return Objects.equals(this.tenantName, tenantAllowlistsResponse.tenantName) &&
+        Objects.equals(this.allowlists, tenantAllowlistsResponse.allowlists);
   }
 
   @Override
   public int hashCode() {
-    return Objects.hash();
+    return Objects.hash(tenantName, allowlists);
   }
 
   @Override
   public String toString() {
     StringBuilder sb = new StringBuilder();
     sb.append("class TenantAllowlistsResponse {\n");
-    
+    sb.append("    tenantName: ").append(toIndentedString(tenantName)).append("\n");
+    sb.append("    allowlists: ").append(toIndentedString(allowlists)).append("\n");
     sb.append("}");
     return sb.toString();
   }

@@ -1,8 +1,12 @@
 // Part of the EM stand-in (the EM is not rebuilt): the EM's EMSystemConfiguration service, the EM
-// system parameters of the state ("systemParameters": name, value, category).
+// system parameters of the state ("systemParameters": name, value, category), and the status of
+// each licensed add-on ("addOnStatus": code name -> ENABLED, TRIAL_ON, TRIAL_END; an add-on not
+// listed is not paid for, DISABLED; only a test's own call sets one).
 package com.zaldetra.emstandin.services;
 
 import com.fasterxml.jackson.databind.JsonNode;
+import com.zaldetra.ctmem.thrift.ADD_ON_STATUS_ENUM;
+import com.zaldetra.ctmem.thrift.AddOnInfoResponse;
 import com.zaldetra.emstandin.EmContext;
 import com.zaldetra.emstandin.EmError;
 
@@ -21,5 +25,11 @@ public class EMSystemConfigurationService {
             }
         }
         throw new EmError("PARAMETER_NOT_FOUND", "System parameter " + name + " of type " + type + " is not defined");
+    }
+
+    public AddOnInfoResponse IDL_AddOnInfo(String token, String addOnCodeName) throws EmError {
+        em.userOf(token);
+        String status = em.state.object("addOnStatus").path(addOnCodeName).asText("DISABLED");
+        return new AddOnInfoResponse(1, ADD_ON_STATUS_ENUM.valueOf(status));
     }
 }

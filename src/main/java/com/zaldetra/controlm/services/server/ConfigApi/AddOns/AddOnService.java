@@ -9,6 +9,7 @@ import com.zaldetra.controlm.services.server.comm.ConfigThriftClient;
 import com.zaldetra.controlm.services.server.comm.rest.RestClient;
 import com.zaldetra.controlm.services.server.exceptions.ExceptionHelper;
 import com.zaldetra.controlm.services.server.helpers.ResponseHelper;
+import com.zaldetra.controlm.services.server.model.HttpStatusHolder;
 import com.zaldetra.ctmem.thrift.DefinitionItemStruct;
 import com.zaldetra.saas.EnvironmentVars;
 import com.zaldetra.saas.RunEnvironment;
@@ -17,6 +18,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 
 import io.swagger.api.ApiException;
 import io.swagger.model.AddOnRegisterRequest;
+import io.swagger.model.AddOns;
 import io.swagger.model.CtmAddonActivation;
 import io.swagger.model.DataAssuranceRegisterProperties;
 import io.swagger.model.SuccessData;
@@ -192,6 +194,17 @@ public class AddOnService {
         }
     }
     
+    /**
+     * The status the EM gives each named add-on (names separated by commas, e.g. "INS,WCM").
+     */
+    public AddOns getAddOnStatus(String addOns, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+        try {
+            return configThriftClient.getAddOnInfoList(request, addOns.split(","));
+        } catch (Exception e) {
+            throw ExceptionHelper.getApiException(e, "Failed to get the status of add-ons: " + addOns);
+        }
+    }
+
      /**
      * Returns the registration handler matching the addon name
      * @param addon addon name
