@@ -1,7 +1,8 @@
 // Part of the EM stand-in (the EM is not rebuilt): the EM's EMSystemConfiguration service, the EM
 // system parameters of the state ("systemParameters": name, value, category), and the status of
 // each licensed add-on ("addOnStatus": code name -> ENABLED, TRIAL_ON, TRIAL_END; an add-on not
-// listed is not paid for, DISABLED; only a test's own call sets one).
+// listed is not paid for, DISABLED; only a test's own call sets one), and the audited operations that
+// need an annotation ("annotatedOperations").
 package com.zaldetra.emstandin.services;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -31,5 +32,15 @@ public class EMSystemConfigurationService {
         em.userOf(token);
         String status = em.state.object("addOnStatus").path(addOnCodeName).asText("DISABLED");
         return new AddOnInfoResponse(1, ADD_ON_STATUS_ENUM.valueOf(status));
+    }
+
+    public boolean IDL_isAnnotationRequired(String token, String operation) throws EmError {
+        em.userOf(token);
+        for (JsonNode audited : em.state.array("annotatedOperations")) {
+            if (audited.asText().equals(operation)) {
+                return true;
+            }
+        }
+        return false;
     }
 }
