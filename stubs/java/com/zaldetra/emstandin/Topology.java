@@ -1,6 +1,7 @@
 // Part of the EM stand-in (the EM is not rebuilt): the EM's topology computed from the state, the
 // EM components, each workload server (CTM_Server) with its agents (CTM_Agent) and their control
-// modules (CTM_CM), as Get_components_response and IDL_GetTopology answer it.
+// modules (CTM_CM), as Get_components_response and IDL_GetTopology answer it. The EM component holds
+// its CMS and the state's "components" (GUI servers, gateways) as sub-components.
 package com.zaldetra.emstandin;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -19,16 +20,25 @@ import java.util.Map;
 public class Topology {
     public static GetComponentsResponseType of(EmState state) {
         ComponentsType components = new ComponentsType();
+        // The EM with its CMS and its components (GUI servers, gateways ...) as sub-components.
+        JsonNode emNode = state.object("em");
+        ComponentType em = component("EM", emNode.path("host").asText(), emNode.path("host").asText(), null, emNode);
+        em.getAttributes().setFailOverMode(emNode.path("failoverMode").asText(null));
+        SubComponentsType emParts = new SubComponentsType();
+        emParts.getComponent().add(component("CMS", emNode.path("host").asText(), emNode.path("host").asText(), null, emNode));
         for (JsonNode c : state.array("components")) {
-            components.getComponent().add(component(c.path("type").asText(), c.path("name").asText(), c.path("host").asText(), null, c));
+            emParts.getComponent().add(component(c.path("type").asText(), c.path("name").asText(), c.path("host").asText(), null, c));
         }
+        em.setSubComponents(emParts);
+        components.getComponent().add(em);
         for (JsonNode server : state.array("servers")) {
             ComponentType ctm = component("CTM_Server", server.path("name").asText(), server.path("host").asText(), null, server);
             ctm.getAttributes().setPause(server.path("paused").asBoolean() ? "Y" : "N");
             SubComponentsType agents = new SubComponentsType();
             for (JsonNode agent : server.path("agents")) {
                 String nodeId = agent.path("nodeId").asText();
-                ComponentType ag = component("CTM_Agent", nodeId, agent.path("host").asText(nodeId), nodeId, agent);
+                // An agent is keyed by its server's name, its host and its node id.
+                ComponentType ag = component("CTM_Agent", server.path("name").asText(), agent.path("host").asText(nodeId), nodeId, agent);
                 SubComponentsType cms = new SubComponentsType();
                 for (JsonNode cm : agent.path("cms")) {
                     ComponentType module = component("CTM_CM", cm.path("name").asText(), agent.path("host").asText(nodeId), nodeId, cm);
@@ -39,6 +49,10 @@ public class Topology {
                 }
                 ag.setSubComponents(cms);
                 agents.getComponent().add(ag);
+            }
+            for (JsonNode host : server.path("agentlessHosts")) {
+                String nodeId = host.path("nodeId").asText();
+                agents.getComponent().add(component("CTM_RJX_REMOTE_HOST", nodeId, nodeId, nodeId, host));
             }
             ctm.setSubComponents(agents);
             components.getComponent().add(ctm);
@@ -56,12 +70,13 @@ public class Topology {
         key.setNodeID(nodeId);
         ComponentsAttributesType attributes = new ComponentsAttributesType();
         attributes.setVersion(node.path("version").asText(null));
-        attributes.setCurrentState(node.path("state").asText(null));
+        attributes.setCurrentState(node.path("state").asText(node.path("status").asText(null)));
         attributes.setDesiredState(node.path("desiredState").asText(null));
         attributes.setStatus(node.path("status").asText(node.path("state").asText(null)));
         attributes.setOSType(node.path("platform").asText(null));
+        AttributesType more = new AttributesType();
+        attributes.setAdditionalAttributes(more);
         if (node.has("attributes")) {
-            AttributesType more = new AttributesType();
             for (Iterator<Map.Entry<String, JsonNode>> it = node.path("attributes").fields(); it.hasNext(); ) {
                 Map.Entry<String, JsonNode> field = it.next();
                 AttributeType attribute = new AttributeType();
@@ -69,7 +84,6 @@ public class Topology {
                 attribute.setValue(field.getValue().asText());
                 more.getAttribute().add(attribute);
             }
-            attributes.setAdditionalAttributes(more);
         }
         ComponentType component = new ComponentType();
         component.setComponentKey(key);

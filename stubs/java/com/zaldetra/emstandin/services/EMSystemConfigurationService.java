@@ -1,15 +1,18 @@
 // Part of the EM stand-in (the EM is not rebuilt): the EM's EMSystemConfiguration service, the EM
 // system parameters of the state ("systemParameters": name, value, category), and the status of
 // each licensed add-on ("addOnStatus": code name -> ENABLED, TRIAL_ON, TRIAL_END; an add-on not
-// listed is not paid for, DISABLED; only a test's own call sets one), and the audited operations that
-// need an annotation ("annotatedOperations").
+// listed is not paid for, DISABLED; only a test's own call sets one).
 package com.zaldetra.emstandin.services;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.zaldetra.ctmem.thrift.ADD_ON_STATUS_ENUM;
 import com.zaldetra.ctmem.thrift.AddOnInfoResponse;
+import com.zaldetra.ctmem.thrift.GetSystemParametersValuesResponse;
 import com.zaldetra.emstandin.EmContext;
 import com.zaldetra.emstandin.EmError;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class EMSystemConfigurationService {
     private final EmContext em;
@@ -28,16 +31,34 @@ public class EMSystemConfigurationService {
         throw new EmError("PARAMETER_NOT_FOUND", "System parameter " + name + " of type " + type + " is not defined");
     }
 
+    /** The values of the named parameters (types[i], names[i]); wasFounds tells which exist. */
+    public GetSystemParametersValuesResponse IDL_GetSystemParametersValues(String token, List<String> types, List<String> names) throws EmError {
+        em.userOf(token);
+        GetSystemParametersValuesResponse response = new GetSystemParametersValuesResponse(1, new ArrayList<>(), new ArrayList<>());
+        for (int i = 0; i < names.size(); i++) {
+            String value = null;
+            for (JsonNode param : em.state.array("systemParameters")) {
+                if (param.path("name").asText().equals(names.get(i)) && param.path("category").asText().equalsIgnoreCase(types.get(i))) {
+                    value = param.path("value").asText();
+                }
+            }
+            response.getValues().add(value == null ? "" : value);
+            response.getWasFounds().add(value != null);
+        }
+        return response;
+    }
+
     public AddOnInfoResponse IDL_AddOnInfo(String token, String addOnCodeName) throws EmError {
         em.userOf(token);
         String status = em.state.object("addOnStatus").path(addOnCodeName).asText("DISABLED");
         return new AddOnInfoResponse(1, ADD_ON_STATUS_ENUM.valueOf(status));
     }
 
+    /** Whether the EM asks an annotation (category and note) for the operation: the state's em.annotatedOperations. */
     public boolean IDL_isAnnotationRequired(String token, String operation) throws EmError {
         em.userOf(token);
-        for (JsonNode audited : em.state.array("annotatedOperations")) {
-            if (audited.asText().equals(operation)) {
+        for (JsonNode annotated : em.state.object("em").path("annotatedOperations")) {
+            if (annotated.asText().equalsIgnoreCase(operation)) {
                 return true;
             }
         }

@@ -77,9 +77,12 @@ public class UserSessionService {
         return new VerifyClientServerVersionResponse(RC_OK, version, new ArrayList<>(), version);
     }
 
+    /** The calls queued for the asked contexts, each handed out once. */
     public List<CallbackMessage> IDL_GetCallbacks(String token, List<String> ctxs, int waitMillis) throws EmError {
         em.userOf(token);
-        return new ArrayList<>();
+        List<CallbackMessage> due = new ArrayList<>();
+        em.callbacks.removeIf(call -> ctxs.contains(call.ctx) && due.add(call));
+        return due;
     }
 
     private String open(ObjectNode user) {
@@ -92,7 +95,7 @@ public class UserSessionService {
     private ObjectNode checkProof(String userName, String proof) {
         ObjectNode user = EmState.find(em.state.array("users"), "name", userName);
         int colon = proof == null ? -1 : proof.indexOf(':');
-        if (user == null || colon < 0) {
+        if (user == null || colon < 0 || !(user.has("password") || user.has("passwordHash"))) {
             return null;
         }
         String challenge = challenges.remove(proof.substring(0, colon));
