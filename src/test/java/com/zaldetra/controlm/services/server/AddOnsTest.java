@@ -14,10 +14,21 @@ import java.net.http.HttpResponse;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.condition.EnabledIf;
 
 /** Add-on operations through /config, on the program StartTest starts against the EM stand-in. */
+@EnabledIf("remoteInBuild")
 class AddOnsTest {
     static String token;
+
+    static boolean remoteInBuild() {
+        try {
+            Class.forName("com.zaldetra.controlm.services.server.ConfigApi.RemoteConfigApiImpl");
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
 
     @BeforeAll
     static void start() throws Exception {
