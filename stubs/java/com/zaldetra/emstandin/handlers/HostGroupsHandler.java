@@ -14,7 +14,9 @@ import com.zaldetra.appdev.server.xsd.GetCtmNodeGroupsRequestType;
 import com.zaldetra.appdev.server.xsd.GetCtmNodeGroupsResponseType;
 import com.zaldetra.appdev.server.xsd.NodeGroupType;
 import com.zaldetra.appdev.server.xsd.NodeGroupsType;
+import com.zaldetra.appdev.server.xsd.NodeIDType;
 import com.zaldetra.appdev.server.xsd.ObjectFactory;
+import com.zaldetra.appdev.server.xsd.ParticipationCondsType;
 import com.zaldetra.emstandin.EmError;
 import com.zaldetra.emstandin.EmRequest;
 import com.zaldetra.emstandin.EmRequestHandler;
@@ -45,7 +47,8 @@ public class HostGroupsHandler implements EmRequestHandler {
             case "Get_ctm_node_group_request": {
                 GetCtmNodeGroupRequestType get = request.body(GetCtmNodeGroupRequestType.class);
                 GetCtmNodeGroupResponseType response = new GetCtmNodeGroupResponseType();
-                response.setNodeGroup(toGroup(existing(request, get.getCTMName(), get.getNodeGroupName())));
+                ObjectNode group = EmState.find(hostGroups(request, get.getCTMName()), "name", get.getNodeGroupName());
+                response.setNodeGroup(group == null ? new NodeGroupType() : toGroup(group));
                 return FACTORY.createGetCtmNodeGroupResponse(response);
             }
             case "Ctm_add_node_group_request": {
@@ -81,7 +84,7 @@ public class HostGroupsHandler implements EmRequestHandler {
     private static ObjectNode existing(EmRequest request, String server, String name) throws EmError {
         ObjectNode group = EmState.find(hostGroups(request, server), "name", name);
         if (group == null) {
-            throw new EmError("Host group " + name + " is not defined in Control-M Server " + server);
+            throw new EmError("Host group " + name + " does not exist in Control-M Server " + server);
         }
         return group;
     }
@@ -96,7 +99,15 @@ public class HostGroupsHandler implements EmRequestHandler {
 
     private static NodeGroupType toGroup(ObjectNode group) throws EmError {
         try {
-            return EmState.JSON.treeToValue(group, NodeGroupType.class);
+            NodeGroupType nodeGroup = EmState.JSON.treeToValue(group, NodeGroupType.class);
+            if (nodeGroup.getNodes() != null) {
+                for (NodeIDType node : nodeGroup.getNodes().getEnhancedNodeID()) {
+                    if (node.getParticipationConds() == null) {
+                        node.setParticipationConds(new ParticipationCondsType());
+                    }
+                }
+            }
+            return nodeGroup;
         } catch (Exception e) {
             throw new EmError("Host group " + group.path("name").asText() + " can't be read: " + e.getMessage());
         }

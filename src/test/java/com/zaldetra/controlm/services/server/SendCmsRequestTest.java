@@ -1,0 +1,37 @@
+package com.zaldetra.controlm.services.server;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.net.http.HttpResponse;
+
+import org.junit.jupiter.api.Assumptions;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/** A raw ECSCM request goes to the EM only when SendCmsRequestFilter allows its action. */
+class SendCmsRequestTest {
+    @BeforeAll
+    static void start() throws Exception {
+        // /config is served once RemoteConfigApiImpl is in the build.
+        Assumptions.assumeTrue(SendCmsRequestTest.class.getClassLoader().getResource("com/zaldetra/controlm/services/server/ConfigApi/RemoteConfigApiImpl.class") != null);
+        StartTest.start();
+    }
+
+    static String request(String action) {
+        return "{\"rawXmlRequest\":\"<ECSCM><HEADER><DESTINATION><EM/></DESTINATION><ACTION>" + action
+                + "</ACTION><USER_TOKEN>${USER_ID}</USER_TOKEN></HEADER><BODY><" + action + "/></BODY></ECSCM>\"}";
+    }
+
+    @Test
+    void onlyAllowedActionsAreSent() throws Exception {
+        String token = StartTest.login("emuser", "user123");
+        HttpResponse<String> allowed = StartTest.post("/config/internal/sendcmsrequest?toJson=true", request("Get_components_request"), token);
+        assertEquals(200, allowed.statusCode(), allowed.body());
+        assertTrue(allowed.body().contains("Get_components_response") && allowed.body().contains("ctm1"), allowed.body());
+
+        HttpResponse<String> refused = StartTest.post("/config/internal/sendcmsrequest", request("Delete_em_component_request"), token);
+        assertEquals(404, refused.statusCode(), refused.body());
+        assertEquals(400, StartTest.post("/config/internal/sendcmsrequest", "{\"rawXmlRequest\":\"not xml\"}", token).statusCode());
+    }
+}
