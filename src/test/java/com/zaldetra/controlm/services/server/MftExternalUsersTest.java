@@ -1,12 +1,12 @@
 package com.zaldetra.controlm.services.server;
 
+import static com.zaldetra.controlm.services.server.StartTest.ok;
+import static com.zaldetra.controlm.services.server.StartTest.send;
+import static com.zaldetra.controlm.services.server.StartTest.token;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -14,47 +14,28 @@ import org.junit.jupiter.api.Test;
 
 /** An MFT external user through /config/mft, on the program started as StartTest starts it. */
 class MftExternalUsersTest {
-    static String token;
-
     @BeforeAll
     static void start() throws Exception {
-        if (StartTest.port == 0) {
-            StartTest.start();
-        }
-        token = StartTest.login("emuser", "user123");
-    }
-
-    static HttpResponse<String> send(String method, String path, String json) throws Exception {
-        HttpRequest request = HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + StartTest.port + path))
-                .header("Content-Type", "application/json").header("Authorization", "Bearer " + token)
-                .method(method, json == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(json)).build();
-        return HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString());
+        StartTest.start();
     }
 
     static boolean lists(String path, String user) throws Exception {
-        HttpResponse<String> response = send("GET", path, null);
-        assertEquals(200, response.statusCode(), response.body());
-        return response.body().matches("(?s).*\"name\"\\s*:\\s*\"" + user + "\".*");
+        return ok(send("GET", path, null, token)).contains("\"name\":\"" + user + "\"");
     }
 
     @Test
     void externalUserIsAddedListedLockedUnlockedAndDeleted() throws Exception {
-        HttpResponse<String> added = send("POST", "/config/mft/externaluser", "{\"name\":\"partner1\",\"company\":\"Acme\"}");
-        assertEquals(200, added.statusCode(), added.body());
+        ok(send("POST", "/config/mft/externaluser", "{\"name\":\"partner1\",\"company\":\"Acme\"}", token));
         assertTrue(lists("/config/mft/externalusers", "partner1"));
-        assertEquals(200, send("POST", "/config/mft/externaluser/partner1/lock", null).statusCode());
+        ok(send("POST", "/config/mft/externaluser/partner1/lock", null, token));
         assertTrue(lists("/config/mft/externalusers/locked", "partner1"));
-        assertEquals(200, send("POST", "/config/mft/externaluser/partner1/unlock", null).statusCode());
+        ok(send("POST", "/config/mft/externaluser/partner1/unlock", null, token));
         assertFalse(lists("/config/mft/externalusers/locked", "partner1"));
-        assertEquals(200, send("DELETE", "/config/mft/externaluser/partner1", null).statusCode());
+        ok(send("DELETE", "/config/mft/externaluser/partner1", null, token));
         assertFalse(lists("/config/mft/externalusers", "partner1"));
-        assertEquals(404, send("DELETE", "/config/mft/externaluser/partner1", null).statusCode());
-    }
-
-    @Test
-    void externalUserWithAnEmptyNameIsRefused() throws Exception {
-        HttpResponse<String> response = send("POST", "/config/mft/externaluser", "{\"name\":\"\",\"company\":\"Acme\"}");
-        assertEquals(400, response.statusCode(), response.body());
-        assertTrue(response.body().contains("External user name cannot be empty."), response.body());
+        assertEquals(404, send("DELETE", "/config/mft/externaluser/partner1", null, token).statusCode());
+        HttpResponse<String> unnamed = send("POST", "/config/mft/externaluser", "{\"name\":\"\",\"company\":\"Acme\"}", token);
+        assertEquals(400, unnamed.statusCode(), unnamed.body());
+        assertTrue(unnamed.body().contains("External user name cannot be empty."), unnamed.body());
     }
 }

@@ -1,11 +1,12 @@
 package com.zaldetra.controlm.services.server;
 
+import static com.zaldetra.controlm.services.server.StartTest.post;
+import static com.zaldetra.controlm.services.server.StartTest.token;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.net.http.HttpResponse;
 
-import org.junit.jupiter.api.Assumptions;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -13,8 +14,6 @@ import org.junit.jupiter.api.Test;
 class SendCmsRequestTest {
     @BeforeAll
     static void start() throws Exception {
-        // /config is served once RemoteConfigApiImpl is in the build.
-        Assumptions.assumeTrue(SendCmsRequestTest.class.getClassLoader().getResource("com/zaldetra/controlm/services/server/ConfigApi/RemoteConfigApiImpl.class") != null);
         StartTest.start();
     }
 
@@ -25,13 +24,12 @@ class SendCmsRequestTest {
 
     @Test
     void onlyAllowedActionsAreSent() throws Exception {
-        String token = StartTest.login("emuser", "user123");
-        HttpResponse<String> allowed = StartTest.post("/config/internal/sendcmsrequest?toJson=true", request("Get_components_request"), token);
+        HttpResponse<String> allowed = post("/config/internal/sendcmsrequest?toJson=true", request("Get_components_request"), token);
         assertEquals(200, allowed.statusCode(), allowed.body());
         assertTrue(allowed.body().contains("Get_components_response") && allowed.body().contains("ctm1"), allowed.body());
 
-        HttpResponse<String> refused = StartTest.post("/config/internal/sendcmsrequest", request("Delete_em_component_request"), token);
+        HttpResponse<String> refused = post("/config/internal/sendcmsrequest", request("Delete_em_component_request"), token);
         assertEquals(404, refused.statusCode(), refused.body());
-        assertEquals(400, StartTest.post("/config/internal/sendcmsrequest", "{\"rawXmlRequest\":\"not xml\"}", token).statusCode());
+        assertEquals(400, post("/config/internal/sendcmsrequest", "{\"rawXmlRequest\":\"not xml\"}", token).statusCode());
     }
 }

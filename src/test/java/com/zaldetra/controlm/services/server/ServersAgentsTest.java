@@ -1,11 +1,12 @@
 package com.zaldetra.controlm.services.server;
 
+import static com.zaldetra.controlm.services.server.StartTest.get;
+import static com.zaldetra.controlm.services.server.StartTest.ok;
+import static com.zaldetra.controlm.services.server.StartTest.post;
+import static com.zaldetra.controlm.services.server.StartTest.token;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.net.http.HttpResponse;
-
-import org.junit.jupiter.api.Assumptions;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -16,30 +17,17 @@ import org.junit.jupiter.api.Test;
 class ServersAgentsTest {
     @BeforeAll
     static void start() throws Exception {
-        // /config is served once RemoteConfigApiImpl is in the build.
-        Assumptions.assumeTrue(ServersAgentsTest.class.getClassLoader().getResource("com/zaldetra/controlm/services/server/ConfigApi/RemoteConfigApiImpl.class") != null);
         StartTest.start();
     }
 
     @Test
     void addedServerAndAgentAreListed() throws Exception {
-        String token = StartTest.login("emuser", "user123");
-        HttpResponse<String> added = StartTest.post("/config/server", "{\"ctm\":\"ctm7\",\"host\":\"ctmhost7\",\"id\":\"C07\",\"port\":2369}", token);
-        assertEquals(200, added.statusCode(), added.body());
-        String servers = get("/config/servers", token).body();
+        ok(post("/config/server", "{\"ctm\":\"ctm7\",\"host\":\"ctmhost7\",\"id\":\"C07\",\"port\":2369}", token));
+        String servers = ok(get("/config/servers", token));
         assertTrue(servers.contains("\"ctm7\""), servers);
-
-        HttpResponse<String> agent = StartTest.post("/config/server/ctm7/agent", "{\"agent\":\"agent7\",\"port\":7006}", token);
-        assertEquals(200, agent.statusCode(), agent.body());
-        String agents = get("/config/server/ctm7/agents", token).body();
+        ok(post("/config/server/ctm7/agent", "{\"agent\":\"agent7\",\"port\":7006}", token));
+        String agents = ok(get("/config/server/ctm7/agents", token));
         assertTrue(agents.contains("\"agent7\""), agents);
-
-        HttpResponse<String> unknown = StartTest.post("/config/server/nosuch/agent", "{\"agent\":\"agent7\",\"port\":7006}", token);
-        assertEquals(400, unknown.statusCode(), unknown.body());
-    }
-
-    static HttpResponse<String> get(String path, String token) throws Exception {
-        return java.net.http.HttpClient.newHttpClient().send(java.net.http.HttpRequest.newBuilder(java.net.URI.create("http://127.0.0.1:" + StartTest.port + path))
-                .header("Authorization", "Bearer " + token).build(), HttpResponse.BodyHandlers.ofString());
+        assertEquals(400, post("/config/server/nosuch/agent", "{\"agent\":\"agent7\",\"port\":7006}", token).statusCode());
     }
 }

@@ -20,6 +20,8 @@ import org.junit.jupiter.api.Test;
 /** Starts the server as its main does, in this JVM, and talks to it over HTTP. */
 class StartTest {
     static int port;
+    /** A session of emuser, for the tests of every class. */
+    static String token;
 
     @BeforeAll
     static void start() throws Exception {
@@ -43,26 +45,55 @@ class StartTest {
         for (int i = 0; i < 300; i++) {
             try {
                 get("/");
-                return;
+                break;
             } catch (java.io.IOException notYet) {
                 Thread.sleep(100);
             }
         }
+        token = login("emuser", "user123");
     }
 
     static final String LOGIN = "{\"username\":\"emuser\",\"password\":\"user123\"}";
 
-    static HttpResponse<String> post(String path, String json) throws Exception {
-        return post(path, json, null);
-    }
-
-    static HttpResponse<String> post(String path, String json, String token) throws Exception {
-        HttpRequest.Builder request = HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + port + path))
-                .header("Content-Type", "application/json").POST(HttpRequest.BodyPublishers.ofString(json));
+    /** Sends body as JSON (a null body sends none), with the session token when one is given and the further header name/value pairs. */
+    static HttpResponse<String> send(String method, String path, String body, String token, String... headers) throws Exception {
+        HttpRequest.Builder request = HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + port + path)).header("Content-Type", "application/json")
+                .method(method, body == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(body));
         if (token != null) {
             request.header("Authorization", "Bearer " + token);
         }
+        for (int i = 0; i < headers.length; i += 2) {
+            request.setHeader(headers[i], headers[i + 1]);
+        }
         return HttpClient.newHttpClient().send(request.build(), HttpResponse.BodyHandlers.ofString());
+    }
+
+    static HttpResponse<String> post(String path, String json) throws Exception {
+        return send("POST", path, json, null);
+    }
+
+    static HttpResponse<String> post(String path, String json, String token) throws Exception {
+        return send("POST", path, json, token);
+    }
+
+    static HttpResponse<String> get(String path) throws Exception {
+        return send("GET", path, null, null);
+    }
+
+    static HttpResponse<String> get(String path, String token) throws Exception {
+        return send("GET", path, null, token);
+    }
+
+    /** POSTs json as the file of the multipart form field. */
+    static HttpResponse<String> upload(String path, String field, String json, String token) throws Exception {
+        return send("POST", path, "--b\r\nContent-Disposition: form-data; name=\"" + field + "\"; filename=\"f.json\"\r\nContent-Type: application/json\r\n\r\n"
+                + json + "\r\n--b--\r\n", token, "Content-Type", "multipart/form-data; boundary=b");
+    }
+
+    /** The body of a 200 answer, without the white space around JSON punctuation. */
+    static String ok(HttpResponse<String> response) {
+        assertEquals(200, response.statusCode(), response.body());
+        return response.body().replaceAll("\\s*([\\[\\]{}:,])\\s*", "$1");
     }
 
     static String login(String user, String password) throws Exception {
@@ -75,6 +106,7 @@ class StartTest {
         HttpResponse<String> response = post("/session/login", LOGIN);
         assertEquals(200, response.statusCode(), response.body());
         assertTrue(response.body().matches("(?s).*\"token\" : \"[-0-9a-f]{36}\".*"), response.body());
+        assertEquals(200, post("/session/login/", LOGIN).statusCode(), "a trailing slash reaches the same operation");
     }
 
     @Test
@@ -84,44 +116,29 @@ class StartTest {
                 "{\"user\":\"emadmin\",\"currentPassword\":\"admin123\",\"newPassword\":\"admin456\"}", token);
         assertEquals(200, response.statusCode(), response.body());
         assertTrue(login("emadmin", "admin456").matches("[-0-9a-f]{36}"));
-        assertTrue(post("/session/login", "{\"username\":\"emadmin\",\"password\":\"admin123\"}").statusCode() >= 400);
+        HttpResponse<String> old = post("/session/login", "{\"username\":\"emadmin\",\"password\":\"admin123\"}");
+        assertTrue(old.statusCode() >= 400 && old.body().contains("Failed to login"), old.body());
         post("/session/password", "{\"user\":\"emadmin\",\"currentPassword\":\"admin456\",\"newPassword\":\"admin123\"}", login("emadmin", "admin456"));
     }
 
     @Test
     void logoutEndsTheSession() throws Exception {
         String token = login("emuser", "user123");
-        HttpResponse<String> response = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + port + "/session/logout"))
-                .header("Authorization", "Bearer " + token).POST(HttpRequest.BodyPublishers.noBody()).build(), HttpResponse.BodyHandlers.ofString());
+        HttpResponse<String> response = send("POST", "/session/logout", null, token);
         assertEquals(200, response.statusCode(), response.body());
         assertTrue(response.body().contains("Successfully logged out from session " + token), response.body());
     }
 
     @Test
-    void mcpServerListsItsToolAndAsksForASession() throws Exception {
-        String tools = post("/mcp/controlm-config-server/message", "{\"jsonrpc\":\"2.0\",\"id\":1,\"method\":\"tools/list\"}").body();
+    void mcpServerListsItsToolAndItsServersForASession() throws Exception {
+        String mcp = "/mcp/controlm-config-server/message";
+        String tools = post(mcp, "{\"jsonrpc\":\"2.0\",\"id\":1,\"method\":\"tools/list\"}").body();
         assertTrue(tools.contains("\"name\" : \"list_servers\""), tools);
-        String call = post("/mcp/controlm-config-server/message",
-                "{\"jsonrpc\":\"2.0\",\"id\":2,\"method\":\"tools/call\",\"params\":{\"name\":\"list_servers\",\"arguments\":{}}}").body();
+        String listServers = "{\"jsonrpc\":\"2.0\",\"id\":2,\"method\":\"tools/call\",\"params\":{\"name\":\"list_servers\",\"arguments\":{}}}";
+        String call = post(mcp, listServers).body();
         assertTrue(call.contains("\"isError\" : true") && call.contains("Not authenticated"), call);
-    }
-
-    @Test
-    void trailingSlashReachesTheSameOperation() throws Exception {
-        HttpResponse<String> response = post("/session/login/", LOGIN);
-        assertEquals(200, response.statusCode(), response.body());
-    }
-
-    @Test
-    void wrongPasswordIsRefused() throws Exception {
-        HttpResponse<String> response = post("/session/login", "{\"username\":\"emuser\",\"password\":\"nope\"}");
-        assertTrue(response.statusCode() >= 400, response.body());
-        assertTrue(response.body().contains("Failed to login"), response.body());
-    }
-
-    static HttpResponse<String> get(String path) throws Exception {
-        return HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + port + path)).build(),
-                HttpResponse.BodyHandlers.ofString());
+        String servers = ok(send("POST", mcp, listServers, null, "X-ControlM-Token", token));
+        assertTrue(!servers.contains("\"isError\"") && servers.contains("ctm1") && servers.contains("ctm2"), servers);
     }
 
     @Test
