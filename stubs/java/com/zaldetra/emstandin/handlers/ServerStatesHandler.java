@@ -1,24 +1,17 @@
 // Part of the EM stand-in (the EM is not rebuilt): the EM's requests that change how it holds a
-// workload server of the state's "servers": enable/disable (attributes "Enabled", state "Disabled"),
-// managed/unmanaged ("CMCManaged", the configuration agent port), activate (a self-hosted server that
-// was on boarding) and disconnect, its definition (the schema's fields in "definition"), refresh,
-// and rename with its dry run.
+// workload server of the state's "servers": managed/unmanaged (attributes "CMCManaged", the
+// configuration agent port), activate (a self-hosted server that was on boarding) and disconnect,
+// refresh, and rename with its dry run.
 package com.zaldetra.emstandin.handlers;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.zaldetra.appdev.server.xsd.ActivateServerRequestType;
 import com.zaldetra.appdev.server.xsd.ActivateServerResponseType;
-import com.zaldetra.appdev.server.xsd.AttributeType;
 import com.zaldetra.appdev.server.xsd.ComponentKeyType;
 import com.zaldetra.appdev.server.xsd.CtmServerAttributeType;
-import com.zaldetra.appdev.server.xsd.CtmsComponentDefType;
 import com.zaldetra.appdev.server.xsd.DeactivateServerRequestType;
 import com.zaldetra.appdev.server.xsd.DeactivateServerResponseType;
-import com.zaldetra.appdev.server.xsd.DisableCtmsRequestType;
-import com.zaldetra.appdev.server.xsd.DisableCtmsResponseType;
-import com.zaldetra.appdev.server.xsd.EnableCtmsRequestType;
-import com.zaldetra.appdev.server.xsd.EnableCtmsResponseType;
 import com.zaldetra.appdev.server.xsd.ManageCtmsRequestType;
 import com.zaldetra.appdev.server.xsd.ManageCtmsResponseType;
 import com.zaldetra.appdev.server.xsd.ObjectFactory;
@@ -31,7 +24,6 @@ import com.zaldetra.appdev.server.xsd.RenameReportType;
 import com.zaldetra.appdev.server.xsd.SubjectItem;
 import com.zaldetra.appdev.server.xsd.UnManageCtmsRequestType;
 import com.zaldetra.appdev.server.xsd.UnManageCtmsResponseType;
-import com.zaldetra.appdev.server.xsd.UpdateCtmsRequestType;
 import com.zaldetra.emstandin.EmError;
 import com.zaldetra.emstandin.EmRequest;
 import com.zaldetra.emstandin.EmRequestHandler;
@@ -44,26 +36,13 @@ public class ServerStatesHandler implements EmRequestHandler {
     private static final ObjectFactory XSD = new ObjectFactory();
 
     public Set<String> actions() {
-        return Set.of("Enable_ctms_request", "Disable_ctms_request", "Manage_ctms_request", "Un_manage_ctms_request", "Activate_server_request",
-                "Deactivate_server_request", "Update_ctms_request", "Refresh_ctms_request", "Rename_CTM_server_dry_run_request",
-                "Promote_and_rename_CTM_server_request");
+        return Set.of("Manage_ctms_request", "Un_manage_ctms_request", "Activate_server_request", "Deactivate_server_request",
+                "Refresh_ctms_request", "Rename_CTM_server_dry_run_request", "Promote_and_rename_CTM_server_request");
     }
 
     public Object handle(EmRequest request) throws EmError {
         EmState state = request.state;
         switch (request.action) {
-            case "Enable_ctms_request": {
-                ObjectNode server = state.server(request.body(EnableCtmsRequestType.class).getComponentKey().getName());
-                server.with("attributes").put("Enabled", "Y");
-                server.put("state", server.path("desiredState").asText("Up"));
-                return XSD.createEnableCtmsResponse(new EnableCtmsResponseType());
-            }
-            case "Disable_ctms_request": {
-                ObjectNode server = state.server(request.body(DisableCtmsRequestType.class).getComponentKey().getName());
-                server.with("attributes").put("Enabled", "N");
-                server.put("state", "Disabled");
-                return XSD.createDisableCtmsResponse(new DisableCtmsResponseType());
-            }
             case "Manage_ctms_request": {
                 ManageCtmsRequestType manage = request.body(ManageCtmsRequestType.class);
                 ObjectNode server = server(state, manage.getComponentKey());
@@ -89,20 +68,6 @@ public class ServerStatesHandler implements EmRequestHandler {
             case "Deactivate_server_request": {
                 server(state, request.body(DeactivateServerRequestType.class).getComponentKey()).put("state", "Disconnected");
                 return XSD.createDeactivateServerResponse(new DeactivateServerResponseType());
-            }
-            case "Update_ctms_request": {
-                UpdateCtmsRequestType update = request.body(UpdateCtmsRequestType.class);
-                CtmsComponentDefType def = update.getCTMServerDef();
-                ObjectNode server = state.server(def.getName());
-                server.put("host", def.getHost()).put("version", def.getVersion()).put("code", def.getCode()).put("desiredState", def.getDesiredState())
-                        .put("port", def.getCTMAdminPort()).put("savingMode", update.getSavingMode());
-                ObjectNode attributes = server.with("attributes").put("CTMType", def.getCTMType()).put("Enabled", def.getEnabled())
-                        .put("CMCManaged", def.getCMCManaged());
-                for (AttributeType attribute : def.getAttribute()) {
-                    attributes.put(attribute.getName(), attribute.getValue());
-                }
-                server.set("definition", EmState.JSON.valueToTree(def));
-                return "<Update_ctms_response/>";
             }
             case "Refresh_ctms_request": {
                 state.server(request.body(RefreshCtmsRequestType.class).getComponentKey().getName());
