@@ -11,8 +11,12 @@ import com.zaldetra.appdev.server.xsd.AttributeType;
 import com.zaldetra.appdev.server.xsd.CtmServerGetSysParmsResponseType;
 import com.zaldetra.appdev.server.xsd.CtmsComponentDefType;
 import com.zaldetra.appdev.server.xsd.DeleteCtmsRequestType;
+import com.zaldetra.appdev.server.xsd.DisableCtmsRequestType;
+import com.zaldetra.appdev.server.xsd.DisableCtmsResponseType;
 import com.zaldetra.appdev.server.xsd.DiscoverRequestType;
 import com.zaldetra.appdev.server.xsd.DiscoverResponseType;
+import com.zaldetra.appdev.server.xsd.EnableCtmsRequestType;
+import com.zaldetra.appdev.server.xsd.EnableCtmsResponseType;
 import com.zaldetra.appdev.server.xsd.GetCtmsCodesResponseType;
 import com.zaldetra.appdev.server.xsd.GetCtmsDetailsRequestType;
 import com.zaldetra.appdev.server.xsd.GetCtmsDetailsResponseType;
@@ -25,6 +29,7 @@ import com.zaldetra.appdev.server.xsd.ReplicationModeResponseType;
 import com.zaldetra.appdev.server.xsd.ServerSystemParameterType;
 import com.zaldetra.appdev.server.xsd.SetPauseRequestType;
 import com.zaldetra.appdev.server.xsd.SetPauseResponseType;
+import com.zaldetra.appdev.server.xsd.UpdateCtmsRequestType;
 import com.zaldetra.emstandin.EmError;
 import com.zaldetra.emstandin.EmRequest;
 import com.zaldetra.emstandin.EmRequestHandler;
@@ -41,7 +46,7 @@ public class ServersHandler implements EmRequestHandler {
     public Set<String> actions() {
         return Set.of("Discover_request", "New_ctms_request", "Internal_new_ctms_request", "Delete_ctms_request", "Set_pause_request",
                 "Get_ctms_details_request", "Get_ctms_codes_request", "Ctm_server_get_sys_parms_request", "Start_replication_request",
-                "Replication_mode_request", "Get_servers_basic_info_request");
+                "Replication_mode_request", "Get_servers_basic_info_request", "Enable_ctms_request", "Disable_ctms_request", "Update_ctms_request");
     }
 
     public Object handle(EmRequest request) throws EmError {
@@ -88,6 +93,23 @@ public class ServersHandler implements EmRequestHandler {
                 EmState.remove(servers, "name", name);
                 EmState.remove(request.state.array("components"), "name", name);
                 return "<Delete_ctms_response/>";
+            }
+            case "Enable_ctms_request":
+            case "Disable_ctms_request": {
+                boolean enable = request.body instanceof EnableCtmsRequestType;
+                String name = enable ? ((EnableCtmsRequestType) request.body).getComponentKey().getName()
+                        : request.body(DisableCtmsRequestType.class).getComponentKey().getName();
+                request.state.server(name).with("attributes").put("Enabled", enable ? "Y" : "N");
+                return enable ? XSD.createEnableCtmsResponse(new EnableCtmsResponseType()) : XSD.createDisableCtmsResponse(new DisableCtmsResponseType());
+            }
+            case "Update_ctms_request": {
+                CtmsComponentDefType def = request.body(UpdateCtmsRequestType.class).getCTMServerDef();
+                ObjectNode server = request.state.server(def.getName());
+                server.put("host", def.getHost()).put("version", def.getVersion()).put("desiredState", def.getDesiredState());
+                if (def.getCTMAdminPort() != null) {
+                    server.put("port", def.getCTMAdminPort());
+                }
+                return "<Update_ctms_response/>";
             }
             case "Set_pause_request": {
                 ObjectNode server = request.state.server(request.serverName());
