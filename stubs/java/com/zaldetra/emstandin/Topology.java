@@ -73,6 +73,7 @@ public class Topology {
         attributes.setCurrentState(node.path("state").asText(node.path("status").asText(null)));
         attributes.setDesiredState(node.path("desiredState").asText(null));
         attributes.setStatus(node.path("status").asText(node.path("state").asText(null)));
+        attributes.setStatusMessage(node.path("statusMessage").asText(""));
         attributes.setOSType(node.path("platform").asText(null));
         AttributesType more = new AttributesType();
         attributes.setAdditionalAttributes(more);
