@@ -34,6 +34,7 @@ public class Topology {
         for (JsonNode server : state.array("servers")) {
             ComponentType ctm = component("CTM_Server", server.path("name").asText(), server.path("host").asText(), null, server);
             ctm.getAttributes().setPause(server.path("paused").asBoolean() ? "Y" : "N");
+            ctm.getAttributes().setAdminAgentStatus(server.path("adminAgentStatus").asText("ACTIVE"));
             SubComponentsType agents = new SubComponentsType();
             for (JsonNode agent : server.path("agents")) {
                 String nodeId = agent.path("nodeId").asText();

@@ -53,6 +53,7 @@ public class EmSettingsHandler implements EmRequestHandler {
                     p.setComponentName(param.path("componentName").asText());
                     p.setRunningOnHost(param.path("componentHost").asText());
                     p.setDisplayName(param.path("name").asText());
+                    p.setDescription(param.path("description").asText(""));
                     list.getSystemParameter().add(p);
                 }
                 GetSysParmsResponseType response = new GetSysParmsResponseType();
