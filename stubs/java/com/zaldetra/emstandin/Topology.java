@@ -53,7 +53,7 @@ public class Topology {
             }
             for (JsonNode host : server.path("agentlessHosts")) {
                 String nodeId = host.path("nodeId").asText();
-                agents.getComponent().add(component("CTM_RJX_REMOTE_HOST", nodeId, nodeId, nodeId, host));
+                agents.getComponent().add(component("CTM_RJX_REMOTE_HOST", server.path("name").asText(), nodeId, nodeId, host));
             }
             ctm.setSubComponents(agents);
             components.getComponent().add(ctm);

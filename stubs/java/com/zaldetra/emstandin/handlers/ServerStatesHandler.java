@@ -24,6 +24,7 @@ import com.zaldetra.appdev.server.xsd.RenameReportType;
 import com.zaldetra.appdev.server.xsd.SubjectItem;
 import com.zaldetra.appdev.server.xsd.UnManageCtmsRequestType;
 import com.zaldetra.appdev.server.xsd.UnManageCtmsResponseType;
+import com.zaldetra.emstandin.Deferred;
 import com.zaldetra.emstandin.EmError;
 import com.zaldetra.emstandin.EmRequest;
 import com.zaldetra.emstandin.EmRequestHandler;
@@ -71,7 +72,7 @@ public class ServerStatesHandler implements EmRequestHandler {
             }
             case "Refresh_ctms_request": {
                 state.server(request.body(RefreshCtmsRequestType.class).getComponentKey().getName());
-                return "<Refresh_ctms_response/>";
+                return new Deferred("<Refresh_ctms_response/>");
             }
             case "Rename_CTM_server_dry_run_request": {
                 List<CtmServerAttributeType> names = request.body(RenameCTMServerDryRunRequestType.class).getAttribute();
