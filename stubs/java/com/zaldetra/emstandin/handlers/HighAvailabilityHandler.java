@@ -1,8 +1,9 @@
 // Part of the EM stand-in (the EM is not rebuilt): high availability of the EM (the state's "em") and
 // of a workload server, kept in their "highAvailability" (primaryHost, secondaryHost, failoverStatus
-// as the schema's FailoverStatusType, progressInformation as the schema's ProgressInformationType):
-// failover and fallback (the move completes at once; the EM's answer shows it under way) and set as
-// primary. decorate() puts these into the topology's attributes.
+// as the schema's FailoverStatusType, progressInformation as the schema's ProgressInformationType;
+// "host" is the active one):
+// failover and fallback (the move completes at once; the EM's answer shows it under way; a workload
+// server's reports its steps) and set as primary. decorate() puts these into the topology's attributes.
 package com.zaldetra.emstandin.handlers;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -78,6 +79,11 @@ public class HighAvailabilityHandler implements EmRequestHandler {
             throw new EmError(what + " can't " + (failover ? "fail over" : "fall back") + ": its failover status is " + status);
         }
         ha.put("failoverStatus", failover ? "MOVED_TO_SECONDARY" : "OK");
+        node.put("host", ha.path(failover ? "secondaryHost" : "primaryHost").asText());
+        if ("EM".equals(what)) {
+            return;
+        }
+        // A workload server's move reports its steps.
         String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
         ProgressInformationType progress = new ProgressInformationType();
         progress.setProcessName(failover ? "Failover" : "Fallback");
@@ -85,17 +91,15 @@ public class HighAvailabilityHandler implements EmRequestHandler {
         progress.setProcessStatus(ProgressStatusType.OK);
         progress.setProcessStartTime(now);
         progress.setProcessEndTime(now);
-        if (!"EM".equals(what)) {
-            progress.setProcessSteps(new ProgressStepsType());
-            for (String name : STEPS) {
-                ProgressStepType step = new ProgressStepType();
-                step.setStepName(name);
-                step.setStepTitle(name.replace('_', ' '));
-                step.setStepStatus(ProgressStatusType.OK);
-                step.setStepStartTime(now);
-                step.setStepEndTime(now);
-                progress.getProcessSteps().getStepData().add(step);
-            }
+        progress.setProcessSteps(new ProgressStepsType());
+        for (String name : STEPS) {
+            ProgressStepType step = new ProgressStepType();
+            step.setStepName(name);
+            step.setStepTitle(name.replace('_', ' '));
+            step.setStepStatus(ProgressStatusType.OK);
+            step.setStepStartTime(now);
+            step.setStepEndTime(now);
+            progress.getProcessSteps().getStepData().add(step);
         }
         ha.set("progressInformation", EmState.JSON.valueToTree(progress));
     }
