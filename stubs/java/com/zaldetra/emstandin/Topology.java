@@ -34,6 +34,7 @@ public class Topology {
         for (JsonNode server : state.array("servers")) {
             ComponentType ctm = component("CTM_Server", server.path("name").asText(), server.path("host").asText(), null, server);
             ctm.getAttributes().setPause(server.path("paused").asBoolean() ? "Y" : "N");
+            ctm.getAttributes().setAdminAgentStatus(server.path("adminAgentStatus").asText("ACTIVE"));
             SubComponentsType agents = new SubComponentsType();
             for (JsonNode agent : server.path("agents")) {
                 String nodeId = agent.path("nodeId").asText();
@@ -73,6 +74,7 @@ public class Topology {
         attributes.setCurrentState(node.path("state").asText(node.path("status").asText(null)));
         attributes.setDesiredState(node.path("desiredState").asText(null));
         attributes.setStatus(node.path("status").asText(node.path("state").asText(null)));
+        attributes.setStatusMessage(node.path("statusMessage").asText(""));
         attributes.setOSType(node.path("platform").asText(null));
         AttributesType more = new AttributesType();
         attributes.setAdditionalAttributes(more);
