@@ -60,6 +60,7 @@ public class Topology {
         }
         GetComponentsResponseType response = new GetComponentsResponseType();
         response.setComponents(components);
+        com.zaldetra.emstandin.handlers.HighAvailabilityHandler.decorate(state, response);
         return response;
     }
 
