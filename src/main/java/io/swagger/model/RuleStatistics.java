@@ -26,6 +26,116 @@ import org.springframework.validation.annotation.Validated;
 @XmlAccessorType(XmlAccessType.FIELD)
 @JsonInclude(JsonInclude.Include.NON_DEFAULT)
 public class RuleStatistics   {
+  @JsonProperty("ruleName")
+  @JacksonXmlProperty(localName = "ruleName")
+  private String ruleName = null;
+
+  @JsonProperty("numberOfItems")
+  @JacksonXmlProperty(localName = "numberOfItems")
+  private String numberOfItems = null;
+
+  @JsonProperty("totalSize")
+  @JacksonXmlProperty(localName = "totalSize")
+  private String totalSize = null;
+
+  @JsonProperty("oldestItem")
+  @JacksonXmlProperty(localName = "oldestItem")
+  private String oldestItem = null;
+
+  @JsonProperty("newestItem")
+  @JacksonXmlProperty(localName = "newestItem")
+  private String newestItem = null;
+
+  public RuleStatistics ruleName(String ruleName) {
+    this.ruleName = ruleName;
+    return this;
+  }
+
+  /**
+   * Get ruleName
+   * @return ruleName
+   **/
+  @ApiModelProperty(value = "")
+  public String getRuleName() {
+    return ruleName;
+  }
+
+  public void setRuleName(String ruleName) {
+    this.ruleName = ruleName;
+  }
+
+  public RuleStatistics numberOfItems(String numberOfItems) {
+    this.numberOfItems = numberOfItems;
+    return this;
+  }
+
+  /**
+   * Get numberOfItems
+   * @return numberOfItems
+   **/
+  @ApiModelProperty(value = "")
+  public String getNumberOfItems() {
+    return numberOfItems;
+  }
+
+  public void setNumberOfItems(String numberOfItems) {
+    this.numberOfItems = numberOfItems;
+  }
+
+  public RuleStatistics totalSize(String totalSize) {
+    this.totalSize = totalSize;
+    return this;
+  }
+
+  /**
+   * Get totalSize
+   * @return totalSize
+   **/
+  @ApiModelProperty(value = "")
+  public String getTotalSize() {
+    return totalSize;
+  }
+
+  public void setTotalSize(String totalSize) {
+    this.totalSize = totalSize;
+  }
+
+  public RuleStatistics oldestItem(String oldestItem) {
+    this.oldestItem = oldestItem;
+    return this;
+  }
+
+  /**
+   * Get oldestItem
+   * @return oldestItem
+   **/
+  @ApiModelProperty(value = "")
+  public String getOldestItem() {
+    return oldestItem;
+  }
+
+  public void setOldestItem(String oldestItem) {
+    this.oldestItem = oldestItem;
+  }
+
+  public RuleStatistics newestItem(String newestItem) {
+    this.newestItem = newestItem;
+    return this;
+  }
+
+  /**
+   * Get newestItem
+   * @return newestItem
+   **/
+  @ApiModelProperty(value = "")
+  public String getNewestItem() {
+    return newestItem;
+  }
+
+  public void setNewestItem(String newestItem) {
+    this.newestItem = newestItem;
+  }
+
 
   @Override
   public boolean equals(java.lang.Object o) {
@@ -35,12 +145,17 @@ public class RuleStatistics   {
     if (o == null || getClass() != o.getClass()) {
       return false;
     }
-    return true;
+    RuleStatistics ruleStatistics = (RuleStatistics) o;
+    return Objects.equals(this.ruleName, ruleStatistics.ruleName) &&
+        Objects.equals(this.numberOfItems, ruleStatistics.numberOfItems) &&
+        Objects.equals(this.totalSize, ruleStatistics.totalSize) &&
+        Objects.equals(this.oldestItem, ruleStatistics.oldestItem) &&
+        Objects.equals(this.newestItem, ruleStatistics.newestItem);
   }
 
   @Override
   public int hashCode() {
-    return Objects.hash();
+    return Objects.hash(ruleName, numberOfItems, totalSize, oldestItem, newestItem);
   }
 
   @Override
@@ -48,6 +163,11 @@ public class RuleStatistics   {
     StringBuilder sb = new StringBuilder();
     sb.append("class RuleStatistics {\n");
     
+    sb.append("    ruleName: ").append(toIndentedString(ruleName)).append("\n");
+    sb.append("    numberOfItems: ").append(toIndentedString(numberOfItems)).append("\n");
+    sb.append("    totalSize: ").append(toIndentedString(totalSize)).append("\n");
+    sb.append("    oldestItem: ").append(toIndentedString(oldestItem)).append("\n");
+    sb.append("    newestItem: ").append(toIndentedString(newestItem)).append("\n");
     sb.append("}");
     return sb.toString();
   }

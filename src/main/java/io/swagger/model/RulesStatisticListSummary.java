@@ -8,6 +8,7 @@ import com.fasterxml.jackson.dataformat.xml.annotation.JacksonXmlRootElement;
 import io.swagger.annotations.ApiModelProperty;
 import io.swagger.configuration.NotUndefined;
 
+import jakarta.validation.Valid;
 import jakarta.xml.bind.annotation.XmlAccessType;
 import jakarta.xml.bind.annotation.XmlAccessorType;
 import jakarta.xml.bind.annotation.XmlRootElement;
@@ -26,6 +27,54 @@ import org.springframework.validation.annotation.Validated;
 @XmlAccessorType(XmlAccessType.FIELD)
 @JsonInclude(JsonInclude.Include.NON_DEFAULT)
 public class RulesStatisticListSummary   {
+  @JsonProperty("summary")
+  @JacksonXmlProperty(localName = "summary")
+  @Valid
+  private Summary summary = null;
+
+  @JsonProperty("rulesStatisticList")
+  @JacksonXmlProperty(localName = "rulesStatisticList")
+  @Valid
+  private RulesStatisticList rulesStatisticList = null;
+
+  public RulesStatisticListSummary summary(Summary summary) {
+    this.summary = summary;
+    return this;
+  }
+
+  /**
+   * Get summary
+   * @return summary
+   **/
+  @ApiModelProperty(value = "")
+  @Valid
+  public Summary getSummary() {
+    return summary;
+  }
+
+  public void setSummary(Summary summary) {
+    this.summary = summary;
+  }
+
+  public RulesStatisticListSummary rulesStatisticList(RulesStatisticList rulesStatisticList) {
+    this.rulesStatisticList = rulesStatisticList;
+    return this;
+  }
+
+  /**
+   * Get rulesStatisticList
+   * @return rulesStatisticList
+   **/
+  @ApiModelProperty(value = "")
+  @Valid
+  public RulesStatisticList getRulesStatisticList() {
+    return rulesStatisticList;
+  }
+
+  public void setRulesStatisticList(RulesStatisticList rulesStatisticList) {
+    this.rulesStatisticList = rulesStatisticList;
+  }
+
 
   @Override
   public boolean equals(java.lang.Object o) {
@@ -35,12 +84,14 @@ public class RulesStatisticListSummary   {
     if (o == null || getClass() != o.getClass()) {
       return false;
     }
-    return true;
+    RulesStatisticListSummary rulesStatisticListSummary = (RulesStatisticListSummary) o;
+    return Objects.equals(this.summary, rulesStatisticListSummary.summary) &&
+        Objects.equals(this.rulesStatisticList, rulesStatisticListSummary.rulesStatisticList);
   }
 
   @Override
   public int hashCode() {
-    return Objects.hash();
+    return Objects.hash(summary, rulesStatisticList);
   }
 
   @Override
@@ -48,6 +99,8 @@ public class RulesStatisticListSummary   {
     StringBuilder sb = new StringBuilder();
     sb.append("class RulesStatisticListSummary {\n");
     
+    sb.append("    summary: ").append(toIndentedString(summary)).append("\n");
+    sb.append("    rulesStatisticList: ").append(toIndentedString(rulesStatisticList)).append("\n");
     sb.append("}");
     return sb.toString();
   }

@@ -14,6 +14,7 @@ import com.fasterxml.jackson.annotation.JsonAutoDetect.Visibility;
 import com.fasterxml.jackson.annotation.JsonInclude.Include;
 import com.fasterxml.jackson.annotation.PropertyAccessor;
 import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.MapperFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.json.JsonMapper;
 import com.fasterxml.jackson.databind.node.ArrayNode;
@@ -63,9 +64,12 @@ import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
 public class ArchiveHandler implements EmRequestHandler {
-    /** Reads and writes the schema's fields themselves, so that Boolean "is" properties (Active) are kept. */
+    /**
+     * Reads and writes the schema's fields themselves, so that Boolean "is" properties (Active) are kept, and not the
+     * JSON names the program's conversion reads (ArchiveRulesJson).
+     */
     static final ObjectMapper FIELDS = JsonMapper.builder().visibility(PropertyAccessor.FIELD, Visibility.ANY)
-            .serializationInclusion(Include.NON_NULL).build();
+            .disable(MapperFeature.USE_ANNOTATIONS).serializationInclusion(Include.NON_NULL).build();
     static final JAXBContext ARCHIVE;
     /** The job run field each cleanup criteria names. */
     private static final Map<String, String> CRITERIA = Map.of("JOB_NAME", "jobName", "CTM", "ctm", "APP", "application",
