@@ -1132,11 +1132,11 @@ public class MftConfigService {
     }
 
     public String getHubStatusDetails(String componentName, HttpServletRequest request, HttpStatusHolder status, Annotation annotation) throws ApiException {
-        return getHubStatusDetailsForSite(componentName, null, request, status, annotation);
+        return getHubStatusDetailsForSite(null, componentName, request, status, annotation);
     }
 
     /** The hub's status as its MFT component reports it. */
-    public String getHubStatusDetailsForSite(String componentName, String siteName, HttpServletRequest request, HttpStatusHolder status, Annotation annotation) throws ApiException {
+    public String getHubStatusDetailsForSite(String siteName, String componentName, HttpServletRequest request, HttpStatusHolder status, Annotation annotation) throws ApiException {
         try {
             return hubRest(siteHub(siteName, componentName, request), new CtmcmMftB2BRestGetRequestType(), "hubs", null, request, annotation);
         } catch (Exception e) {
@@ -1236,11 +1236,11 @@ public class MftConfigService {
     }
 
     public SuccessData removeHubFromCluster(String host, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
-        return removeHubFromClusterForSite(host, null, request, statusHolder, annotation);
+        return removeHubFromClusterForSite(null, host, request, statusHolder, annotation);
     }
 
     /** The hub leaves the cluster: it drops the cluster's definition and is no longer a hub. */
-    public SuccessData removeHubFromClusterForSite(String host, String site, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
+    public SuccessData removeHubFromClusterForSite(String site, String host, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
         try {
             MftHub hub = siteHub(site, host, request);
             hubRest(hub, new CtmcmMftB2BRestUpdateRequestType(), "clusters", hubJson.createObjectNode(), request, annotation);
@@ -1252,11 +1252,11 @@ public class MftConfigService {
     }
 
     public MFTEntitiesListNames getMFTEntitiesListNames(String componentName, HttpServletRequest request, HttpStatusHolder status, Annotation annotation) throws ApiException {
-        return getMFTEntitiesListNamesForSite(componentName, null, request, status, annotation);
+        return getMFTEntitiesListNamesForSite(null, componentName, request, status, annotation);
     }
 
     /** The names of the entities asked for (Users, VirtualFolders, Groups, CompanyNames), as the site's first hub holds them. */
-    public MFTEntitiesListNames getMFTEntitiesListNamesForSite(String componentName, String siteName, HttpServletRequest request, HttpStatusHolder status, Annotation annotation) throws ApiException {
+    public MFTEntitiesListNames getMFTEntitiesListNamesForSite(String siteName, String componentName, HttpServletRequest request, HttpStatusHolder status, Annotation annotation) throws ApiException {
         try {
             MftHub hub = mftHubs(siteName, request).get(0);
             Set<String> wanted = Arrays.stream(StringUtils.defaultString(componentName).toLowerCase().split("[^a-z]+")).collect(Collectors.toSet());
