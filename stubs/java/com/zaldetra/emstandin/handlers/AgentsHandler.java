@@ -65,6 +65,18 @@ public class AgentsHandler implements EmRequestHandler {
             response.setComponents(servers);
             return XSD.createGetAgentsResponse(response);
         }
+        if (request.destination != null && request.destination.getEM() != null) {
+            // Sent to the config agent of an EM host: the EM's own diagnostics, answered through polling.
+            String host = request.destination.getEM().getHost();
+            JsonNode em = request.state.object("em");
+            if (!host.equals(em.path("host").asText()) && !host.equals(em.path("highAvailability").path("secondaryHost").asText())) {
+                throw new EmError("Failed to send request to Config Agent with host name " + host + ": could not communicate with host config agent");
+            }
+            CollectMeasurementsAndReportsResponseType response = new CollectMeasurementsAndReportsResponseType();
+            response.setRetcode(0);
+            response.setStdout("Diagnostics data of EM host " + host + " collected");
+            return new Deferred(XSD.createCollectMeasurementsAndReportsResponse(response));
+        }
         ObjectNode server = request.state.server(request.serverName());
         switch (request.action) {
             case "Ctmagent_add_request": {
