@@ -66,7 +66,7 @@ public class EmState {
     public ObjectNode server(String name) throws EmError {
         ObjectNode server = find(array("servers"), "name", name);
         if (server == null) {
-            throw new EmError("Control-M Server " + name + " is not defined");
+            throw new EmError("Server " + name + " is not defined");
         }
         return server;
     }
@@ -75,7 +75,7 @@ public class EmState {
     public ObjectNode agent(ObjectNode server, String nodeId) throws EmError {
         ObjectNode agent = find((ArrayNode) server.withArray("agents"), "nodeId", nodeId);
         if (agent == null) {
-            throw new EmError("Agent " + nodeId + " is not defined in Control-M Server " + server.path("name").asText());
+            throw new EmError("Agent " + nodeId + " is not defined in server " + server.path("name").asText());
         }
         return agent;
     }

@@ -51,7 +51,7 @@ public class ComponentKeyWithStatusType   {
     return this;
   }
 
-  @ApiModelProperty(value = "Control-M/Server of the agent")
+  @ApiModelProperty(value = "server of the agent")
   public String getCtm() {
     return ctm;
   }

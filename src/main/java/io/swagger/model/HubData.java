@@ -55,7 +55,7 @@ public class HubData   {
     return this;
   }
 
-  @ApiModelProperty(value = "Control-M/Server of the hub")
+  @ApiModelProperty(value = "server of the hub")
   public String getCtm() {
     return ctm;
   }

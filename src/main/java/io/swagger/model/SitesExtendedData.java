@@ -55,7 +55,7 @@ public class SitesExtendedData   {
     return this;
   }
 
-  @ApiModelProperty(value = "Control-M/Servers of the site hubs")
+  @ApiModelProperty(value = "servers of the site hubs")
   public List<String> getCtmNames() {
     return ctmNames;
   }

@@ -40,7 +40,7 @@ public class WDAAgentsDataList   {
     return this;
   }
 
-  @ApiModelProperty(value = "Control-M/Server name")
+  @ApiModelProperty(value = "server name")
   public String getCtm() {
     return ctm;
   }

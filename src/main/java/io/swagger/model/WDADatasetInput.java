@@ -47,7 +47,7 @@ public class WDADatasetInput   {
     return this;
   }
 
-  @ApiModelProperty(value = "Control-M/Server name")
+  @ApiModelProperty(value = "server name")
   public String getServer() {
     return server;
   }

@@ -101,7 +101,7 @@ public class AgentlessHostsHandler implements EmRequestHandler {
     private static ObjectNode existing(ArrayNode hosts, String nodeId, ObjectNode server) throws EmError {
         ObjectNode host = EmState.find(hosts, "nodeId", nodeId);
         if (host == null) {
-            throw new EmError("Agentless host " + nodeId + " is not defined in Control-M Server " + server.path("name").asText());
+            throw new EmError("Agentless host " + nodeId + " is not defined in server " + server.path("name").asText());
         }
         return host;
     }

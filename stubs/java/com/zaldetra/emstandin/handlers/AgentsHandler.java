@@ -82,7 +82,7 @@ public class AgentsHandler implements EmRequestHandler {
             case "Ctmagent_add_request": {
                 CtmagentAddRequestType add = request.body(CtmagentAddRequestType.class);
                 if (EmState.find(server.withArray("agents"), "nodeId", add.getNodeID()) != null) {
-                    throw new EmError("Agent " + add.getNodeID() + " already exists in Control-M Server " + server.path("name").asText());
+                    throw new EmError("Agent " + add.getNodeID() + " already exists in server " + server.path("name").asText());
                 }
                 ObjectNode agent = server.withArray("agents").addObject().put("nodeId", add.getNodeID()).put("host", add.getNodeID())
                         .put("version", server.path("version").asText()).put("platform", "Linux").put("status", "Available");

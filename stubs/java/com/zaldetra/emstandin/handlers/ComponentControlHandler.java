@@ -65,7 +65,7 @@ public class ComponentControlHandler implements EmRequestHandler {
                 ZosCtlRequestType ctl = request.body(ZosCtlRequestType.class);
                 ObjectNode server = request.state.server(request.serverName());
                 if (!"z/OS".equalsIgnoreCase(server.path("attributes").path("CTMType").asText())) {
-                    throw new EmError("Control-M Server " + request.serverName() + " is not a z/OS server");
+                    throw new EmError("Server " + request.serverName() + " is not a z/OS server");
                 }
                 ZosCtlResponseType response = new ZosCtlResponseType();
                 response.setMessage(ctl(server, ctl.getComponentKey(), ctl.getCommand()));
@@ -100,7 +100,7 @@ public class ComponentControlHandler implements EmRequestHandler {
     /** A disabled workload server takes no desired state; a null current state stays as it is. */
     private static void desiredState(ObjectNode component, String desired, String current) throws EmError {
         if ("N".equals(component.path("attributes").path("Enabled").asText())) {
-            throw new EmError("Control-M Server " + component.path("name").asText() + " is disabled");
+            throw new EmError("Server " + component.path("name").asText() + " is disabled");
         }
         component.put("desiredState", desired);
         if (current != null) {

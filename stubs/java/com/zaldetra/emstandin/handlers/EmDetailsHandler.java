@@ -65,7 +65,7 @@ public class EmDetailsHandler implements EmRequestHandler {
                     }
                 }
                 if (db.isMissingNode()) {
-                    throw new EmError("The database details of Control-M Server " + key.getName() + " are not available");
+                    throw new EmError("The database details of server " + key.getName() + " are not available");
                 }
                 GetDbDetailsResponseType response = new GetDbDetailsResponseType();
                 response.setHost(db.path("host").asText());

@@ -59,12 +59,12 @@ public class HighAvailabilityHandler implements EmRequestHandler {
                 return new ObjectFactory().createGetComponentsResponse(topology(request.state));
             case "Move_em_ctm_control_request": {
                 MoveEmCtmControlRequestType move = request.body(MoveEmCtmControlRequestType.class);
-                move(request.state.server(move.getCTMName()), "Control-M Server " + move.getCTMName(), move.getAction());
+                move(request.state.server(move.getCTMName()), "Server " + move.getCTMName(), move.getAction());
                 return "<Move_em_ctm_control_response/>";
             }
             default: {
                 String name = request.body(SetEmCtmPrimaryRequestType.class).getCTMName();
-                setPrimary(request.state.server(name), "Control-M Server " + name);
+                setPrimary(request.state.server(name), "Server " + name);
                 return "<Set_em_ctm_primary_response/>";
             }
         }

@@ -84,7 +84,7 @@ public class HostGroupsHandler implements EmRequestHandler {
     private static ObjectNode existing(EmRequest request, String server, String name) throws EmError {
         ObjectNode group = EmState.find(hostGroups(request, server), "name", name);
         if (group == null) {
-            throw new EmError("Host group " + name + " does not exist in Control-M Server " + server);
+            throw new EmError("Host group " + name + " does not exist in server " + server);
         }
         return group;
     }

@@ -34,14 +34,14 @@ public class ServerParametersHandler implements EmRequestHandler {
         ObjectNode server = request.state.server(request.serverName());
         boolean zos = "z/OS".equalsIgnoreCase(server.path("attributes").path("CTMType").asText());
         if (zos != request.action.startsWith("Zos_")) {
-            throw new EmError("Control-M Server " + request.serverName() + (zos ? " is a z/OS server" : " is not a z/OS server"));
+            throw new EmError("Server " + request.serverName() + (zos ? " is a z/OS server" : " is not a z/OS server"));
         }
         switch (request.action) {
             case "Ctm_server_update_sys_parm_request": {
                 ServerSystemParameterType param = request.body(CtmServerUpdateSysParmRequestType.class).getServerSystemParameter();
                 ObjectNode params = server.with("params");
                 if (!params.has(param.getName())) {
-                    throw new EmError("System parameter " + param.getName() + " is not defined in Control-M Server " + request.serverName());
+                    throw new EmError("System parameter " + param.getName() + " is not defined in server " + request.serverName());
                 }
                 params.put(param.getName(), param.getVal());
                 return XSD.createCtmServerUpdateSysParmResponse(new CtmServerUpdateSysParmResponseType());
@@ -59,7 +59,7 @@ public class ServerParametersHandler implements EmRequestHandler {
                 ZosSystemParameterType param = request.body(ZosUpdateSysParmRequestType.class).getZosSystemParameter();
                 ObjectNode found = EmState.find(server.withArray("zosParams"), "name", param.getName());
                 if (found == null || !found.path("component").asText().equals(param.getComponent())) {
-                    throw new EmError("System parameter " + param.getName() + " is not defined in Control-M Server " + request.serverName());
+                    throw new EmError("System parameter " + param.getName() + " is not defined in server " + request.serverName());
                 }
                 found.put("value", param.getValue());
                 return XSD.createZosUpdateSysParmResponse(new ZosUpdateSysParmResponseType());

@@ -111,7 +111,7 @@ public class ServerStatesHandler implements EmRequestHandler {
     private static ObjectNode server(EmState state, ComponentKeyType key) throws EmError {
         ObjectNode server = state.server(key.getName());
         if (key.getHost() != null && !key.getHost().isBlank() && !key.getHost().equalsIgnoreCase(server.path("host").asText())) {
-            throw new EmError("Control-M Server " + key.getName() + " on host " + key.getHost() + " is not defined");
+            throw new EmError("Server " + key.getName() + " on host " + key.getHost() + " is not defined");
         }
         return server;
     }
@@ -121,10 +121,10 @@ public class ServerStatesHandler implements EmRequestHandler {
         ObjectNode server = state.server(value(names, "Name"));
         String newName = value(names, "NewName");
         if (newName == null || newName.isBlank()) {
-            throw new EmError("The new name of Control-M Server " + server.path("name").asText() + " is missing");
+            throw new EmError("The new name of server " + server.path("name").asText() + " is missing");
         }
         if (EmState.find(state.array("servers"), "name", newName) != null) {
-            throw new EmError("Control-M Server " + newName + " already exists");
+            throw new EmError("Server " + newName + " already exists");
         }
         return server;
     }

@@ -74,7 +74,7 @@ public class ServersHandler implements EmRequestHandler {
                 CtmsComponentDefType def = request.body instanceof NewCtmsRequestType add ? add.getCTMServerDef()
                         : request.body(InternalNewCtmsRequestType.class).getCTMServerDef();
                 if (EmState.find(servers, "name", def.getName()) != null) {
-                    throw new EmError("Duplicate Component: Control-M Server " + def.getName() + " already exists");
+                    throw new EmError("Duplicate Component: server " + def.getName() + " already exists");
                 }
                 ObjectNode server = servers.addObject().put("name", def.getName()).put("host", def.getHost()).put("version", def.getVersion())
                         .put("platform", "Linux").put("state", def.getDesiredState()).put("desiredState", def.getDesiredState())
@@ -167,7 +167,7 @@ public class ServersHandler implements EmRequestHandler {
     /** The server's high availability section; a server without one has no secondary database. */
     private static ObjectNode highAvailability(ObjectNode server) throws EmError {
         if (!(server.get("highAvailability") instanceof ObjectNode ha)) {
-            throw new EmError("Control-M Server " + server.path("name").asText() + " has no high availability");
+            throw new EmError("Server " + server.path("name").asText() + " has no high availability");
         }
         return ha;
     }

@@ -38,6 +38,6 @@ class ConfigApiTest {
     void unknownServerGetsTheServicesError() throws Exception {
         HttpResponse<String> response = send("GET", "/config/server/nosuch/agents", null, token);
         assertTrue(response.statusCode() >= 400, response.body());
-        assertTrue(response.body().contains("Failed to get agents list of Control-M Server nosuch"), response.body());
+        assertTrue(response.body().contains("Failed to get agents list of") && response.body().contains("nosuch"), response.body());
     }
 }

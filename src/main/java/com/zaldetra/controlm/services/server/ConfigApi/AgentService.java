@@ -576,11 +576,11 @@ public class AgentService {
         try {
             log.debug("starting setAgentDebugInformation, server: {}, agent: {}", server, agent);
             if (agentDebugInformation == null || agentDebugInformation.getDiagnosticLevel() == null) {
-                throw new ApiException(HttpStatus.BAD_REQUEST, "The diagnostic level of Control-M Agent " + agent + " must be supplied");
+                throw new ApiException(HttpStatus.BAD_REQUEST, "The diagnostic level of agent " + agent + " must be supplied");
             }
             validationHelper.validateAgentNameLengthByCtmVersion(server, agent, request);
             thriftCmsApi.setAgentDebugInformation(agentDebugInformation, server, agent, request, annotation);
-            return ResponseHelper.buildSuccessData("Debug information of Control-M Agent " + agent + " was set");
+            return ResponseHelper.buildSuccessData("Debug information of agent " + agent + " was set");
         } catch (NotFoundException e) {
             log.error("Control-M Agent " + agent + " was not found.", e);
             throw new NotFoundException("Control-M Agent " + agent + " was not found.");
@@ -1024,7 +1024,7 @@ public class AgentService {
     }
 
     /*
-        Defines an agent on the Control-M server; nothing is installed on the agent host.
+        Defines an agent on the server; nothing is installed on the agent host.
      */
     public SuccessData addAgent(String ctm, AddAgentParams body, HttpServletRequest request, HttpStatusHolder httpStatus, Annotation annotation) throws ApiException {
         String agent = body.getAgent();
@@ -1036,10 +1036,10 @@ public class AgentService {
             }
             validationHelper.validateAgentNameLengthByCtmVersion(ctm, agent, request);
             thriftCmsApi.addNewAgent(request, ctm, agent, body.getPort(), body, annotation);
-            log.info("Successfully added agent " + agent + " to Control-M Server " + ctm);
+            log.info("Successfully added agent " + agent + " to server " + ctm);
             return ResponseHelper.buildSuccessData("Successfully added agent " + agent + " to " + ctm);
         } catch (Exception e) {
-            throw ExceptionHelper.getApiException(e, "Failed to add agent " + agent + " to Control-M Server " + ctm);
+            throw ExceptionHelper.getApiException(e, "Failed to add agent " + agent + " to server " + ctm);
         }
     }
 
@@ -1060,12 +1060,12 @@ public class AgentService {
             thriftCmsApi.addNewSaaSAgentThing(request, addRequest, annotation, body.getServer());
             return ResponseHelper.buildSuccessData("Successfully added agent " + body.getAgent() + " to " + body.getServer());
         } catch (Exception e) {
-            throw ExceptionHelper.getApiException(e, "Failed to add agent " + body.getAgent() + " to Control-M Server " + body.getServer());
+            throw ExceptionHelper.getApiException(e, "Failed to add agent " + body.getAgent() + " to server " + body.getServer());
         }
     }
 
     /*
-        The agent system parameters as the Control-M server defines them for its agents.
+        The agent system parameters as the server defines them for its agents.
      */
     public KeyValueTypeListResult getAgentSysParams(String ctm, HttpServletRequest request, HttpStatusHolder httpStatus, Annotation annotation) throws ApiException {
         log.debug("starting getAgentSysParams for ctm: {}", ctm);
@@ -1082,7 +1082,7 @@ public class AgentService {
             }
             return result;
         } catch (Exception e) {
-            throw ExceptionHelper.getApiException(e, "Failed to get agent system parameters of Control-M Server " + ctm);
+            throw ExceptionHelper.getApiException(e, "Failed to get agent system parameters of server " + ctm);
         }
     }
 
@@ -1126,7 +1126,7 @@ public class AgentService {
             CtmagCreateCsrResponseType result = (CtmagCreateCsrResponseType) thriftCmsApi.invokeRequest(req, request, server, agent, null, null, null, annotation);
             return result.getCSR();
         } catch (Exception e) {
-            throw ExceptionHelper.getApiException(e, "Failed to create a certificate signing request for Control-M Server " + server + ", agent " + agent);
+            throw ExceptionHelper.getApiException(e, "Failed to create a certificate signing request for server " + server + ", agent " + agent);
         }
     }
 
@@ -1143,7 +1143,7 @@ public class AgentService {
             CtmagDeployCertificateResponseType result = (CtmagDeployCertificateResponseType) thriftCmsApi.invokeRequest(req, request, server, agent, null, null, null, annotation);
             return ResponseHelper.buildSuccessData(result.getMESSAGE());
         } catch (Exception e) {
-            throw ExceptionHelper.getApiException(e, "Failed to deploy the certificate on Control-M Server " + server + ", agent " + agent);
+            throw ExceptionHelper.getApiException(e, "Failed to deploy the certificate on server " + server + ", agent " + agent);
         }
     }
 
@@ -1154,7 +1154,7 @@ public class AgentService {
             CtmagGetCertificateExpirationResponseType result = (CtmagGetCertificateExpirationResponseType) thriftCmsApi.invokeRequest(new CtmagGetCertificateExpirationRequestType(), request, server, agent, null, null, null, annotation);
             return new AgentCertificateExpirationData().expirationDate(result.getEXPIRATIONDATE());
         } catch (Exception e) {
-            throw ExceptionHelper.getApiException(e, "Failed to get the certificate expiration date of Control-M Server " + server + ", agent " + agent);
+            throw ExceptionHelper.getApiException(e, "Failed to get the certificate expiration date of server " + server + ", agent " + agent);
         }
     }
 
@@ -1168,7 +1168,7 @@ public class AgentService {
             thriftCmsApi.setInternalAgentParams(request, server, loadBalancer, addInternalAgentParams(body.getParameters(), request, server), annotation);
             return ResponseHelper.buildSuccessData("Successfully updated load balancer " + loadBalancer + " in " + server);
         } catch (Exception e) {
-            throw ExceptionHelper.getApiException(e, "Failed to update load balancer " + loadBalancer + " in Control-M Server " + server);
+            throw ExceptionHelper.getApiException(e, "Failed to update load balancer " + loadBalancer + " in server " + server);
         }
     }
 

@@ -264,7 +264,7 @@ public class DataAssuranceAgentResolver {
     }
 
     /**
-     * The WDA-capable agents of every Control-M Server, one entry per server that has any, in the
+     * The WDA-capable agents of every server, one entry per server that has any, in the
      * order the agent list gives them.
      */
     public List<WDAAgentsDataList> getWdaAgentsDataList(HttpServletRequest request, Annotation annotation) throws ApiException {
@@ -275,7 +275,7 @@ public class DataAssuranceAgentResolver {
                 serverAgents.getAgents().add(agent.getNodeID());
             }
         }
-        log.debug("{} Control-M Servers have Data Assurance capable agents", byServer.size());
+        log.debug("{} servers have Data Assurance capable agents", byServer.size());
         return new ArrayList<>(byServer.values());
     }
 

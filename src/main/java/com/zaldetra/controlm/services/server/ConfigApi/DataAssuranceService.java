@@ -308,7 +308,7 @@ public class DataAssuranceService {
             throw ExceptionHelper.getApiException(e, "Failed to " + action + ". " + e.getMessage());
         }
         if (agents.isEmpty()) {
-            throw new ApiException(HttpStatus.NOT_FOUND, "'" + agent + "' is neither a host group nor a DataAssurance capable agent on Control-M Server " + server);
+            throw new ApiException(HttpStatus.NOT_FOUND, "'" + agent + "' is neither a host group nor a DataAssurance capable agent on server " + server);
         }
         Exception failure = null;
         for (String agentId : agents) {

@@ -1068,7 +1068,7 @@ public class MftConfigService {
             EmDataProvider em = hubEm(request);
             MftHub hub = hubOf(em, key);
             setHubAttributes(hub, activation, hubSite(em, hub), request, annotation);
-            return ResponseHelper.buildSuccessData("MFT hub " + key.getNodeId() + " of Control-M/Server " + key.getServer() + " is " + activation);
+            return ResponseHelper.buildSuccessData("MFT hub " + key.getNodeId() + " of server " + key.getServer() + " is " + activation);
         } catch (Exception e) {
             throw hubFailure(e, "Failed to set the MFT hub " + activation);
         }
@@ -1401,12 +1401,12 @@ public class MftConfigService {
         }
     }
 
-    /** The EM refreshes the topology of the MFT component's Control-M/Server. */
+    /** The EM refreshes the topology of the MFT component's server. */
     public SuccessData refreshTopology(ComponentMftKeyType componentAuth, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
         try {
             MftHub hub = hubOf(hubEm(request), componentAuth);
             thriftCmsApi.refreshCTMS(hub.server, request, annotation);
-            return ResponseHelper.buildSuccessData("Topology of Control-M/Server " + hub.server + " was refreshed");
+            return ResponseHelper.buildSuccessData("Topology of server " + hub.server + " was refreshed");
         } catch (Exception e) {
             throw hubFailure(e, "Failed to refresh the topology");
         }
@@ -1444,7 +1444,7 @@ public class MftConfigService {
         return requestEntitiesProvider.getEntities(request).getEmDataprovider();
     }
 
-    /** Every MFT control module of the topology of the given version or later, with its Control-M/Server. */
+    /** Every MFT control module of the topology of the given version or later, with its server. */
     private List<MftHub> mftModules(EmDataProvider em, String minVersion) throws Exception {
         List<MftHub> modules = new ArrayList<>();
         for (ComponentType ctm : em.getCtmsList()) {
@@ -1473,7 +1473,7 @@ public class MftConfigService {
         return hubs;
     }
 
-    /** The site names, in order, with the Control-M/Servers of their hubs. */
+    /** The site names, in order, with the servers of their hubs. */
     private Map<String, Set<String>> hubSites(EmDataProvider em) throws Exception {
         Map<String, Set<String>> sites = new TreeMap<>();
         for (MftHub hub : mftModules(em, MFT_HUB_VERSION)) {
@@ -1491,7 +1491,7 @@ public class MftConfigService {
 
     private MftHub hubOf(EmDataProvider em, ComponentMftKeyType key) throws Exception {
         if (key == null || StringUtils.isAnyBlank(key.getServer(), key.getNodeId())) {
-            throw new ApiException(HttpStatus.BAD_REQUEST, "The Control-M/Server (server) and the agent (nodeId) of the MFT component are required");
+            throw new ApiException(HttpStatus.BAD_REQUEST, "The server (server) and the agent (nodeId) of the MFT component are required");
         }
         return new MftHub(key.getServer(), em.getMFTComponent(key.getServer(), key.getNodeId()));
     }

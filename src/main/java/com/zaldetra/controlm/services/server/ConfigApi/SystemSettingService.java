@@ -683,7 +683,7 @@ public class SystemSettingService {
 		} catch (Exception e) {
 			throw ExceptionHelper.getApiException(e, e.getMessage());
 		}
-		return ResponseHelper.buildSuccessData("Control-M Server system parameter " + name + " was updated");
+		return ResponseHelper.buildSuccessData("server system parameter " + name + " was updated");
 	}
 
 	public SuccessData refreshServerSystemSettings(String server,	HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {

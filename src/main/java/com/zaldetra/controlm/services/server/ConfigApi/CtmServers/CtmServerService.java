@@ -324,11 +324,11 @@ public class CtmServerService {
                 thriftCmsApi.addHelixCtmServer(request, body, annotation);
             }
         } catch (Exception e) {
-            log.error("Failed to add Control-M Server internally " + e);
-            throw ExceptionHelper.getApiException(e, "Failed to add Control-M Server");
+            log.error("Failed to add server internally " + e);
+            throw ExceptionHelper.getApiException(e, "Failed to add server");
         }
         log.debug("Successfully added Control-M Server");
-        return ResponseHelper.buildSuccessData("Successfully added Control-M Server " + body.getCtm());
+        return ResponseHelper.buildSuccessData("Successfully added server " + body.getCtm());
     }
 
     public CtmAdvancedDetailsList getInternalAdvancedServers(HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
