@@ -76,6 +76,9 @@ public class ShoutDestinationsHandler implements EmRequestHandler {
                     throw new EmError("Shout destination " + delete.getShoutDestinationName() + " is not defined in " + delete.getTableName());
                 }
                 table.withArray("destinations").remove(at);
+                if (table.withArray("destinations").isEmpty()) { // a table goes with its last destination
+                    EmState.remove(tables, "name", delete.getTableName());
+                }
                 return FACTORY.createDeleteShoutDestinationResponse(new DeleteShoutDestinationResponseType());
             }
             case "Delete_shout_destination_table_request": {

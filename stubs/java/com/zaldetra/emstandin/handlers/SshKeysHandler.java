@@ -15,6 +15,8 @@ import com.zaldetra.appdev.server.xsd.CtmserverGetPublicKeyResponseType;
 import com.zaldetra.appdev.server.xsd.CtmserverGetSshKeysListResponseType;
 import com.zaldetra.appdev.server.xsd.CtmserverUpdateSshKeyResponseType;
 import com.zaldetra.appdev.server.xsd.ObjectFactory;
+import com.zaldetra.controlm.services.server.encrypt.EncryptionUtils;
+import com.zaldetra.controlm.services.server.encrypt.RunAsUserEncryptionHelper;
 import com.zaldetra.appdev.server.xsd.ParameterType;
 import com.zaldetra.emstandin.Deferred;
 import com.zaldetra.emstandin.EmRequest;
@@ -66,7 +68,7 @@ public class SshKeysHandler implements EmRequestHandler {
                     key = keys.addObject().put("name", name);
                 }
                 key.put("type", args.get("type")).put("format", args.get("format")).put("bits", args.get("bits"))
-                        .put("passphrase", args.get("enc_passphrase")).put("publicKey", publicKey(args.get("bits")));
+                        .put("passphrase", passphrase(args)).put("publicKey", publicKey(args.get("bits")));
                 out.append("Success: ").append(key.path("publicKey").asText());
                 break;
             case "delete":
@@ -79,11 +81,11 @@ public class SshKeysHandler implements EmRequestHandler {
                 }
                 break;
             case "export_publickey":
-                if (key == null || !key.path("passphrase").asText().equals(args.get("enc_passphrase"))) {
+                if (key == null || !key.path("passphrase").asText().equals(passphrase(args))) {
                     rc = 1;
                     out.append(key == null ? "the key " + name + " does not exist" : "wrong passphrase for the key " + name);
                 } else {
-                    out.append("Success: ").append(key.path("publicKey").asText());
+                    out.append("Success:").append(key.path("publicKey").asText()); // the key follows "Success" and one character
                 }
                 break;
             default:
@@ -135,6 +137,12 @@ public class SshKeysHandler implements EmRequestHandler {
             args.put(pair[0].replaceFirst("^-", ""), pair.length > 1 ? pair[1].trim() : "");
         }
         return args;
+    }
+
+    /** The passphrase in clear: the program sends it encrypted for run-as use, each time with a new IV. */
+    private static String passphrase(Map<String, String> args) {
+        String value = args.getOrDefault("enc_passphrase", "");
+        return "NG".equals(args.get("enc_passphrase_type")) ? EncryptionUtils.decryptNG(value, "", RunAsUserEncryptionHelper.RUN_AS_PURPOSE) : value;
     }
 
     /** A new RSA public key in the OpenSSH form "ssh-rsa <base64>". */
