@@ -23,7 +23,7 @@ public class CommAdminService {
         List<CommAdminStructWithCTMParams> servers = new ArrayList<>();
         for (JsonNode server : em.state.array("servers")) {
             String[] version = server.path("version").asText("9.0.00.000").split("\\.");
-            servers.add(new CommAdminStructWithCTMParams(server.path("name").asText(), version[0] + version[2],
+            servers.add(new CommAdminStructWithCTMParams(server.path("name").asText(), version.length > 2 ? version[0] + version[2] : version[0], // a defined server keeps the short form "922"
                     version.length > 3 ? version[3] : "000", 0, "N"));
         }
         return new ListCTMDefsWithCTMParamsResponse(1, servers);
