@@ -185,10 +185,10 @@ public class AgentsHandler implements EmRequestHandler {
             }
             default: {
                 // Diagnostics are collected in the background: the answer comes through polling.
-                ObjectNode agent = required(agentOf(request, server));
+                ObjectNode agent = agentOf(request, server); // none: the server's own diagnostics
                 CollectMeasurementsAndReportsResponseType response = new CollectMeasurementsAndReportsResponseType();
                 response.setRetcode(0);
-                response.setStdout("Diagnostics data of agent " + agent.path("nodeId").asText() + " collected");
+                response.setStdout("Diagnostics data of " + (agent == null ? "Control-M/Server " + server.path("name").asText() : "agent " + agent.path("nodeId").asText()) + " collected");
                 return new Deferred(XSD.createCollectMeasurementsAndReportsResponse(response));
             }
         }

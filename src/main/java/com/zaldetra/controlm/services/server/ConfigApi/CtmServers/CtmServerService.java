@@ -624,7 +624,7 @@ public class CtmServerService {
             validateOnPremApi();
 
             synchronized (this) {
-                thriftCmsApi.removeGateWay(request, server, gtwHostName,annotation);
+                thriftCmsApi.removeGateWay(request, gtwHostName, server, annotation);
             }
         } catch (Exception e) {
             log.error("Failed to remove gateway" + gtwHostName +", Control-M server: "+server+ " with error "+e);
