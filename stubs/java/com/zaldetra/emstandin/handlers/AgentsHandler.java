@@ -200,7 +200,7 @@ public class AgentsHandler implements EmRequestHandler {
                 ObjectNode agent = agentOf(request, server); // none: the server's own diagnostics
                 CollectMeasurementsAndReportsResponseType response = new CollectMeasurementsAndReportsResponseType();
                 response.setRetcode(0);
-                response.setStdout("Diagnostics data of " + (agent == null ? "Control-M/Server " + server.path("name").asText() : "agent " + agent.path("nodeId").asText()) + " collected");
+                response.setStdout("Diagnostics data of " + (agent == null ? "server " + server.path("name").asText() : "agent " + agent.path("nodeId").asText()) + " collected");
                 return new Deferred(XSD.createCollectMeasurementsAndReportsResponse(response));
             }
         }
