@@ -55,4 +55,17 @@ class AddOnsTest {
             RunEnvironment.deliveryMode = DeliveryMode.onPrem;
         }
     }
+
+    @Test
+    void workflowInsightsQueryAnswersOnlyOnceTheAddOnIsActivated() throws Exception {
+        String query = "{\"method\":\"POST\",\"uri\":\"/jobs/_search\",\"body\":\"{\\\"query\\\":{\\\"match\\\":{\\\"jobName\\\":\\\"job2\\\"}}}\"}";
+        HttpResponse<String> unpaid = send("POST", "/config/internal/workflowinsights/query", query, token);
+        assertTrue(unpaid.statusCode() == 404 && unpaid.body().contains("not activated"), unpaid.body());
+        StartTest.em.context().state.object("addOnStatus").put("INS", "ENABLED");
+        try {
+            assertTrue(ok(send("POST", "/config/internal/workflowinsights/query", query, token)).contains("\"jobName\":\"job2\""));
+        } finally {
+            StartTest.em.context().state.object("addOnStatus").remove("INS");
+        }
+    }
 }

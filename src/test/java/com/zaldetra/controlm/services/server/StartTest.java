@@ -22,6 +22,8 @@ class StartTest {
     static int port;
     /** A session of emuser, for the tests of every class. */
     static String token;
+    /** The EM stand-in the program talks to; a test may change its state. */
+    static EmStandIn em;
 
     @BeforeAll
     static void start() throws Exception {
@@ -32,7 +34,8 @@ class StartTest {
             port = socket.getLocalPort();
         }
         System.setProperty("emconfigrestsrv.lock.dir", Files.createTempDirectory("lock").toString());
-        String emUrl = new EmStandIn(EmState.load(Path.of("stubs/em-state.json"))).start(0);
+        em = new EmStandIn(EmState.load(Path.of("stubs/em-state.json")));
+        String emUrl = em.start(0);
         Thread main = new Thread(() -> {
             try {
                 EmbeddedJetty.main(new String[] {"-config.port", String.valueOf(port), "-thrift_server", emUrl});
