@@ -9,15 +9,12 @@ public class EmRequest {
     /** The body's value, as the generated JAXB class (a DOM Element when no class knows it). */
     public final Object body;
     public final DestinationType destination;
-    /** The user of the request's session token, or null when the token is unknown. */
-    public final String user;
     public final EmState state;
 
-    public EmRequest(String action, Object body, DestinationType destination, String user, EmState state) {
+    public EmRequest(String action, Object body, DestinationType destination, EmState state) {
         this.action = action;
         this.body = body;
         this.destination = destination;
-        this.user = user;
         this.state = state;
     }
 

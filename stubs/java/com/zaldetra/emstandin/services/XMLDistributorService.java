@@ -85,7 +85,7 @@ public class XMLDistributorService {
         String token = header.getUSERTOKEN();
         Object answer;
         try {
-            String user = em.userOf(token);
+            em.userOf(token);
             if (POLLING.equals(header.getACTION())) {
                 answer = poll(body instanceof String id ? id.trim() : null);
             } else {
@@ -93,7 +93,7 @@ public class XMLDistributorService {
                 if (handler == null) {
                     throw new EmError("UNKNOWN_REQUEST", "The request " + action + " is not supported by the EM");
                 }
-                answer = handler.handle(new EmRequest(action, body, header.getDESTINATION(), user, em.state));
+                answer = handler.handle(new EmRequest(action, body, header.getDESTINATION(), em.state));
             }
         } catch (EmError e) {
             log.info("{} answered with the error: {}", action, e.getMessage());
