@@ -2,9 +2,9 @@
 // servers it knows.
 package com.zaldetra.emstandin.services;
 
-import com.fasterxml.jackson.databind.JsonNode;
 import com.zaldetra.ctmem.thrift.GetCTMNamesResponse;
 import com.zaldetra.emstandin.EmContext;
+import com.zaldetra.emstandin.EmError;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,13 +16,10 @@ public class CTMRepositoryService {
         this.em = em;
     }
 
-    /** The names of the state's workload servers. */
-    public GetCTMNamesResponse IDL_GetCTMNamesVector(String token) throws Exception {
-        em.userOf(token);
+    /** The names of the workload servers CommAdmin lists. */
+    public GetCTMNamesResponse IDL_GetCTMNamesVector(String token) throws EmError {
         List<String> names = new ArrayList<>();
-        for (JsonNode server : em.state.array("servers")) {
-            names.add(server.path("name").asText());
-        }
+        new CommAdminService(em).IDL_ListCTMDefsWithCTMParams(token).commAdminVec.forEach(server -> names.add(server.dataCenter));
         return new GetCTMNamesResponse(1, names);
     }
 }
