@@ -26,12 +26,11 @@ public class EMSystemConfigurationService {
 
     /** Readable without a session, as the EM answers the password rules before a login. */
     public String IDL_GetSystemParameterValue(String token, String type, String name) throws EmError {
-        for (JsonNode param : em.state.array("systemParameters")) {
-            if (param.path("name").asText().equals(name) && param.path("category").asText().equalsIgnoreCase(type)) {
-                return param.path("value").asText();
-            }
+        String value = value(type, name);
+        if (value == null) {
+            throw new EmError("PARAMETER_NOT_FOUND", "System parameter " + name + " of type " + type + " is not defined");
         }
-        throw new EmError("PARAMETER_NOT_FOUND", "System parameter " + name + " of type " + type + " is not defined");
+        return value;
     }
 
     /** The values of the named parameters (types[i], names[i]); wasFounds tells which exist. */
@@ -39,16 +38,21 @@ public class EMSystemConfigurationService {
         em.userOf(token);
         GetSystemParametersValuesResponse response = new GetSystemParametersValuesResponse(1, new ArrayList<>(), new ArrayList<>());
         for (int i = 0; i < names.size(); i++) {
-            String value = null;
-            for (JsonNode param : em.state.array("systemParameters")) {
-                if (param.path("name").asText().equals(names.get(i)) && param.path("category").asText().equalsIgnoreCase(types.get(i))) {
-                    value = param.path("value").asText();
-                }
-            }
+            String value = value(types.get(i), names.get(i));
             response.getValues().add(value == null ? "" : value);
             response.getWasFounds().add(value != null);
         }
         return response;
+    }
+
+    /** The value of the state's system parameter of that type and name, or null. */
+    private String value(String type, String name) {
+        for (JsonNode param : em.state.array("systemParameters")) {
+            if (param.path("name").asText().equals(name) && param.path("category").asText().equalsIgnoreCase(type)) {
+                return param.path("value").asText();
+            }
+        }
+        return null;
     }
 
     public AddOnInfoResponse IDL_AddOnInfo(String token, String addOnCodeName) throws EmError {
