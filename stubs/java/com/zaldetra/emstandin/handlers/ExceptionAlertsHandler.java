@@ -78,12 +78,11 @@ public class ExceptionAlertsHandler implements EmRequestHandler {
     }
 
     private static ObjectNode alert(ArrayNode alerts, long serial) throws EmError {
-        for (JsonNode alert : alerts) {
-            if (alert.path("serial").asLong() == serial) {
-                return (ObjectNode) alert;
-            }
+        ObjectNode alert = EmState.find(alerts, "serial", String.valueOf(serial));
+        if (alert == null) {
+            throw new EmError("Exception alert " + serial + " is not defined");
         }
-        throw new EmError("Exception alert " + serial + " is not defined");
+        return alert;
     }
 
     private static ObjectNode changed(ObjectNode root, ObjectNode alert) {

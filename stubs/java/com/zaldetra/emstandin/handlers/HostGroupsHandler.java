@@ -81,12 +81,10 @@ public class HostGroupsHandler implements EmRequestHandler {
         return request.state.server(server).withArray("hostGroups");
     }
 
-    private static ObjectNode existing(EmRequest request, String server, String name) throws EmError {
-        ObjectNode group = EmState.find(hostGroups(request, server), "name", name);
-        if (group == null) {
+    private static void existing(EmRequest request, String server, String name) throws EmError {
+        if (EmState.find(hostGroups(request, server), "name", name) == null) {
             throw new EmError("Host group " + name + " does not exist in server " + server);
         }
-        return group;
     }
 
     private static NodeGroupsType groups(EmRequest request, String server) throws EmError {
