@@ -10,7 +10,7 @@ public interface EmRequestHandler {
     /**
      * Answers one request from the state and changes the state as the request asks. Returns the
      * response body: a JAXBElement made by an ObjectFactory, an object whose class is a root element,
-     * or a String holding the body's XML; EmRequests.deferred(...) answers it through polling.
+     * or a String holding the body's XML; new Deferred(answer) answers it through polling.
      */
     Object handle(EmRequest request) throws Exception;
 }
