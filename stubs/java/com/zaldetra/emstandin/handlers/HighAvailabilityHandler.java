@@ -46,7 +46,7 @@ public class HighAvailabilityHandler implements EmRequestHandler {
                 HAActionType action = request.body(MoveEmControlRequestType.class).getAction();
                 move(request.state.object("em"), "EM", action);
                 // The answer is the topology as the move starts.
-                GetComponentsResponseType topology = topology(request.state);
+                GetComponentsResponseType topology = Topology.of(request.state);
                 for (ComponentType c : topology.getComponents().getComponent()) {
                     if ("EM".equals(c.getComponentKey().getType())) {
                         c.getAttributes().setFailoverStatus(action == HAActionType.FAILOVER ? FailoverStatusType.DURING_FAILOVER : FailoverStatusType.DURING_FALLBACK);
@@ -56,7 +56,7 @@ public class HighAvailabilityHandler implements EmRequestHandler {
             }
             case "Set_em_primary_request":
                 setPrimary(request.state.object("em"), "EM");
-                return new ObjectFactory().createGetComponentsResponse(topology(request.state));
+                return new ObjectFactory().createGetComponentsResponse(Topology.of(request.state));
             case "Move_em_ctm_control_request": {
                 MoveEmCtmControlRequestType move = request.body(MoveEmCtmControlRequestType.class);
                 move(request.state.server(move.getCTMName()), "Server " + move.getCTMName(), move.getAction());
@@ -114,17 +114,11 @@ public class HighAvailabilityHandler implements EmRequestHandler {
         ha.put("primaryHost", ha.path("secondaryHost").asText()).put("secondaryHost", primary).put("failoverStatus", "OK");
     }
 
-    private static ObjectNode highAvailability(ObjectNode node, String what) throws EmError {
+    static ObjectNode highAvailability(ObjectNode node, String what) throws EmError {
         if (!(node.get("highAvailability") instanceof ObjectNode ha)) {
             throw new EmError("High Availability is not installed on " + what);
         }
         return ha;
-    }
-
-    private static GetComponentsResponseType topology(EmState state) {
-        GetComponentsResponseType topology = Topology.of(state);
-        decorate(state, topology);
-        return topology;
     }
 
     /** Puts the high availability of the EM and of each workload server into their topology attributes. */
