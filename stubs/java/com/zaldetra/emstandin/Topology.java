@@ -13,8 +13,8 @@ import com.zaldetra.appdev.server.xsd.ComponentsAttributesType;
 import com.zaldetra.appdev.server.xsd.ComponentsType;
 import com.zaldetra.appdev.server.xsd.GetComponentsResponseType;
 import com.zaldetra.appdev.server.xsd.SubComponentsType;
+import com.zaldetra.emstandin.handlers.HighAvailabilityHandler;
 
-import java.util.Iterator;
 import java.util.Map;
 
 public class Topology {
@@ -60,7 +60,7 @@ public class Topology {
         }
         GetComponentsResponseType response = new GetComponentsResponseType();
         response.setComponents(components);
-        com.zaldetra.emstandin.handlers.HighAvailabilityHandler.decorate(state, response);
+        HighAvailabilityHandler.decorate(state, response);
         return response;
     }
 
@@ -79,14 +79,11 @@ public class Topology {
         attributes.setOSType(node.path("platform").asText(null));
         AttributesType more = new AttributesType();
         attributes.setAdditionalAttributes(more);
-        if (node.has("attributes")) {
-            for (Iterator<Map.Entry<String, JsonNode>> it = node.path("attributes").fields(); it.hasNext(); ) {
-                Map.Entry<String, JsonNode> field = it.next();
-                AttributeType attribute = new AttributeType();
-                attribute.setName(field.getKey());
-                attribute.setValue(field.getValue().asText());
-                more.getAttribute().add(attribute);
-            }
+        for (Map.Entry<String, JsonNode> field : node.path("attributes").properties()) {
+            AttributeType attribute = new AttributeType();
+            attribute.setName(field.getKey());
+            attribute.setValue(field.getValue().asText());
+            more.getAttribute().add(attribute);
         }
         ComponentType component = new ComponentType();
         component.setComponentKey(key);

@@ -19,7 +19,6 @@ import com.zaldetra.emstandin.EmError;
 import com.zaldetra.emstandin.EmRequest;
 import com.zaldetra.emstandin.EmRequestHandler;
 
-import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
@@ -35,8 +34,7 @@ public class AgentConfigHandler implements EmRequestHandler {
         switch (request.action) {
             case "Ctmag_get_config_request": {
                 CtmagConfigResponseType params = new CtmagConfigResponseType();
-                for (Iterator<Map.Entry<String, JsonNode>> it = table(request, agent, request.body(CtmagGetConfigRequestType.class).getTABLE()).fields(); it.hasNext(); ) {
-                    Map.Entry<String, JsonNode> field = it.next();
+                for (Map.Entry<String, JsonNode> field : table(request, agent, request.body(CtmagGetConfigRequestType.class).getTABLE()).properties()) {
                     CtmagConfigType param = new CtmagConfigType();
                     param.setPARAMETER(field.getKey());
                     param.setVALUE(field.getValue().asText());

@@ -39,7 +39,6 @@ import com.zaldetra.emstandin.EmState;
 import com.zaldetra.emstandin.Topology;
 
 import java.time.LocalDate;
-import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
@@ -142,8 +141,7 @@ public class AgentsHandler implements EmRequestHandler {
                 // Sent to an agent: its system parameters; sent to the server: those its agents start with.
                 ObjectNode agent = agentOf(request, server);
                 AgentSystemParametersType list = new AgentSystemParametersType();
-                for (Iterator<Map.Entry<String, JsonNode>> it = server.path("agentParams").fields(); it.hasNext(); ) {
-                    Map.Entry<String, JsonNode> param = it.next();
+                for (Map.Entry<String, JsonNode> param : server.path("agentParams").properties()) {
                     AgentSystemParameterType p = new AgentSystemParameterType();
                     p.setKey(param.getKey());
                     p.setName(param.getKey());

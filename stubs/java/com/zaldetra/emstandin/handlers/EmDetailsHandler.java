@@ -29,7 +29,6 @@ import com.zaldetra.emstandin.EmRequest;
 import com.zaldetra.emstandin.EmRequestHandler;
 import com.zaldetra.emstandin.EmState;
 
-import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
@@ -98,8 +97,7 @@ public class EmDetailsHandler implements EmRequestHandler {
                     throw new EmError("Web server " + get.getName() + " on host " + get.getHost() + " is not defined");
                 }
                 WebServerUrlComponentsType components = new WebServerUrlComponentsType();
-                for (Iterator<Map.Entry<String, JsonNode>> it = em.path("webServerUrls").fields(); it.hasNext(); ) {
-                    Map.Entry<String, JsonNode> url = it.next();
+                for (Map.Entry<String, JsonNode> url : em.path("webServerUrls").properties()) {
                     WebServerUrlComponentType component = new WebServerUrlComponentType();
                     component.setName(url.getKey());
                     component.setURL(url.getValue().asText());

@@ -36,7 +36,6 @@ import com.zaldetra.emstandin.EmRequestHandler;
 import com.zaldetra.emstandin.EmState;
 import com.zaldetra.emstandin.Topology;
 
-import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
@@ -136,8 +135,7 @@ public class ServersHandler implements EmRequestHandler {
             }
             case "Ctm_server_get_sys_parms_request": {
                 ServerSystemParameterType list = new ServerSystemParameterType();
-                for (Iterator<Map.Entry<String, JsonNode>> it = request.state.server(request.serverName()).path("params").fields(); it.hasNext(); ) {
-                    Map.Entry<String, JsonNode> param = it.next();
+                for (Map.Entry<String, JsonNode> param : request.state.server(request.serverName()).path("params").properties()) {
                     ServerSystemParameterType p = new ServerSystemParameterType();
                     p.setName(param.getKey());
                     p.setDisplayName(param.getKey());
@@ -151,25 +149,17 @@ public class ServersHandler implements EmRequestHandler {
                 return XSD.createCtmServerGetSysParmsResponse(response);
             }
             case "Start_replication_request": {
-                highAvailability(request.state.server(request.serverName())).put("replication", "started");
+                HighAvailabilityHandler.highAvailability(request.state.server(request.serverName()), "Server " + request.serverName()).put("replication", "started");
                 return "<Start_replication_response/>";
             }
             default: {
-                highAvailability(request.state.server(request.serverName())).put("replicationMode", "sync");
+                HighAvailabilityHandler.highAvailability(request.state.server(request.serverName()), "Server " + request.serverName()).put("replicationMode", "sync");
                 ReplicationModeResponseType response = new ReplicationModeResponseType();
                 response.setStatus("ok");
                 response.setMessage("The database replication mode is sync");
                 return XSD.createReplicationModeResponse(response);
             }
         }
-    }
-
-    /** The server's high availability section; a server without one has no secondary database. */
-    private static ObjectNode highAvailability(ObjectNode server) throws EmError {
-        if (!(server.get("highAvailability") instanceof ObjectNode ha)) {
-            throw new EmError("Server " + server.path("name").asText() + " has no high availability");
-        }
-        return ha;
     }
 
     static CtmsComponentDefType definition(JsonNode server) {
