@@ -107,8 +107,7 @@ public class AgentDiagnosticsHandler implements EmRequestHandler {
 
     /** The agent a request is addressed to (its server and node id), or the EM's error when it is unknown or not Available. */
     static ObjectNode agent(EmRequest request) throws EmError {
-        String nodeId = request.destination == null ? null : request.destination.getCTMAgent() != null
-                ? request.destination.getCTMAgent().getNodeID() : request.destination.getCTMCM() != null ? request.destination.getCTMCM().getNodeID() : null;
+        String nodeId = nodeId(request);
         if (nodeId == null) {
             throw new EmError("The request " + request.action + " must be addressed to an agent");
         }
@@ -117,6 +116,12 @@ public class AgentDiagnosticsHandler implements EmRequestHandler {
             throw new EmError("Agent " + nodeId + " is not available (" + agent.path("status").asText() + ")");
         }
         return agent;
+    }
+
+    /** The node id of the agent (or control module) a request is addressed to, or null. */
+    static String nodeId(EmRequest request) {
+        return request.destination == null ? null : request.destination.getCTMAgent() != null
+                ? request.destination.getCTMAgent().getNodeID() : request.destination.getCTMCM() != null ? request.destination.getCTMCM().getNodeID() : null;
     }
 
     /** Adds a line to the agent's log, with the state the agent entered (or null). */

@@ -238,7 +238,7 @@ public class AgentsHandler implements EmRequestHandler {
 
     /** The agent a request is addressed to, or null when it goes to the server itself. */
     private static ObjectNode agentOf(EmRequest request, ObjectNode server) throws EmError {
-        String nodeId = request.destination.getCTMAgent() != null ? request.destination.getCTMAgent().getNodeID() : null;
+        String nodeId = AgentDiagnosticsHandler.nodeId(request);
         return nodeId == null ? null : request.state.agent(server, nodeId);
     }
 
