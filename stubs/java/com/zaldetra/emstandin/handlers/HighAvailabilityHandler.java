@@ -59,7 +59,10 @@ public class HighAvailabilityHandler implements EmRequestHandler {
                 return new ObjectFactory().createGetComponentsResponse(Topology.of(request.state));
             case "Move_em_ctm_control_request": {
                 MoveEmCtmControlRequestType move = request.body(MoveEmCtmControlRequestType.class);
-                move(request.state.server(move.getCTMName()), "Server " + move.getCTMName(), move.getAction());
+                String what = "Server " + move.getCTMName();
+                // A workload server's move reports its steps.
+                move(request.state.server(move.getCTMName()), what, move.getAction())
+                        .set("progressInformation", EmState.JSON.valueToTree(progress(what, move.getAction() == HAActionType.FAILOVER)));
                 return "<Move_em_ctm_control_response/>";
             }
             default: {
@@ -70,8 +73,8 @@ public class HighAvailabilityHandler implements EmRequestHandler {
         }
     }
 
-    /** Failover from the primary host or fallback from the secondary one. */
-    private static void move(ObjectNode node, String what, HAActionType action) throws EmError {
+    /** Failover from the primary host or fallback from the secondary one; the high availability section. */
+    private static ObjectNode move(ObjectNode node, String what, HAActionType action) throws EmError {
         ObjectNode ha = highAvailability(node, what);
         boolean failover = action == HAActionType.FAILOVER;
         String status = ha.path("failoverStatus").asText();
@@ -80,10 +83,11 @@ public class HighAvailabilityHandler implements EmRequestHandler {
         }
         ha.put("failoverStatus", failover ? "MOVED_TO_SECONDARY" : "OK");
         node.put("host", ha.path(failover ? "secondaryHost" : "primaryHost").asText());
-        if ("EM".equals(what)) {
-            return;
-        }
-        // A workload server's move reports its steps.
+        return ha;
+    }
+
+    /** The steps of a workload server's failover or fallback, done at once. */
+    private static ProgressInformationType progress(String what, boolean failover) {
         String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
         ProgressInformationType progress = new ProgressInformationType();
         progress.setProcessName(failover ? "Failover" : "Fallback");
@@ -101,7 +105,7 @@ public class HighAvailabilityHandler implements EmRequestHandler {
             step.setStepEndTime(now);
             progress.getProcessSteps().getStepData().add(step);
         }
-        ha.set("progressInformation", EmState.JSON.valueToTree(progress));
+        return progress;
     }
 
     /** The secondary host the component runs on becomes its primary one. */
