@@ -146,7 +146,7 @@ public class AgentsHandler implements EmRequestHandler {
                     p.setKey(param.getKey());
                     p.setName(param.getKey());
                     p.setType("Config");
-                    p.setValidation("");
+                    p.setValidation("0"); // the state holds no validation rule: "no validation required"
                     p.setDefault(param.getValue().asText());
                     p.setValue(agent == null ? param.getValue().asText() : agent.path("systemParams").path(param.getKey()).asText(param.getValue().asText()));
                     list.getAgentSystemParameter().add(p);
