@@ -39,7 +39,6 @@ import com.zaldetra.emstandin.EmState;
 import com.zaldetra.emstandin.Topology;
 
 import java.time.LocalDate;
-import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
@@ -142,13 +141,12 @@ public class AgentsHandler implements EmRequestHandler {
                 // Sent to an agent: its system parameters; sent to the server: those its agents start with.
                 ObjectNode agent = agentOf(request, server);
                 AgentSystemParametersType list = new AgentSystemParametersType();
-                for (Iterator<Map.Entry<String, JsonNode>> it = server.path("agentParams").fields(); it.hasNext(); ) {
-                    Map.Entry<String, JsonNode> param = it.next();
+                for (Map.Entry<String, JsonNode> param : server.path("agentParams").properties()) {
                     AgentSystemParameterType p = new AgentSystemParameterType();
                     p.setKey(param.getKey());
                     p.setName(param.getKey());
                     p.setType("Config");
-                    p.setValidation("");
+                    p.setValidation("0"); // the state holds no validation rule: "no validation required"
                     p.setDefault(param.getValue().asText());
                     p.setValue(agent == null ? param.getValue().asText() : agent.path("systemParams").path(param.getKey()).asText(param.getValue().asText()));
                     list.getAgentSystemParameter().add(p);
@@ -240,7 +238,7 @@ public class AgentsHandler implements EmRequestHandler {
 
     /** The agent a request is addressed to, or null when it goes to the server itself. */
     private static ObjectNode agentOf(EmRequest request, ObjectNode server) throws EmError {
-        String nodeId = request.destination.getCTMAgent() != null ? request.destination.getCTMAgent().getNodeID() : null;
+        String nodeId = AgentDiagnosticsHandler.nodeId(request);
         return nodeId == null ? null : request.state.agent(server, nodeId);
     }
 
