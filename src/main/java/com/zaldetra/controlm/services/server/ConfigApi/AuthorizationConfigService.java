@@ -1,15 +1,10 @@
 package com.zaldetra.controlm.services.server.ConfigApi;
 
 import com.zaldetra.appdev.server.xsd.ActionAuthType;
-import com.zaldetra.appdev.server.xsd.BodyType;
-import com.zaldetra.appdev.server.xsd.DestinationEmType;
-import com.zaldetra.appdev.server.xsd.DestinationType;
-import com.zaldetra.appdev.server.xsd.ECSCM;
 import com.zaldetra.appdev.server.xsd.GetActionsAuthRequestType;
 import com.zaldetra.appdev.server.xsd.GetActionsAuthResponseType;
-import com.zaldetra.appdev.server.xsd.HeaderType;
-import com.zaldetra.appdev.server.xsd.ObjectFactory;
 import com.zaldetra.controlm.services.server.annotation.Annotation;
+import com.zaldetra.controlm.services.server.cms.ThriftCmsApi;
 import com.zaldetra.controlm.services.server.comm.ConfigPasswordRules;
 import com.zaldetra.controlm.services.server.exceptions.ExceptionHelper;
 import com.zaldetra.controlm.services.server.helpers.ResponseHelper;
@@ -18,7 +13,6 @@ import com.zaldetra.controlm.services.server.interfaces.comm.IConfigClient;
 import com.zaldetra.controlm.services.server.interfaces.comm.IConfigClientFactory;
 import com.zaldetra.controlm.services.server.model.HttpStatusHolder;
 import com.zaldetra.controlm.services.server.validation.ApiValidationService;
-import com.zaldetra.controlm.utils.XmlUtils;
 import com.zaldetra.ctmem.thrift.Attr;
 import com.zaldetra.ctmem.thrift.AuthEntityHeader;
 import com.zaldetra.ctmem.thrift.AuthEntityKey;
@@ -99,7 +93,7 @@ public class AuthorizationConfigService {
 
     @Autowired
     @Lazy
-    SystemSettingService systemSettingService;
+    ThriftCmsApi thriftCmsApi;
 
     private interface ClientCall<T> {
         T run(IConfigClient client) throws Exception;
@@ -518,25 +512,16 @@ public class AuthorizationConfigService {
 
     /** The EM's actions authorizations table: the privilege and level each action needs. */
     public List<ActionsAuthRecord> getActionsAuthorizations(HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
-        ECSCM ecs = new ECSCM();
-        HeaderType header = new HeaderType();
-        header.setACTION("Get_actions_auth_request");
-        header.setDESTINATION(new DestinationType());
-        header.getDESTINATION().setEM(new DestinationEmType());
-        header.setUSERTOKEN("${USER_ID}");
-        header.setUSERANNOTATION(annotation.getDetails());
-        ecs.setHEADER(header);
-        ecs.setBODY(new BodyType());
-        ecs.getBODY().setAny(new ObjectFactory().createGetActionsAuthRequest(new GetActionsAuthRequestType()));
-        String xmlRequest = XmlUtils.serialize(ecs, systemSettingService);
-        return withClient(request, "Failed to get the actions authorizations", client -> {
-            Object body = XmlUtils.unSerialize(client.sendSyncCmsRequest(request, xmlRequest), ECSCM.class).getBODY().getAny();
-            List<ActionsAuthRecord> records = new ArrayList<>();
-            for (ActionAuthType row : ((GetActionsAuthResponseType) (body instanceof jakarta.xml.bind.JAXBElement<?> element ? element.getValue() : body)).getActionAuth()) {
+        List<ActionsAuthRecord> records = new ArrayList<>();
+        try {
+            GetActionsAuthResponseType response = thriftCmsApi.invokeRequest(new GetActionsAuthRequestType(), request, annotation);
+            for (ActionAuthType row : response.getActionAuth()) {
                 records.add(new ActionsAuthRecord().action(row.getAction()).privilege(row.getPrivilege()).accessLevel(row.getAccessLevel()));
             }
-            return records;
-        });
+        } catch (Exception e) {
+            throw ExceptionHelper.getApiException(e, "Failed to get the actions authorizations");
+        }
+        return records;
     }
 
     // ---- helpers
