@@ -130,6 +130,9 @@ public class MftConfigService {
 
     private static final Logger log = LoggerFactory.getLogger(MftConfigService.class.getName());
 
+    /** The JSON of the MFT components' B2B requests and answers. */
+    private static final ObjectMapper MFT_JSON = new ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+
     @Autowired
     ThriftCmsApi thriftCmsApi;
 
@@ -177,6 +180,15 @@ public class MftConfigService {
         return response.getJson();
     }
 
+    /** Sends the request with the path, and the JSON of the body when given, to the hub's MFT component; the answer's JSON. */
+    String mftRest(MftHub hub, CtmcmMftB2BRestRequestType mftRequest, String path, Object json, HttpServletRequest request, Annotation annotation) throws Exception {
+        mftRequest.setPath(path);
+        if (json != null) {
+            mftRequest.setJson(MFT_JSON.writeValueAsString(json));
+        }
+        return mftRest(hub, mftRequest, request, annotation);
+    }
+
     /**
      * The EM system parameter of the given type (category) and name; a parameter the EM does not
      * hold fails with 404 "... does not exist".
@@ -201,7 +213,6 @@ public class MftConfigService {
 
     // External users and user groups
 
-    private static final ObjectMapper USERS_JSON = new ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
     private static final String EXTERNAL_USERS = "externalUsers";
     private static final String USER_GROUPS = "userGroups";
 
@@ -298,7 +309,7 @@ public class MftConfigService {
         List<ExternalUserData> users = new ArrayList<>();
         for (UserAllowedFoldersProperties user : usersList(usersHub(siteName, request), EXTERNAL_USERS, UserAllowedFoldersProperties.class, request, annotation)) {
             if (Boolean.TRUE.equals(user.isIsLocked())) {
-                users.add(USERS_JSON.convertValue(user, ExternalUserData.class));
+                users.add(MFT_JSON.convertValue(user, ExternalUserData.class));
             }
         }
         return users;
@@ -375,7 +386,7 @@ public class MftConfigService {
         List<MFTUserGroupProjectionData> groups = new ArrayList<>();
         for (GroupsAllowedFoldersProperties group : getUserGroupsAllowedFoldersPropertiesForSite(site, request, statusHolder, annotation)) {
             if (usersMatch(filter, group.getName())) {
-                groups.add(USERS_JSON.convertValue(group, MFTUserGroupProjectionData.class));
+                groups.add(MFT_JSON.convertValue(group, MFTUserGroupProjectionData.class));
             }
         }
         return groups;
@@ -403,7 +414,7 @@ public class MftConfigService {
 
     /** The group's members become those of the body. */
     public SuccessData updateMftUserGroupForSite(String site, String groupName, UserGroupDetailsData body, HttpServletRequest req, HttpStatusHolder status, Annotation annotation) throws ApiException {
-        UserGroupPropertiesData group = USERS_JSON.convertValue(body, UserGroupPropertiesData.class).name(groupName);
+        UserGroupPropertiesData group = MFT_JSON.convertValue(body, UserGroupPropertiesData.class).name(groupName);
         usersWrite(site, new CtmcmMftB2BRestUpdateRequestType(), USER_GROUPS + "/" + groupName, groupJson(group), req, annotation);
         return new SuccessData().message("User group " + groupName + " was updated successfully");
     }
@@ -471,7 +482,7 @@ public class MftConfigService {
     private UserGroupPropertiesData groupMember(String siteName, String groupName, Function<UserGroupPropertiesData, List<String>> members, String kind,
                                                 String member, boolean add, HttpServletRequest request, Annotation annotation) throws ApiException {
         JsonNode json = usersSend(List.of(usersHub(siteName, request)), new CtmcmMftB2BRestGetRequestType(), USER_GROUPS + "/" + groupName, null, request, annotation);
-        UserGroupPropertiesData group = USERS_JSON.convertValue(json, UserGroupPropertiesData.class).name(groupName);
+        UserGroupPropertiesData group = MFT_JSON.convertValue(json, UserGroupPropertiesData.class).name(groupName);
         if (add && !members.apply(group).contains(member)) {
             members.apply(group).add(member);
         } else if (!add && !members.apply(group).remove(member)) {
@@ -483,7 +494,7 @@ public class MftConfigService {
 
     /** The group with all its lists, also the empty ones, so that an update replaces them. */
     private static ObjectNode groupJson(UserGroupPropertiesData group) {
-        ObjectNode json = USERS_JSON.createObjectNode().put("name", group.getName());
+        ObjectNode json = MFT_JSON.createObjectNode().put("name", group.getName());
         json.putPOJO("externalUsers", group.getExternalUsers() == null ? List.of() : group.getExternalUsers());
         json.putPOJO("ldapGroups", group.getLdapGroups() == null ? List.of() : group.getLdapGroups());
         json.putPOJO("ldapUsers", group.getLdapUsers() == null ? List.of() : group.getLdapUsers());
@@ -491,7 +502,7 @@ public class MftConfigService {
     }
 
     private void usersLock(String siteName, String userName, boolean lock, HttpServletRequest request, Annotation annotation) throws ApiException {
-        ObjectNode json = USERS_JSON.createObjectNode().put("isLocked", lock);
+        ObjectNode json = MFT_JSON.createObjectNode().put("isLocked", lock);
         json.putNull("lockReason");
         usersWrite(siteName, new CtmcmMftB2BRestUpdateRequestType(), EXTERNAL_USERS + "/" + userName, json, request, annotation);
     }
@@ -562,20 +573,18 @@ public class MftConfigService {
 
     private <T> List<T> usersList(MftHub hub, String kind, Class<T> type, HttpServletRequest request, Annotation annotation) throws ApiException {
         JsonNode json = usersSend(List.of(hub), new CtmcmMftB2BRestGetRequestType(), kind, null, request, annotation);
-        return USERS_JSON.convertValue(json, USERS_JSON.getTypeFactory().constructCollectionType(List.class, type));
+        return MFT_JSON.convertValue(json, MFT_JSON.getTypeFactory().constructCollectionType(List.class, type));
     }
 
     /** Sends the request with the path and the body's JSON to each hub; the last answer's JSON. */
     private JsonNode usersSend(List<MftHub> hubs, CtmcmMftB2BRestRequestType mftRequest, String path, Object body, HttpServletRequest request, Annotation annotation) throws ApiException {
         try {
-            mftRequest.setPath(path);
-            mftRequest.setJson(body == null ? null : USERS_JSON.writeValueAsString(body));
             String answer = null;
             for (MftHub hub : hubs) {
                 log.debug("sending {} {} to MFT component {}", mftRequest.getClass().getSimpleName(), path, hub.component.getComponentKey().getNodeID());
-                answer = mftRest(hub, mftRequest, request, annotation);
+                answer = mftRest(hub, mftRequest, path, body, request, annotation);
             }
-            return USERS_JSON.readTree(StringUtils.defaultIfBlank(answer, "null"));
+            return MFT_JSON.readTree(StringUtils.defaultIfBlank(answer, "null"));
         } catch (Exception e) {
             throw usersFailure(e, "MFT request " + path + " failed");
         }
@@ -592,7 +601,6 @@ public class MftConfigService {
 
     /** The MFT version from which a component keeps an access level per folder user (the folder flows are chosen against it). */
     private static final String MFT_FOLDER_FLOW_VERSION = "9.0.21.100";
-    private static final ObjectMapper FOLDER_RULE_JSON = new ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
 
     @Autowired
     Map<String, MftFlowForFoldersPerVersion> mftFolderFlows;
@@ -797,9 +805,9 @@ public class MftConfigService {
         try {
             for (MftHub hub : mftHubs(siteName, request)) {
                 MftFlowForFoldersPerVersion flow = folderFlow(hub, request);
-                ObjectNode node = add ? FOLDER_RULE_JSON.createObjectNode() : (ObjectNode) folderOrRuleRead(hub, "virtualFolders/" + folderName, request, annotation);
+                ObjectNode node = add ? MFT_JSON.createObjectNode() : (ObjectNode) folderOrRuleRead(hub, "virtualFolders/" + folderName, request, annotation);
                 FolderPropertiesData folder = change.apply(flow, add ? null : folderData(flow, node));
-                folderOrRuleRequest(hub, add ? new CtmcmMftB2BRestCreateRequestType() : new CtmcmMftB2BRestUpdateRequestType(), "virtualFolders/" + folderName,
+                mftRest(hub, add ? new CtmcmMftB2BRestCreateRequestType() : new CtmcmMftB2BRestUpdateRequestType(), "virtualFolders/" + folderName,
                         mftFolder(flow, folder, node, mftUsersAndGroups(hub, request, annotation)), request, annotation);
             }
         } catch (Exception e) {
@@ -817,7 +825,7 @@ public class MftConfigService {
 
     /** A folder of the MFT component in the API's terms. */
     private FolderPropertiesData folderData(MftFlowForFoldersPerVersion flow, JsonNode folder) throws IOException {
-        FolderProperties mft = FOLDER_RULE_JSON.treeToValue(folder, FolderProperties.class);
+        FolderProperties mft = MFT_JSON.treeToValue(folder, FolderProperties.class);
         FolderPropertiesData data = new FolderPropertiesData().name(mft.getName()).authorizedInternalUsers(mft.getAllowedInternalUserNames())
                 .authorizedExternalUsersAndGroups(Stream.concat(mft.getAllowedUserNames().stream(), mft.getAllowedGroupNames().stream()).collect(Collectors.toList()))
                 .deleteFilesAfterDownload(mft.isDeleteFilesAfterProcessing()).notifyByEmailWhenFileArrive(mft.isNotifyByEmailWhenFileArrived())
@@ -840,7 +848,7 @@ public class MftConfigService {
             (MftConstants.USER.equals(usersAndGroups.get(name)) ? users : groups).add(name);
         }
         Long retention = folder.getRetentionPolicy();
-        ObjectNode fields = FOLDER_RULE_JSON.createObjectNode().put("name", folder.getName())
+        ObjectNode fields = MFT_JSON.createObjectNode().put("name", folder.getName())
                 .put("deleteFilesAfterProcessing", folder.isDeleteFilesAfterDownload()).put("notifyByEmailWhenFileArrived", folder.isNotifyByEmailWhenFileArrive())
                 .put("retentionHours", retention != null && "Days".equalsIgnoreCase(folder.getRetentionPolicyUnits()) ? Long.valueOf(retention * 24) : retention)
                 .put("sizeLimit", folder.getSizeLimit()).put("allowedFilePattern", folder.getAllowedFilePattern())
@@ -888,7 +896,7 @@ public class MftConfigService {
     /** Adds a rule from its file (ruleName null) or replaces the rule ruleName, on every hub, as RuleUtils converts and checks it. */
     private SuccessData putRule(String kind, String siteName, String ruleName, MultipartFile file, HttpServletRequest request, Annotation annotation) throws ApiException {
         try {
-            RulePropertiesData rule = FOLDER_RULE_JSON.readValue(file.getBytes(), RulePropertiesData.class);
+            RulePropertiesData rule = MFT_JSON.readValue(file.getBytes(), RulePropertiesData.class);
             if (ruleName != null && StringUtils.isEmpty(rule.getName())) {
                 rule.setName(ruleName);
             }
@@ -904,8 +912,8 @@ public class MftConfigService {
             }
             for (MftHub hub : mftHubs(siteName, request)) {
                 RuleUtils.validateRuleFields(rule, StringUtils.defaultString(hub.component.getComponentKey().getCMVer()));
-                folderOrRuleRequest(hub, ruleName == null ? new CtmcmMftB2BRestCreateRequestType() : new CtmcmMftB2BRestUpdateRequestType(), kind + "/" + rule.getName(),
-                        FOLDER_RULE_JSON.valueToTree(RuleUtils.convertRulePropertiesDataToRuleProperties(rule)), request, annotation);
+                mftRest(hub, ruleName == null ? new CtmcmMftB2BRestCreateRequestType() : new CtmcmMftB2BRestUpdateRequestType(), kind + "/" + rule.getName(),
+                        MFT_JSON.valueToTree(RuleUtils.convertRulePropertiesDataToRuleProperties(rule)), request, annotation);
             }
             return new SuccessData().message(("rules".equals(kind) ? "Rule " : "Processing rule ") + rule.getName() + (ruleName == null ? " was added successfully" : " was updated successfully"));
         } catch (JsonProcessingException e) {
@@ -924,7 +932,7 @@ public class MftConfigService {
             for (MftHub hub : mftHubs(siteName, request)) {
                 ObjectNode rule = (ObjectNode) folderOrRuleRead(hub, kind + "/" + ruleName, request, annotation);
                 rule.put("status", newStatus.name()).put("lastUpdatedEpochMilli", System.currentTimeMillis());
-                folderOrRuleRequest(hub, new CtmcmMftB2BRestUpdateRequestType(), kind + "/" + ruleName, rule, request, annotation);
+                mftRest(hub, new CtmcmMftB2BRestUpdateRequestType(), kind + "/" + ruleName, rule, request, annotation);
             }
         } catch (Exception e) {
             throw ExceptionHelper.getApiException(e, null);
@@ -933,7 +941,7 @@ public class MftConfigService {
     }
 
     private List<RuleProperties> mftRules(String kind, String siteName, HttpServletRequest request, Annotation annotation) throws Exception {
-        return FOLDER_RULE_JSON.convertValue(folderOrRuleRead(mftHubs(siteName, request).get(0), kind, request, annotation), new TypeReference<List<RuleProperties>>() { });
+        return MFT_JSON.convertValue(folderOrRuleRead(mftHubs(siteName, request).get(0), kind, request, annotation), new TypeReference<List<RuleProperties>>() { });
     }
 
     private List<RulePropertiesData> rulesData(String kind, String siteName, String name, String description, String priority, String status,
@@ -968,7 +976,7 @@ public class MftConfigService {
     private String rulesSchema(String siteName, HttpServletRequest request) throws ApiException {
         try {
             mftHubs(siteName, request);
-            return FOLDER_RULE_JSON.generateJsonSchema(RulePropertiesData.class).toString();
+            return MFT_JSON.generateJsonSchema(RulePropertiesData.class).toString();
         } catch (Exception e) {
             throw ExceptionHelper.getApiException(e, null);
         }
@@ -1014,7 +1022,7 @@ public class MftConfigService {
     private SuccessData deleteFromHubs(String siteName, String kind, String name, String what, HttpServletRequest request, Annotation annotation) throws ApiException {
         try {
             for (MftHub hub : mftHubs(siteName, request)) {
-                folderOrRuleRequest(hub, new CtmcmMftB2BRestDeleteRequestType(), kind + "/" + name, null, request, annotation);
+                mftRest(hub, new CtmcmMftB2BRestDeleteRequestType(), kind + "/" + name, null, request, annotation);
             }
         } catch (Exception e) {
             throw ExceptionHelper.getApiException(e, null);
@@ -1023,20 +1031,12 @@ public class MftConfigService {
     }
 
     private JsonNode folderOrRuleRead(MftHub hub, String path, HttpServletRequest request, Annotation annotation) throws Exception {
-        return FOLDER_RULE_JSON.readTree(StringUtils.defaultIfBlank(folderOrRuleRequest(hub, new CtmcmMftB2BRestGetRequestType(), path, null, request, annotation), "[]"));
-    }
-
-    private String folderOrRuleRequest(MftHub hub, CtmcmMftB2BRestRequestType mftRequest, String path, JsonNode json, HttpServletRequest request, Annotation annotation) throws Exception {
-        mftRequest.setPath(path);
-        if (json != null) {
-            mftRequest.setJson(FOLDER_RULE_JSON.writeValueAsString(json));
-        }
-        return mftRest(hub, mftRequest, request, annotation);
+        return MFT_JSON.readTree(StringUtils.defaultIfBlank(mftRest(hub, new CtmcmMftB2BRestGetRequestType(), path, null, request, annotation), "[]"));
     }
 
     private static String folderOrRuleJson(Object answer) throws ApiException {
         try {
-            return FOLDER_RULE_JSON.writeValueAsString(answer);
+            return MFT_JSON.writeValueAsString(answer);
         } catch (JsonProcessingException e) {
             throw ExceptionHelper.getApiException(e, "Failed to write the answer");
         }
@@ -1050,7 +1050,6 @@ public class MftConfigService {
     private static final String MFT_HUB_VERSION = "9.0.22.100";
     private static final String B2B_ACTIVATED = "B2BActivated";
     private static final String B2B_HUB_SITE_NAME = "B2B_HubSiteName";
-    private static final ObjectMapper hubJson = new ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
 
     @Autowired
     IConfigClientFactory hubClientFactory;
@@ -1138,7 +1137,7 @@ public class MftConfigService {
     /** The hub's status as its MFT component reports it. */
     public String getHubStatusDetailsForSite(String siteName, String componentName, HttpServletRequest request, HttpStatusHolder status, Annotation annotation) throws ApiException {
         try {
-            return hubRest(siteHub(siteName, componentName, request), new CtmcmMftB2BRestGetRequestType(), "hubs", null, request, annotation);
+            return mftRest(siteHub(siteName, componentName, request), new CtmcmMftB2BRestGetRequestType(), "hubs", null, request, annotation);
         } catch (Exception e) {
             throw hubFailure(e, "Failed to get the status of MFT hub " + componentName);
         }
@@ -1185,13 +1184,13 @@ public class MftConfigService {
                 throw new ApiException(HttpStatus.BAD_REQUEST, "Agent " + agentName + " is already an MFT hub");
             }
             List<MftHub> members = mftHubs(siteName, request);
-            JsonNode current = hubJson.readTree(StringUtils.defaultIfBlank(hubRest(members.get(0), new CtmcmMftB2BRestGetRequestType(), "clusters", null, request, annotation), "{}"));
-            ObjectNode cluster = current.isObject() ? (ObjectNode) current : hubJson.createObjectNode();
+            JsonNode current = MFT_JSON.readTree(StringUtils.defaultIfBlank(mftRest(members.get(0), new CtmcmMftB2BRestGetRequestType(), "clusters", null, request, annotation), "{}"));
+            ObjectNode cluster = current.isObject() ? (ObjectNode) current : MFT_JSON.createObjectNode();
             cluster.put("siteName", StringUtils.defaultString(siteName));
             if (db != null) {
-                cluster.set("database", hubJson.valueToTree(db));
+                cluster.set("database", MFT_JSON.valueToTree(db));
                 for (MftHub member : members) {
-                    hubRest(member, new CtmcmMftB2BRestUpdateRequestType(), "clusters", cluster, request, annotation);
+                    mftRest(member, new CtmcmMftB2BRestUpdateRequestType(), "clusters", cluster, request, annotation);
                 }
             }
             CtmcmMftB2BRestUpdateRequestType join = new CtmcmMftB2BRestUpdateRequestType();
@@ -1243,7 +1242,7 @@ public class MftConfigService {
     public SuccessData removeHubFromClusterForSite(String site, String host, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
         try {
             MftHub hub = siteHub(site, host, request);
-            hubRest(hub, new CtmcmMftB2BRestUpdateRequestType(), "clusters", hubJson.createObjectNode(), request, annotation);
+            mftRest(hub, new CtmcmMftB2BRestUpdateRequestType(), "clusters", MFT_JSON.createObjectNode(), request, annotation);
             setHubAttributes(hub, "disabled", null, request, annotation);
             return ResponseHelper.buildSuccessData("Hub " + host + " was removed from the MFT cluster" + (site == null ? "" : " of site " + site));
         } catch (Exception e) {
@@ -1310,7 +1309,7 @@ public class MftConfigService {
     }
 
     private JsonNode hubStatusReport(HttpServletRequest request, Annotation annotation) throws Exception {
-        return hubJson.readTree(StringUtils.defaultIfBlank(hubRest(mftHubs(null, request).get(0), new CtmcmMftB2BRestGetRequestType(), "hubs", null, request, annotation), "{}"));
+        return MFT_JSON.readTree(StringUtils.defaultIfBlank(mftRest(mftHubs(null, request).get(0), new CtmcmMftB2BRestGetRequestType(), "hubs", null, request, annotation), "{}"));
     }
 
     public SuccessData addGateway(GatewayData body, HttpServletRequest request, HttpStatusHolder httpStatusHolder, Annotation context) throws ApiException {
@@ -1323,7 +1322,7 @@ public class MftConfigService {
         }
         try {
             for (MftHub hub : mftHubs(siteName, request)) {
-                hubRest(hub, new CtmcmMftB2BRestCreateRequestType(), "gateways/" + body.getName(), body, request, context);
+                mftRest(hub, new CtmcmMftB2BRestCreateRequestType(), "gateways/" + body.getName(), body, request, context);
             }
             return ResponseHelper.buildSuccessData("Gateway " + body.getName() + " was added");
         } catch (Exception e) {
@@ -1338,7 +1337,7 @@ public class MftConfigService {
     public SuccessData removeGatewayForSite(String site, String gatewayID, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
         try {
             for (MftHub hub : mftHubs(site, request)) {
-                hubRest(hub, new CtmcmMftB2BRestDeleteRequestType(), "gateways/" + gatewayID, null, request, annotation);
+                mftRest(hub, new CtmcmMftB2BRestDeleteRequestType(), "gateways/" + gatewayID, null, request, annotation);
             }
             return ResponseHelper.buildSuccessData("Gateway " + gatewayID + " was removed");
         } catch (Exception e) {
@@ -1354,7 +1353,7 @@ public class MftConfigService {
         try {
             List<GatewayData> gateways = new ArrayList<>();
             for (JsonNode gateway : hubList(mftHubs(site, request).get(0), "gateways", request, annotation)) {
-                gateways.add(hubJson.treeToValue(gateway, GatewayData.class));
+                gateways.add(MFT_JSON.treeToValue(gateway, GatewayData.class));
             }
             return gateways;
         } catch (Exception e) {
@@ -1433,8 +1432,8 @@ public class MftConfigService {
     /** Whether the site's cluster uses a central database (set when a hub joined it with one). */
     public DatabaseStatusData getMFTDatabaseStatusForSite(String siteName, HttpServletRequest request, HttpStatusHolder status, Annotation annotation) throws ApiException {
         try {
-            String cluster = hubRest(mftHubs(siteName, request).get(0), new CtmcmMftB2BRestGetRequestType(), "clusters", null, request, annotation);
-            return new DatabaseStatusData().isExternalDatabaseInUse(hubJson.readTree(StringUtils.defaultIfBlank(cluster, "{}")).path("database").isObject());
+            String cluster = mftRest(mftHubs(siteName, request).get(0), new CtmcmMftB2BRestGetRequestType(), "clusters", null, request, annotation);
+            return new DatabaseStatusData().isExternalDatabaseInUse(MFT_JSON.readTree(StringUtils.defaultIfBlank(cluster, "{}")).path("database").isObject());
         } catch (Exception e) {
             throw hubFailure(e, "Failed to get the MFT database status of site " + siteName);
         }
@@ -1517,21 +1516,13 @@ public class MftConfigService {
 
     /** Sets the hub's B2B state in its MFT component, which reports it to the EM's topology. */
     private void setHubAttributes(MftHub hub, String activation, String siteName, HttpServletRequest request, Annotation annotation) throws Exception {
-        ObjectNode attributes = hubJson.createObjectNode().put(B2B_ACTIVATED, activation).put(B2B_HUB_SITE_NAME, StringUtils.defaultString(siteName));
-        hubRest(hub, new CtmcmMftB2BRestUpdateRequestType(), "hubs", attributes, request, annotation);
-    }
-
-    private String hubRest(MftHub hub, CtmcmMftB2BRestRequestType mftRequest, String path, Object json, HttpServletRequest request, Annotation annotation) throws Exception {
-        mftRequest.setPath(path);
-        if (json != null) {
-            mftRequest.setJson(hubJson.writeValueAsString(json));
-        }
-        return mftRest(hub, mftRequest, request, annotation);
+        ObjectNode attributes = MFT_JSON.createObjectNode().put(B2B_ACTIVATED, activation).put(B2B_HUB_SITE_NAME, StringUtils.defaultString(siteName));
+        mftRest(hub, new CtmcmMftB2BRestUpdateRequestType(), "hubs", attributes, request, annotation);
     }
 
     private ArrayNode hubList(MftHub hub, String kind, HttpServletRequest request, Annotation annotation) throws Exception {
-        JsonNode items = hubJson.readTree(StringUtils.defaultIfBlank(hubRest(hub, new CtmcmMftB2BRestGetRequestType(), kind, null, request, annotation), "[]"));
-        return items.isArray() ? (ArrayNode) items : hubJson.createArrayNode();
+        JsonNode items = MFT_JSON.readTree(StringUtils.defaultIfBlank(mftRest(hub, new CtmcmMftB2BRestGetRequestType(), kind, null, request, annotation), "[]"));
+        return items.isArray() ? (ArrayNode) items : MFT_JSON.createArrayNode();
     }
 
     /** An error of the EM or of the checks keeps its own status and message. */
@@ -1543,8 +1534,6 @@ public class MftConfigService {
 
     // An agent's MFT configuration, FTS settings, templates and SSH
 
-    private static final ObjectMapper agentMftJson = new ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
-
     @Autowired
     MftConfigurationValidator mftConfigurationValidator;
 
@@ -1554,7 +1543,7 @@ public class MftConfigService {
     public MftConfigurationData getMftConfiguration(String server, String agent, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
         log.debug("getMftConfiguration of agent {} of server {}", agent, server);
         try {
-            return agentMftJson.treeToValue(mftSettings(agentMft(server, agent, request), "configuration", request, annotation), MftConfigurationData.class);
+            return MFT_JSON.treeToValue(mftSettings(agentMft(server, agent, request), "configuration", request, annotation), MftConfigurationData.class);
         } catch (Exception e) {
             throw agentMftError(e, "Failed to get the MFT configuration of agent " + agent);
         }
@@ -1574,7 +1563,7 @@ public class MftConfigService {
     public FtsSettingsData getFtsSettings(String server, String agent, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
         log.debug("getFtsSettings of agent {} of server {}", agent, server);
         try {
-            return agentMftJson.treeToValue(mftSettings(agentMft(server, agent, request), "ftsSettings", request, annotation), FtsSettingsData.class);
+            return MFT_JSON.treeToValue(mftSettings(agentMft(server, agent, request), "ftsSettings", request, annotation), FtsSettingsData.class);
         } catch (Exception e) {
             throw agentMftError(e, "Failed to get the File Transfer Server settings of agent " + agent);
         }
@@ -1599,7 +1588,7 @@ public class MftConfigService {
         JsonNode answer;
         try {
             answer = agentMftRest(agentMft(server, agent, request), new CtmcmMftB2BRestGetRequestType(), "ftsSettings/sftpHomeDirectory",
-                    agentMftJson.createObjectNode().put("userName", userName).put("directoryPath", directoryPath), request, annotation);
+                    MFT_JSON.createObjectNode().put("userName", userName).put("directoryPath", directoryPath), request, annotation);
         } catch (Exception e) {
             throw agentMftError(e, "Failed to validate the SFTP home directory of user " + userName + " on agent " + agent);
         }
@@ -1617,7 +1606,7 @@ public class MftConfigService {
         if (host == null) {
             throw new ApiException(HttpStatus.BAD_REQUEST, "hostProperties is required");
         }
-        ObjectNode json = agentMftJson.valueToTree(host);
+        ObjectNode json = MFT_JSON.valueToTree(host);
         json.put("centralized", centralized).put("cpName", cpName).put("hostNum", hostNum);
         if (host.getSslSecurityLevel() != null) {
             json.put("sslSecurityLevel", mftCode("SSL security level", host.getSslSecurityLevel(), MftUtils.SslSecurityLevel.values(),
@@ -1637,11 +1626,11 @@ public class MftConfigService {
     }
 
     public SuccessData addPgpTemplate(String server, String agent, String templateName, PgpTemplateData template, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
-        return changeTemplate(server, agent, new CtmcmMftB2BRestCreateRequestType(), "pgpTemplates", "PGP", templateName, agentMftJson.valueToTree(template.name(templateName)), request, annotation);
+        return changeTemplate(server, agent, new CtmcmMftB2BRestCreateRequestType(), "pgpTemplates", "PGP", templateName, MFT_JSON.valueToTree(template.name(templateName)), request, annotation);
     }
 
     public SuccessData updatePgpTemplate(String server, String agent, String templateName, PgpTemplateData template, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
-        return changeTemplate(server, agent, new CtmcmMftB2BRestUpdateRequestType(), "pgpTemplates", "PGP", templateName, agentMftJson.valueToTree(template.name(templateName)), request, annotation);
+        return changeTemplate(server, agent, new CtmcmMftB2BRestUpdateRequestType(), "pgpTemplates", "PGP", templateName, MFT_JSON.valueToTree(template.name(templateName)), request, annotation);
     }
 
     public SuccessData deletePgpTemplate(String server, String agent, String templateName, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
@@ -1652,7 +1641,7 @@ public class MftConfigService {
         List<PgpTemplateData> templates = new ArrayList<>();
         try {
             for (JsonNode item : templateItems(server, agent, "pgpTemplates", name, request, annotation)) {
-                templates.add(agentMftJson.treeToValue(item, PgpTemplateData.class));
+                templates.add(MFT_JSON.treeToValue(item, PgpTemplateData.class));
             }
         } catch (Exception e) {
             throw agentMftError(e, "Failed to get the PGP templates of agent " + agent);
@@ -1677,7 +1666,7 @@ public class MftConfigService {
         List<ZosTemplateData> templates = new ArrayList<>();
         try {
             for (JsonNode item : templateItems(server, agent, "zosTemplates", name, request, annotation)) {
-                ZosTemplateData template = agentMftJson.treeToValue(item, ZosTemplateData.class);
+                ZosTemplateData template = MFT_JSON.treeToValue(item, ZosTemplateData.class);
                 MftUtils.RecordFormat recordFormat = EnumUtils.getEnum(MftUtils.RecordFormat.class, template.getRecordFormat());
                 MftUtils.TransferMode transferMode = EnumUtils.getEnum(MftUtils.TransferMode.class, template.getTransferMode());
                 MftUtils.DBCS dbcs = EnumUtils.getEnum(MftUtils.DBCS.class, template.getDbcsEncoding());
@@ -1697,13 +1686,13 @@ public class MftConfigService {
         if (cluster == null || cluster.getHostList() == null || cluster.getHostList().isEmpty()) {
             throw new ApiException(HttpStatus.BAD_REQUEST, "SSH cluster " + clusterName + " names no host");
         }
-        ObjectNode json = agentMftJson.valueToTree(cluster);
+        ObjectNode json = MFT_JSON.valueToTree(cluster);
         authorizeKnownHost(server, agent, json.put("name", clusterName).put("type", "cluster"), request, annotation);
         return ResponseHelper.buildSuccessData("SSH cluster " + clusterName + " was authorized on agent " + agent);
     }
 
     public SuccessData authorizeMftSshHost(String server, String agent, String hostname, String port, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
-        ObjectNode json = agentMftJson.createObjectNode().put("name", hostname).put("type", "host");
+        ObjectNode json = MFT_JSON.createObjectNode().put("name", hostname).put("type", "host");
         if (StringUtils.isNotBlank(port)) {
             json.put("port", port);
         }
@@ -1719,7 +1708,7 @@ public class MftConfigService {
         if (key == null || StringUtils.isBlank(key.getKeyName())) {
             throw new ApiException(HttpStatus.BAD_REQUEST, "SSH key name is required");
         }
-        ObjectNode json = agentMftJson.valueToTree(key);
+        ObjectNode json = MFT_JSON.valueToTree(key);
         try {
             agentMftRest(agentMft(server, agent, request), new CtmcmMftB2BRestCreateRequestType(), "sshKeys/" + key.getKeyName(), json.put("type", "RSA"), request, annotation);
         } catch (Exception e) {
@@ -1830,10 +1819,10 @@ public class MftConfigService {
                 throw new ApiException(HttpStatus.BAD_REQUEST, "MFT of agent " + key.getNodeId() + " is not a B2B hub");
             }
             for (JsonNode folder : agentMftRest(hub, new CtmcmMftB2BRestGetRequestType(), "virtualFolders", null, request, annotation)) {
-                data.getFolders().add(agentMftJson.treeToValue(folder, FolderProperties.class));
+                data.getFolders().add(MFT_JSON.treeToValue(folder, FolderProperties.class));
             }
             for (JsonNode user : agentMftRest(hub, new CtmcmMftB2BRestGetRequestType(), "externalUsers", null, request, annotation)) {
-                data.getUsers().add(agentMftJson.treeToValue(user, ExternalUserData.class));
+                data.getUsers().add(MFT_JSON.treeToValue(user, ExternalUserData.class));
             }
             return data.settings(hubSettings(hub, request, annotation)).settingsMetadata(settingsMetadata(List.of(hub), request, annotation));
         } catch (Exception e) {
@@ -1854,14 +1843,10 @@ public class MftConfigService {
      * component answers (an MftErrorResponse) fails with its status and message.
      */
     private JsonNode agentMftRest(MftHub hub, CtmcmMftB2BRestRequestType mftRequest, String path, JsonNode json, HttpServletRequest request, Annotation annotation) throws Exception {
-        mftRequest.setPath(path);
-        if (json != null) {
-            mftRequest.setJson(json.toString());
-        }
-        String answer = mftRest(hub, mftRequest, request, annotation);
-        JsonNode node = StringUtils.isBlank(answer) ? agentMftJson.createObjectNode() : agentMftJson.readTree(answer);
+        String answer = mftRest(hub, mftRequest, path, json, request, annotation);
+        JsonNode node = StringUtils.isBlank(answer) ? MFT_JSON.createObjectNode() : MFT_JSON.readTree(answer);
         if (node.has("error") && node.path("status").asInt() >= 400) {
-            MftErrorResponse error = agentMftJson.treeToValue(node, MftErrorResponse.class);
+            MftErrorResponse error = MFT_JSON.treeToValue(node, MftErrorResponse.class);
             HttpStatus status = HttpStatus.resolve(error.status);
             throw new ApiException(status == null ? HttpStatus.INTERNAL_SERVER_ERROR : status, StringUtils.defaultIfBlank(error.message, error.error));
         }
@@ -1871,13 +1856,13 @@ public class MftConfigService {
     /** A settings object of the component (configuration, ftsSettings, settings); empty while never set. */
     private ObjectNode mftSettings(MftHub hub, String kind, HttpServletRequest request, Annotation annotation) throws Exception {
         JsonNode settings = agentMftRest(hub, new CtmcmMftB2BRestGetRequestType(), kind, null, request, annotation);
-        return settings instanceof ObjectNode o ? o : agentMftJson.createObjectNode();
+        return settings instanceof ObjectNode o ? o : MFT_JSON.createObjectNode();
     }
 
     /** Sets the fields given in the body (the others stay as the component holds them). */
     private void updateMftSettings(MftHub hub, String kind, Object body, HttpServletRequest request, Annotation annotation) throws Exception {
         ObjectNode settings = mftSettings(hub, kind, request, annotation);
-        mergeMftJson(settings, agentMftJson.valueToTree(body));
+        mergeMftJson(settings, MFT_JSON.valueToTree(body));
         agentMftRest(hub, new CtmcmMftB2BRestUpdateRequestType(), kind, settings, request, annotation);
     }
 
@@ -1918,7 +1903,7 @@ public class MftConfigService {
 
     /** The z/OS template as the component keeps it: record format, transfer mode and DBCS by their codes. */
     private static ObjectNode zosTemplateJson(String name, ZosTemplateData template) throws ApiException {
-        ObjectNode json = agentMftJson.valueToTree(template.name(name));
+        ObjectNode json = MFT_JSON.valueToTree(template.name(name));
         if (template.getRecordFormat() != null) {
             json.put("recordFormat", mftCode("Record format", template.getRecordFormat(), MftUtils.RecordFormat.values(), MftUtils.RecordFormat::getDesc).name());
         }
@@ -1935,7 +1920,7 @@ public class MftConfigService {
     private JsonNode templateItems(String server, String agent, String kind, String name, HttpServletRequest request, Annotation annotation) throws Exception {
         JsonNode items = agentMftRest(agentMft(server, agent, request), new CtmcmMftB2BRestGetRequestType(),
                 StringUtils.isBlank(name) ? kind : kind + "/" + name, null, request, annotation);
-        return items.isArray() ? items : agentMftJson.createArrayNode().add(items);
+        return items.isArray() ? items : MFT_JSON.createArrayNode().add(items);
     }
 
     /**
