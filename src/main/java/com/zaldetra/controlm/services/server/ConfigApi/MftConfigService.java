@@ -155,16 +155,20 @@ public class MftConfigService {
      * operations), the hubs that belong to no site. A site with no hub fails with 404.
      */
     List<MftHub> mftHubs(String siteName, HttpServletRequest request) throws Exception {
-        EmDataProvider emDataProvider = requestEntitiesProvider.getEntities(request).getEmDataprovider();
-        String site = siteName == null ? EmDataProvider.NO_HUB_SITE_NAME : siteName;
-        List<MftHub> hubs = new ArrayList<>();
-        for (String ctm : emDataProvider.getCtmsNameList()) {
-            for (ComponentType hub : emDataProvider.getAllHubsForServerAndSiteName(ctm, site)) {
-                hubs.add(new MftHub(ctm, hub));
-            }
-        }
+        List<MftHub> hubs = hubsOfSite(requestEntitiesProvider.getEntities(request).getEmDataprovider(), siteName);
         if (hubs.isEmpty()) {
             throw new ApiException(HttpStatus.NOT_FOUND, siteName == null ? "No MFT hub was found" : "No MFT hub was found for site " + siteName);
+        }
+        return hubs;
+    }
+
+    /** The hubs of the site (of no site for null), with their servers. */
+    private static List<MftHub> hubsOfSite(EmDataProvider em, String siteName) throws Exception {
+        List<MftHub> hubs = new ArrayList<>();
+        for (String ctm : em.getCtmsNameList()) {
+            for (ComponentType hub : em.getAllHubsForServerAndSiteName(ctm, siteName == null ? EmDataProvider.NO_HUB_SITE_NAME : siteName)) {
+                hubs.add(new MftHub(ctm, hub));
+            }
         }
         return hubs;
     }
@@ -1463,9 +1467,7 @@ public class MftConfigService {
 
     /** The hubs of the site (of no site for null); an unknown site fails with 404. */
     private List<MftHub> siteHubs(EmDataProvider em, String siteName) throws Exception {
-        String site = siteName == null ? EmDataProvider.NO_HUB_SITE_NAME : siteName;
-        List<MftHub> hubs = mftModules(em, MFT_HUB_VERSION).stream()
-                .filter(m -> em.isB2bEnabled(m.component) && site.equals(em.getHubSiteName(m.component))).collect(Collectors.toList());
+        List<MftHub> hubs = hubsOfSite(em, siteName);
         if (hubs.isEmpty() && siteName != null) {
             throw new NotFoundException("Site " + siteName + " is not defined");
         }
