@@ -297,8 +297,8 @@ public class MftConfigService {
                                                           HttpServletRequest request, HttpStatusHolder status, Annotation annotation) throws ApiException {
         List<ExternalUserData> users = new ArrayList<>();
         for (ExternalUserData user : usersList(usersHub(siteName, request), EXTERNAL_USERS, ExternalUserData.class, request, annotation)) {
-            if (usersMatch(name, user.getName()) && usersMatch(email, user.getEmail()) && usersMatch(description, user.getDescription())
-                    && usersMatch(company, user.getCompany()) && usersMatch(phoneNumber, user.getPhoneNumber())) {
+            if (nameMatches(name, user.getName()) && nameMatches(email, user.getEmail()) && nameMatches(description, user.getDescription())
+                    && nameMatches(company, user.getCompany()) && nameMatches(phoneNumber, user.getPhoneNumber())) {
                 users.add(user);
             }
         }
@@ -389,7 +389,7 @@ public class MftConfigService {
     public List<MFTUserGroupProjectionData> getMFTUserGroupsProjectionForSite(String site, String filter, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
         List<MFTUserGroupProjectionData> groups = new ArrayList<>();
         for (GroupsAllowedFoldersProperties group : getUserGroupsAllowedFoldersPropertiesForSite(site, request, statusHolder, annotation)) {
-            if (usersMatch(filter, group.getName())) {
+            if (nameMatches(filter, group.getName())) {
                 groups.add(MFT_JSON.convertValue(group, MFTUserGroupProjectionData.class));
             }
         }
@@ -442,7 +442,7 @@ public class MftConfigService {
                                                                  HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
         List<UserGroupPropertiesData> groups = new ArrayList<>();
         for (UserGroupPropertiesData group : usersList(usersHub(site, request), USER_GROUPS, UserGroupPropertiesData.class, request, annotation)) {
-            if (usersMatch(name, group.getName()) && usersMatchAny(externalUsers, group.getExternalUsers())
+            if (nameMatches(name, group.getName()) && usersMatchAny(externalUsers, group.getExternalUsers())
                     && usersMatchAny(ldapGroups, group.getLdapGroups()) && usersMatchAny(ldapUsers, group.getLdapUsers())) {
                 groups.add(group);
             }
@@ -516,7 +516,7 @@ public class MftConfigService {
         List<UserGroupPropertiesData> groups = usersList(hub, USER_GROUPS, UserGroupPropertiesData.class, request, annotation);
         List<MFTExternalUserProjectionData> users = new ArrayList<>();
         for (UserAllowedFoldersProperties user : usersList(hub, EXTERNAL_USERS, UserAllowedFoldersProperties.class, request, annotation)) {
-            if (usersMatch(filter, user.getName())) {
+            if (nameMatches(filter, user.getName())) {
                 users.add(new MFTExternalUserProjectionData().name(user.getName()).company(user.getCompany()).isLocked(Boolean.TRUE.equals(user.isIsLocked()))
                         .lockReason(user.getLockReason()).allowedFoldersNames(usersFolders(folders, groups, user.getName(), null)));
             }
@@ -548,13 +548,8 @@ public class MftConfigService {
         return names;
     }
 
-    /** True for an empty filter, else when the value matches it ('*' stands for any text). */
-    private static boolean usersMatch(String filter, String value) {
-        return StringUtils.isEmpty(filter) || (value != null && value.matches("(?i)\\Q" + filter.replace("*", "\\E.*\\Q") + "\\E"));
-    }
-
     private static boolean usersMatchAny(String filter, List<String> values) {
-        return StringUtils.isEmpty(filter) || (values != null && values.stream().anyMatch(value -> usersMatch(filter, value)));
+        return StringUtils.isEmpty(filter) || (values != null && values.stream().anyMatch(value -> nameMatches(filter, value)));
     }
 
     /** The site's first hub, which answers the reads of a site. */
@@ -1182,8 +1177,7 @@ public class MftConfigService {
     private SuccessData addHubToCluster(String siteName, String agentName, MfteDbConfig db, boolean async, HttpServletRequest request, Annotation annotation) throws ApiException {
         try {
             EmDataProvider em = hubEm(request);
-            MftHub joining = mftModules(em, MFT_HUB_VERSION).stream().filter(m -> m.component.getComponentKey().getNodeID().equalsIgnoreCase(agentName))
-                    .findFirst().orElseThrow(() -> new NotFoundException("MFT agent " + agentName + " is not defined"));
+            MftHub joining = clusterAgent(em, agentName);
             if (em.isB2bEnabled(joining.component)) {
                 throw new ApiException(HttpStatus.BAD_REQUEST, "Agent " + agentName + " is already an MFT hub");
             }
@@ -1216,6 +1210,11 @@ public class MftConfigService {
         }
     }
 
+    private MftHub clusterAgent(EmDataProvider em, String agentName) throws Exception {
+        return mftModules(em, MFT_HUB_VERSION).stream().filter(m -> m.component.getComponentKey().getNodeID().equalsIgnoreCase(agentName))
+                .findFirst().orElseThrow(() -> new NotFoundException("MFT agent " + agentName + " is not defined"));
+    }
+
     private SuccessData joinedCluster(MftHub joining, String siteName, HttpServletRequest request, Annotation annotation) throws Exception {
         setHubAttributes(joining, "enabled", siteName, request, annotation);
         return ResponseHelper.buildSuccessData("Agent " + joining.component.getComponentKey().getNodeID() + " was added to the MFT cluster" + (siteName == null ? "" : " of site " + siteName));
@@ -1230,8 +1229,7 @@ public class MftConfigService {
                 return ResponseHelper.buildSuccessData("Agent " + agentName + " is joining the MFT cluster of site " + siteName);
             }
             EmDataProvider em = hubEm(request);
-            MftHub joining = mftModules(em, MFT_HUB_VERSION).stream().filter(m -> m.component.getComponentKey().getNodeID().equalsIgnoreCase(agentName))
-                    .findFirst().orElseThrow(() -> new NotFoundException("MFT agent " + agentName + " is not defined"));
+            MftHub joining = clusterAgent(em, agentName);
             return joinedCluster(joining, siteName, request, annotation);
         } catch (Exception e) {
             throw hubFailure(e, "Failed polling the add of agent " + agentName + " to the MFT cluster using ID " + pollingId);
