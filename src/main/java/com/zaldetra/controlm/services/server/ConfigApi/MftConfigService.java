@@ -1813,8 +1813,8 @@ public class MftConfigService {
     public FoldersUsersSettingsAndMetadataProperties getAllB2bData(ComponentMftKeyType key, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
         FoldersUsersSettingsAndMetadataProperties data = new FoldersUsersSettingsAndMetadataProperties();
         try {
-            EmDataProvider emDataProvider = requestEntitiesProvider.getEntities(request).getEmDataprovider();
-            MftHub hub = new MftHub(key.getServer(), emDataProvider.getMFTComponent(key.getServer(), key.getNodeId()));
+            EmDataProvider emDataProvider = hubEm(request);
+            MftHub hub = hubOf(emDataProvider, key);
             if (!emDataProvider.isB2bEnabled(hub.component)) {
                 throw new ApiException(HttpStatus.BAD_REQUEST, "MFT of agent " + key.getNodeId() + " is not a B2B hub");
             }
@@ -1831,7 +1831,7 @@ public class MftConfigService {
     }
 
     private MftHub agentMft(String server, String agent, HttpServletRequest request) throws Exception {
-        return new MftHub(server, requestEntitiesProvider.getEntities(request).getEmDataprovider().getMFTComponent(server, agent));
+        return new MftHub(server, hubEm(request).getMFTComponent(server, agent));
     }
 
     private static boolean isHubOf(ComponentMftKeyType key, MftHub hub) {
