@@ -350,7 +350,7 @@ public class MftConfigService {
                 }
             }
         } catch (Exception e) {
-            throw usersFailure(e, "Failed to get the MFT external users of agent " + nodeId);
+            throw hubFailure(e, "Failed to get the MFT external users of agent " + nodeId);
         }
         log.debug("no workload server holds agent {} of site {}", nodeId, siteName);
         throw new NotFoundException("Agent " + nodeId + " of the MFT component is not defined");
@@ -561,7 +561,7 @@ public class MftConfigService {
         try {
             return mftHubs(siteName, request);
         } catch (Exception e) {
-            throw usersFailure(e, "Failed to find the MFT hubs");
+            throw hubFailure(e, "Failed to find the MFT hubs");
         }
     }
 
@@ -585,13 +585,8 @@ public class MftConfigService {
             }
             return MFT_JSON.readTree(StringUtils.defaultIfBlank(answer, "null"));
         } catch (Exception e) {
-            throw usersFailure(e, "MFT request " + path + " failed");
+            throw hubFailure(e, "MFT request " + path + " failed");
         }
-    }
-
-    /** An ApiException (the EM's error, a refused input) as it is; any other error with the message. */
-    private static ApiException usersFailure(Exception e, String message) {
-        return e instanceof ApiException apiException ? apiException : ExceptionHelper.getApiException(e, message);
     }
 
     // ----
