@@ -43,6 +43,7 @@ public class MftHandler implements EmRequestHandler {
         JsonNode json = parse(body.getJson());
         JsonNode entry = component.get(kind);
         String answer;
+        JsonNode computed = GET.equals(request.action) && name != null ? computed(kind, name, json, entry == null ? null : entry.get(SETTINGS)) : null;
         if (name == null) {
             if (GET.equals(request.action) && kind.equals("hubs")) {
                 answer = hub(request).toString();
@@ -64,8 +65,8 @@ public class MftHandler implements EmRequestHandler {
             } else {
                 throw new EmError("MFT_BAD_PATH", "The MFT request path '" + path + "' names no item");
             }
-        } else if (GET.equals(request.action) && computed(kind, name, json, entry == null ? null : entry.get(SETTINGS)) != null) {
-            answer = computed(kind, name, json, entry == null ? null : entry.get(SETTINGS)).toString();
+        } else if (computed != null) {
+            answer = computed.toString();
         } else {
             ObjectNode items = entry instanceof ObjectNode o ? o : component.putObject(kind);
             JsonNode item = items.get(name);
@@ -98,8 +99,7 @@ public class MftHandler implements EmRequestHandler {
         if (cm == null || cm.getNodeID() == null) {
             throw new EmError("MFT_NO_DESTINATION", "The MFT request names no MFT component");
         }
-        ObjectNode agent = request.state.agent(request.state.server(cm.getName()), cm.getNodeID());
-        if (EmState.find((ArrayNode) agent.withArray("cms"), "applType", "FILE_TRANS") == null) {
+        if (module(request) == null) {
             throw new EmError("MFT_NOT_INSTALLED", "MFT is not available on agent " + cm.getNodeID());
         }
         ObjectNode mft = request.state.object("mft");
