@@ -70,7 +70,6 @@ import io.swagger.model.RulePropertiesData;
 import io.swagger.model.UserOrGroupExtended;
 import io.swagger.model.ExternalUserData;
 import io.swagger.model.FieldMetadataProperties;
-import io.swagger.model.FolderProperties;
 import io.swagger.model.FoldersUsersSettingsAndMetadataProperties;
 import io.swagger.model.FtsSettingsData;
 import io.swagger.model.HostProperties;
