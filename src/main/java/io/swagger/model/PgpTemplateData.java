@@ -22,7 +22,7 @@ import org.springframework.validation.annotation.Validated;
 @Validated
 @NotUndefined
 @JacksonXmlRootElement(localName = "PgpTemplateData")
-@XmlRootElement(name = "PgpTemplateData")
+@XmlRootElement(name="PgpTemplateData")
 @XmlAccessorType(XmlAccessType.FIELD)
 @JsonInclude(JsonInclude.Include.NON_DEFAULT)
 public class PgpTemplateData   {

@@ -23,7 +23,7 @@ import org.springframework.validation.annotation.Validated;
 @Validated
 @NotUndefined
 @JacksonXmlRootElement(localName = "SettingProperties")
-@XmlRootElement(name = "SettingProperties")
+@XmlRootElement(name="SettingProperties")
 @XmlAccessorType(XmlAccessType.FIELD)
 @JsonInclude(JsonInclude.Include.NON_DEFAULT)
 public class SettingProperties   {

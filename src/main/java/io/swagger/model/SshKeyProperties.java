@@ -22,7 +22,7 @@ import org.springframework.validation.annotation.Validated;
 @Validated
 @NotUndefined
 @JacksonXmlRootElement(localName = "SshKeyProperties")
-@XmlRootElement(name = "SshKeyProperties")
+@XmlRootElement(name="SshKeyProperties")
 @XmlAccessorType(XmlAccessType.FIELD)
 @JsonInclude(JsonInclude.Include.NON_DEFAULT)
 public class SshKeyProperties   {
