@@ -1,5 +1,7 @@
 package com.zaldetra.controlm.services.server.ConfigApi;
 
+import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -14,13 +16,11 @@ import com.zaldetra.appdev.server.xsd.aft.CtmcmMftB2BRestCreateRequestType;
 import com.zaldetra.appdev.server.xsd.aft.CtmcmMftB2BRestDeleteRequestType;
 import com.zaldetra.appdev.server.xsd.aft.CtmcmMftB2BRestGetRequestType;
 import com.zaldetra.appdev.server.xsd.aft.CtmcmMftB2BRestRequestType;
-import com.zaldetra.appdev.server.xsd.aft.CtmcmMftB2BRestUpdateRequestType;
 import com.zaldetra.appdev.server.xsd.aft.CtmcmMftB2BRestResponseType;
-
+import com.zaldetra.appdev.server.xsd.aft.CtmcmMftB2BRestUpdateRequestType;
 import com.zaldetra.controlm.services.server.ConfigApi.mftUtilsPerVersion.MftConstants;
 import com.zaldetra.controlm.services.server.ConfigApi.mftUtilsPerVersion.VersionsIdentifier;
 import com.zaldetra.controlm.services.server.ConfigApi.mftUtilsPerVersion.flowForFolders.MftFlowForFoldersPerVersion;
-
 import com.zaldetra.controlm.services.server.ConfigApi.mft_rules.conditions.FileNamePatternCondition;
 import com.zaldetra.controlm.services.server.ConfigApi.mft_rules.conditions.FileSizeCondition;
 import com.zaldetra.controlm.services.server.ConfigApi.mft_rules.conditions.RuleCondition;
@@ -32,97 +32,97 @@ import com.zaldetra.controlm.services.server.annotation.Annotation;
 import com.zaldetra.controlm.services.server.cms.ThriftCmsApi;
 import com.zaldetra.controlm.services.server.comm.CommonClient;
 import com.zaldetra.controlm.services.server.comm.EmDataProvider;
+import com.zaldetra.controlm.services.server.exceptions.ExceptionHelper;
 import com.zaldetra.controlm.services.server.helpers.ResponseHelper;
 import com.zaldetra.controlm.services.server.interfaces.comm.IConfigClientFactory;
 import com.zaldetra.controlm.services.server.lang.RequestEntitiesProvider;
-import com.zaldetra.controlm.services.server.exceptions.ExceptionHelper;
 import com.zaldetra.controlm.services.server.model.HttpStatusHolder;
-
-import io.swagger.api.ApiException;
-import io.swagger.api.NotFoundException;
-import io.swagger.model.ComponentKeyWithStatusType;
-import io.swagger.model.ComponentMftKeyType;
-import io.swagger.model.DatabaseStatusData;
-import io.swagger.model.EMSystemParameter;
-import io.swagger.model.GatewayData;
-import io.swagger.model.HubData;
-import io.swagger.model.HubStatus;
-import io.swagger.model.MFTEntitiesListNames;
-import io.swagger.model.MFTExternalUserProjectionData;
-import io.swagger.model.MfteDbConfig;
-import io.swagger.model.SitesExtendedData;
-import io.swagger.model.SuccessData;
-import com.fasterxml.jackson.core.JsonProcessingException;
-import com.fasterxml.jackson.core.type.TypeReference;
 import com.zaldetra.controlm.studio.applicationServices.validation.IValidator;
 import com.zaldetra.controlm.studio.applicationServices.validation.ValidationEngineContext;
 import com.zaldetra.controlm.studio.applicationServices.validation.ValidationResult;
 import com.zaldetra.controlm.studio.infrastructure.interfaces.IValidationMessage;
+
+import io.swagger.api.ApiException;
+import io.swagger.api.NotFoundException;
 import io.swagger.model.AllMFTDataSettings;
 import io.swagger.model.ClusterAuthorizationData;
+import io.swagger.model.ComponentKeyWithStatusType;
 import io.swagger.model.ComponentMetaDataProperties;
+import io.swagger.model.ComponentMftKeyType;
+import io.swagger.model.DatabaseStatusData;
+import io.swagger.model.EMSystemParameter;
+import io.swagger.model.ExternalUserData;
+import io.swagger.model.FieldMetadataProperties;
 import io.swagger.model.FolderProperties;
 import io.swagger.model.FolderPropertiesData;
+import io.swagger.model.FoldersUsersSettingsAndMetadataProperties;
+import io.swagger.model.FtsSettingsData;
+import io.swagger.model.GatewayData;
+import io.swagger.model.GroupsAllowedFoldersProperties;
+import io.swagger.model.HostProperties;
+import io.swagger.model.HubData;
+import io.swagger.model.HubStatus;
+import io.swagger.model.KnownHosts;
+import io.swagger.model.MFTEntitiesListNames;
+import io.swagger.model.MFTExternalUserProjectionData;
 import io.swagger.model.MFTFolderProjectionData;
+import io.swagger.model.MFTUserGroupProjectionData;
+import io.swagger.model.MftConfigurationData;
+import io.swagger.model.MfteDbConfig;
+import io.swagger.model.PgpTemplateData;
 import io.swagger.model.RuleProjection;
 import io.swagger.model.RuleProjectionData;
 import io.swagger.model.RulePropertiesData;
-import io.swagger.model.UserOrGroupExtended;
-import io.swagger.model.ExternalUserData;
-import io.swagger.model.FieldMetadataProperties;
-import io.swagger.model.FoldersUsersSettingsAndMetadataProperties;
-import io.swagger.model.FtsSettingsData;
-import io.swagger.model.HostProperties;
-import io.swagger.model.KnownHosts;
-import io.swagger.model.MftConfigurationData;
-import io.swagger.model.PgpTemplateData;
 import io.swagger.model.SettingKeyProperties;
 import io.swagger.model.SettingProperties;
 import io.swagger.model.SettingsMetadataProperties;
 import io.swagger.model.SettingsUpdateObject;
+import io.swagger.model.SitesExtendedData;
 import io.swagger.model.SshKeyProperties;
-import io.swagger.model.ZosTemplateData;
-import io.swagger.model.GroupsAllowedFoldersProperties;
-import io.swagger.model.MFTUserGroupProjectionData;
+import io.swagger.model.SuccessData;
 import io.swagger.model.UserAllowedFoldersProperties;
 import io.swagger.model.UserGroupDetailsData;
 import io.swagger.model.UserGroupPropertiesData;
+import io.swagger.model.UserOrGroupExtended;
+import io.swagger.model.ZosTemplateData;
 
 import jakarta.servlet.http.HttpServletRequest;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.TreeSet;
-import java.util.stream.Collectors;
-import java.util.HashMap;
-import java.util.Objects;
+import java.util.function.Function;
 import java.util.regex.Pattern;
+import java.util.stream.Collectors;
 import java.util.stream.Stream;
+
 import org.apache.commons.io.FilenameUtils;
 import org.apache.commons.io.IOCase;
 import org.apache.commons.lang3.ArrayUtils;
 import org.apache.commons.lang3.EnumUtils;
 import org.apache.commons.lang3.StringUtils;
-import java.util.function.Function;
 import org.apache.commons.lang3.math.NumberUtils;
-import java.util.HashSet;
-
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.HttpStatus;
 import org.springframework.stereotype.Service;
-
-import software.amazon.awssdk.regions.Region;
 import org.springframework.web.multipart.MultipartFile;
 
+import software.amazon.awssdk.regions.Region;
+
 /**
- * Configuration reads shared by the MFT and system setting services.
+ * The MFT configuration operations: external users and user groups; virtual folders, rules and
+ * processing rules; hubs, clusters, sites and gateways; an agent's MFT configuration, FTS settings,
+ * templates and SSH. It also holds the configuration reads that the system setting services share.
  */
 @Service
 public class MftConfigService {
@@ -132,11 +132,40 @@ public class MftConfigService {
     /** The JSON of the MFT components' B2B requests and answers. */
     private static final ObjectMapper MFT_JSON = new ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
 
+    private static final String EXTERNAL_USERS = "externalUsers";
+    private static final String USER_GROUPS = "userGroups";
+
+    /** The MFT version from which a component keeps an access level per folder user (the folder flows are chosen against it). */
+    private static final String MFT_FOLDER_FLOW_VERSION = "9.0.21.100";
+
+    /** The MFT version from which a control module can be a hub of a site (as EmDataProvider.getAllHubsForServerAndSiteName checks). */
+    private static final String MFT_HUB_VERSION = "9.0.22.100";
+    private static final String B2B_ACTIVATED = "B2BActivated";
+    private static final String B2B_HUB_SITE_NAME = "B2B_HubSiteName";
+
     @Autowired
     ThriftCmsApi thriftCmsApi;
 
     @Autowired
     RequestEntitiesProvider requestEntitiesProvider;
+
+    @Autowired
+    ConfigValidationHelper configValidationHelper;
+
+    @Autowired
+    Map<String, MftFlowForFoldersPerVersion> mftFolderFlows;
+
+    @Autowired
+    VersionsIdentifier versionsIdentifier;
+
+    @Autowired
+    IConfigClientFactory hubClientFactory;
+
+    @Autowired
+    MftConfigurationValidator mftConfigurationValidator;
+
+    @Autowired
+    MftFtsSettingsValidator mftFtsSettingsValidator;
 
     /** An MFT hub: a B2B-enabled MFT component and the workload server of its agent. */
     public static class MftHub {
@@ -215,12 +244,6 @@ public class MftConfigService {
     }
 
     // External users and user groups
-
-    private static final String EXTERNAL_USERS = "externalUsers";
-    private static final String USER_GROUPS = "userGroups";
-
-    @Autowired
-    ConfigValidationHelper configValidationHelper;
 
     public SuccessData addExternalUser(ExternalUserData body, HttpServletRequest request, HttpStatusHolder httpStatusHolder, Annotation context) throws ApiException {
         return addExternalUserForSite(null, body, request, httpStatusHolder, context);
@@ -588,18 +611,7 @@ public class MftConfigService {
         }
     }
 
-    // ----
-
     // Virtual folders, rules and processing rules
-
-    /** The MFT version from which a component keeps an access level per folder user (the folder flows are chosen against it). */
-    private static final String MFT_FOLDER_FLOW_VERSION = "9.0.21.100";
-
-    @Autowired
-    Map<String, MftFlowForFoldersPerVersion> mftFolderFlows;
-
-    @Autowired
-    VersionsIdentifier versionsIdentifier;
 
     public SuccessData addMFTFolder(FolderPropertiesData folderProperties, HttpServletRequest request, HttpStatusHolder httpStatusHolder, Annotation context) throws ApiException {
         return addFolder(null, folderProperties, request, context);
@@ -1035,17 +1047,7 @@ public class MftConfigService {
         }
     }
 
-    // ----
-
     // Hubs, clusters, sites and gateways
-
-    /** The MFT version from which a control module can be a hub of a site (as EmDataProvider.getAllHubsForServerAndSiteName checks). */
-    private static final String MFT_HUB_VERSION = "9.0.22.100";
-    private static final String B2B_ACTIVATED = "B2BActivated";
-    private static final String B2B_HUB_SITE_NAME = "B2B_HubSiteName";
-
-    @Autowired
-    IConfigClientFactory hubClientFactory;
 
     public SuccessData activateHub(ComponentMftKeyType activate, HttpServletRequest request, HttpStatusHolder httpStatusHolder, Annotation context) throws ApiException {
         return setHubActivation(activate, "enabled", request, context);
@@ -1524,15 +1526,7 @@ public class MftConfigService {
         return ExceptionHelper.getApiException(e, e instanceof ApiException ? null : message);
     }
 
-    // ----
-
     // An agent's MFT configuration, FTS settings, templates and SSH
-
-    @Autowired
-    MftConfigurationValidator mftConfigurationValidator;
-
-    @Autowired
-    MftFtsSettingsValidator mftFtsSettingsValidator;
 
     public MftConfigurationData getMftConfiguration(String server, String agent, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
         log.debug("getMftConfiguration of agent {} of server {}", agent, server);
@@ -2007,5 +2001,4 @@ public class MftConfigService {
         return metadata;
     }
 
-    // ----
 }
