@@ -41,6 +41,7 @@ class AddOnsTest {
 
     @Test
     void tenantAllowlistIsCreatedListedAndDeleted() throws Exception {
+        String tenantName = RunEnvironment.saasEnvVars.tenantName;
         System.setProperty("EXT_API_GATEWAY_PRIVATE_INVOKE_URL", RunEnvironment.thriftServerURL + "/apigw");
         RunEnvironment.saasEnvVars.tenantName = "tenant1";
         RunEnvironment.deliveryMode = DeliveryMode.SaaS_Mock;
@@ -53,6 +54,8 @@ class AddOnsTest {
             assertFalse(ok(send("GET", "/config/systemsettings/allowlists", null, token)).contains(id));
         } finally {
             RunEnvironment.deliveryMode = DeliveryMode.onPrem;
+            RunEnvironment.saasEnvVars.tenantName = tenantName;
+            System.clearProperty("EXT_API_GATEWAY_PRIVATE_INVOKE_URL");
         }
     }
 

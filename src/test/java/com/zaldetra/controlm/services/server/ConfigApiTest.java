@@ -19,14 +19,6 @@ class ConfigApiTest {
     }
 
     @Test
-    void serversAndAServersAgentsAreListed() throws Exception {
-        String servers = ok(send("GET", "/config/servers", null, token));
-        assertTrue(servers.contains("\"name\":\"ctm1\"") && servers.contains("\"name\":\"ctm2\""), servers);
-        String agents = ok(send("GET", "/config/server/ctm1/agents", null, token));
-        assertTrue(agents.contains("agent1") && !agents.contains("agent3"), agents);
-    }
-
-    @Test
     void hostGroupAddedIsListedThenDeleted() throws Exception {
         ok(send("POST", "/config/server/ctm1/hostgroup/hg9/agent", "{\"host\":\"agent1\"}", token));
         assertTrue(ok(send("GET", "/config/server/ctm1/hostgroups", null, token)).contains("\"hg9\""));

@@ -118,10 +118,13 @@ class StartTest {
         HttpResponse<String> response = post("/session/password",
                 "{\"user\":\"emadmin\",\"currentPassword\":\"admin123\",\"newPassword\":\"admin456\"}", token);
         assertEquals(200, response.statusCode(), response.body());
-        assertTrue(login("emadmin", "admin456").matches("[-0-9a-f]{36}"));
-        HttpResponse<String> old = post("/session/login", "{\"username\":\"emadmin\",\"password\":\"admin123\"}");
-        assertTrue(old.statusCode() >= 400 && old.body().contains("Failed to login"), old.body());
-        post("/session/password", "{\"user\":\"emadmin\",\"currentPassword\":\"admin456\",\"newPassword\":\"admin123\"}", login("emadmin", "admin456"));
+        try {
+            assertTrue(login("emadmin", "admin456").matches("[-0-9a-f]{36}"));
+            HttpResponse<String> old = post("/session/login", "{\"username\":\"emadmin\",\"password\":\"admin123\"}");
+            assertTrue(old.statusCode() >= 400 && old.body().contains("Failed to login"), old.body());
+        } finally {
+            ok(post("/session/password", "{\"user\":\"emadmin\",\"currentPassword\":\"admin456\",\"newPassword\":\"admin123\"}", login("emadmin", "admin456")));
+        }
     }
 
     @Test
