@@ -55,4 +55,21 @@ class MftFoldersAndRulesTest {
         assertFalse(ok(send("GET", "/config/mft/virtualfolders", null, token)).contains("inbox"));
         ok(send("DELETE", "/config/mft/externaluser/vfuser", null, token));
     }
+
+    @Test
+    void updatesKeepWhatTheBodyLeavesOutAndNameOnlyKnownUsers() throws Exception {
+        ok(send("POST", "/config/mft/externaluser", "{\"name\":\"upuser\",\"email\":\"upuser@example.com\"}", token));
+        ok(send("POST", "/config/mft/usergroup", "{\"name\":\"upgroup\",\"externalUsers\":[\"upuser\"]}", token));
+        HttpResponse<String> ghost = send("POST", "/config/mft/usergroup/upgroup", "{\"externalUsers\":[\"upuser\",\"ghost\"]}", token);
+        assertTrue(ghost.statusCode() >= 400 && ghost.body().contains("[ghost]"), ghost.body());
+        ok(send("POST", "/config/mft/virtualfolder", "{\"name\":\"limited\",\"authorizedExternalUsersAndGroups\":[\"upuser\"],"
+                + "\"authorizedExternalUsersAndGroupsExtended\":[{\"name\":\"upgroup\",\"accessLevel\":\"Read only\"}],"
+                + "\"fixedSubFolders\":[{\"name\":\"incoming\",\"accessLevel\":\"Full control\"},{\"name\":\"outgoing\",\"accessLevel\":\"Read only\"}]}", token));
+        ok(send("POST", "/config/mft/virtualfolder/limited", "{\"sizeLimit\":5}", token));
+        String folder = ok(send("GET", "/config/mft/virtualfolders?name=limited", null, token));
+        assertTrue(folder.contains("\"sizeLimit\":5") && folder.contains("\"accessType\":\"Limited\"") && folder.contains("\"name\":\"upuser\"")
+                && folder.contains("\"name\":\"upgroup\""), folder);
+        ok(send("DELETE", "/config/mft/virtualfolder/limited/user/upuser", null, token));
+        assertFalse(ok(send("GET", "/config/mft/virtualfolders?name=limited", null, token)).contains("upuser"));
+    }
 }

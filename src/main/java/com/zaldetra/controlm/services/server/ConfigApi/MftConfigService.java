@@ -427,9 +427,7 @@ public class MftConfigService {
         if (group == null || StringUtils.isBlank(group.getName())) {
             throw new ApiException(HttpStatus.BAD_REQUEST, "User group name cannot be empty.");
         }
-        if (group.getExternalUsers() != null && !group.getExternalUsers().isEmpty()) {
-            configValidationHelper.validateExternalUserExist(usersList(usersHub(siteName, request), EXTERNAL_USERS, ExternalUserData.class, request, context), group.getExternalUsers());
-        }
+        groupUsersExist(siteName, group, request, context);
         usersWrite(siteName, new CtmcmMftB2BRestCreateRequestType(), USER_GROUPS + "/" + group.getName(), groupJson(group), request, context);
         return new SuccessData().message("User group " + group.getName() + " was added successfully");
     }
@@ -438,9 +436,10 @@ public class MftConfigService {
         return updateMftUserGroupForSite(null, groupName, body, req, status, annotation);
     }
 
-    /** The group's members become those of the body. */
+    /** The group's members become those of the body; every external user it names must exist. */
     public SuccessData updateMftUserGroupForSite(String site, String groupName, UserGroupDetailsData body, HttpServletRequest req, HttpStatusHolder status, Annotation annotation) throws ApiException {
         UserGroupPropertiesData group = MFT_JSON.convertValue(body, UserGroupPropertiesData.class).name(groupName);
+        groupUsersExist(site, group, req, annotation);
         usersWrite(site, new CtmcmMftB2BRestUpdateRequestType(), USER_GROUPS + "/" + groupName, groupJson(group), req, annotation);
         return new SuccessData().message("User group " + groupName + " was updated successfully");
     }
@@ -516,6 +515,12 @@ public class MftConfigService {
         }
         usersWrite(siteName, new CtmcmMftB2BRestUpdateRequestType(), USER_GROUPS + "/" + groupName, groupJson(group), request, annotation);
         return group;
+    }
+
+    private void groupUsersExist(String siteName, UserGroupPropertiesData group, HttpServletRequest request, Annotation annotation) throws ApiException {
+        if (group.getExternalUsers() != null && !group.getExternalUsers().isEmpty()) {
+            configValidationHelper.validateExternalUserExist(usersList(usersHub(siteName, request), EXTERNAL_USERS, ExternalUserData.class, request, annotation), group.getExternalUsers());
+        }
     }
 
     /** The group with all its lists, also the empty ones, so that an update replaces them. */
@@ -765,23 +770,32 @@ public class MftConfigService {
     }
 
     private interface FolderChange {
-        FolderPropertiesData apply(MftFlowForFoldersPerVersion flow, FolderPropertiesData current) throws ApiException;
+        FolderPropertiesData apply(MftFlowForFoldersPerVersion flow, FolderPropertiesData current) throws Exception;
     }
 
     private SuccessData addFolder(String siteName, FolderPropertiesData folder, HttpServletRequest request, Annotation annotation) throws ApiException {
         if (folder == null || StringUtils.isBlank(folder.getName())) {
             throw new ApiException(HttpStatus.BAD_REQUEST, "The virtual folder name is missing");
         }
-        changeFolder(siteName, folder.getName(), true, (flow, current) -> folder, request, annotation);
+        changeFolder(siteName, folder.getName(), true, (flow, current) -> plainNames(flow, folder), request, annotation);
         return new SuccessData().message("Virtual folder " + folder.getName() + " was added successfully");
     }
 
+    /** The body's fields and lists over the folder's present ones: what the body leaves out (an empty list too) stays. */
     private SuccessData updateFolder(String siteName, String folderName, FolderPropertiesData folder, HttpServletRequest request, Annotation annotation) throws ApiException {
         if (folder == null) {
             throw new ApiException(HttpStatus.BAD_REQUEST, "The virtual folder data is missing");
         }
-        changeFolder(siteName, folderName, false, (flow, current) -> folder.name(folderName), request, annotation);
+        changeFolder(siteName, folderName, false, (flow, current) -> MFT_JSON.updateValue(current, plainNames(flow, folder.name(folderName))), request, annotation);
         return new SuccessData().message("Virtual folder " + folderName + " was updated successfully");
+    }
+
+    /** The folder with its plain list of external names entered as the version's flow enters a user or group added to a folder. */
+    private static FolderPropertiesData plainNames(MftFlowForFoldersPerVersion flow, FolderPropertiesData folder) {
+        List<String> names = Objects.requireNonNullElse(folder.getAuthorizedExternalUsersAndGroups(), List.of());
+        folder.setAuthorizedExternalUsersAndGroups(new ArrayList<>());
+        names.forEach(name -> flow.populateDataForAddExternalUserOrUserGroupToMFTFolder(folder, name, null));
+        return folder;
     }
 
     private SuccessData addUserToFolder(String siteName, String folderName, String userOrGroup, String accessLevel, HttpServletRequest request, Annotation annotation) throws ApiException {
