@@ -422,9 +422,9 @@ public class EmService {
 	}
 
 	/**
-	 * The answer of an earlier asynchronous request, or null with status 201 while it still runs.
+	 * The EM's answer (XML) to an earlier asynchronous request, or null with status 201 while it still runs.
 	 */
-	private Object poll(String pollingId, HttpServletRequest request, HttpStatusHolder statusHolder) throws ApiException {
+	private String poll(String pollingId, HttpServletRequest request, HttpStatusHolder statusHolder) throws ApiException {
 		try {
 			IConfigClient client = clientFactory.getClientInstance(request);
 			String response = client.sendCmsRequest(request, ThriftCmsApi.createPollingRequest(CommonClient.tryGetTokenFromRequest(request), pollingId), false);
@@ -433,8 +433,7 @@ public class EmService {
 				return null;
 			}
 			statusHolder.setStatus(HttpStatus.OK);
-			Object body = XmlUtils.unSerialize(response, ECSCM.class).getBODY().getAny();
-			return body instanceof JAXBElement<?> element ? element.getValue() : body;
+			return response;
 		} catch (Exception e) {
 			if (StringUtils.containsIgnoreCase(e.getMessage(), "not found") || StringUtils.contains(e.getMessage(), SshKeysService.ID_NOT_EXIST)) {
 				throw new NotFoundException("Polling ID " + pollingId + " not found");
@@ -445,14 +444,18 @@ public class EmService {
 		}
 	}
 
+	/** The polled request's answer is the message, as the EM gives it (as sendCmsRequest gives a synchronous one). */
 	public SuccessData getResponseByPollingId(String pollingId, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
 		log.debug("starting getResponseByPollingId for {}", pollingId);
-		return poll(pollingId, request, statusHolder) == null ? null : ResponseHelper.buildSuccessData("The request of polling ID " + pollingId + " completed");
+		String answer = poll(pollingId, request, statusHolder);
+		return answer == null ? null : ResponseHelper.buildSuccessData(answer);
 	}
 
 	public DiagnosticsDataCollectionResult pollDataCollection(String pollingId, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
 		log.debug("starting pollDataCollection for {}", pollingId);
-		Object answer = poll(pollingId, request, statusHolder);
+		String response = poll(pollingId, request, statusHolder);
+		Object answer = response == null ? null : XmlUtils.unSerialize(response, ECSCM.class).getBODY().getAny();
+		answer = answer instanceof JAXBElement<?> element ? element.getValue() : answer;
 		if (answer != null && !(answer instanceof CollectMeasurementsAndReportsResponseType)) {
 			throw new ApiException(HttpStatus.BAD_REQUEST, "Polling ID " + pollingId + " is not of a diagnostics data collection");
 		}
