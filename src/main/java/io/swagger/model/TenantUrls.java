@@ -8,10 +8,13 @@ import com.fasterxml.jackson.dataformat.xml.annotation.JacksonXmlRootElement;
 import io.swagger.annotations.ApiModelProperty;
 import io.swagger.configuration.NotUndefined;
 
+import jakarta.validation.Valid;
 import jakarta.xml.bind.annotation.XmlAccessType;
 import jakarta.xml.bind.annotation.XmlAccessorType;
 import jakarta.xml.bind.annotation.XmlRootElement;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 
 import org.springframework.validation.annotation.Validated;
@@ -26,6 +29,29 @@ import org.springframework.validation.annotation.Validated;
 @XmlAccessorType(XmlAccessType.FIELD)
 @JsonInclude(JsonInclude.Include.NON_DEFAULT)
 public class TenantUrls   {
+  @JsonProperty("urls")
+  @JacksonXmlProperty(localName = "urls")
+  @Valid
+  private List<String> urls = new ArrayList<String>();
+
+  public TenantUrls urls(List<String> urls) {
+    this.urls = urls;
+    return this;
+  }
+
+  /**
+   * The list of URLs that need to be allowed through the firewall
+   * @return urls
+   **/
+  @ApiModelProperty(value = "The list of URLs that need to be allowed through the firewall")
+  public List<String> getUrls() {
+    return urls;
+  }
+
+  public void setUrls(List<String> urls) {
+    this.urls = urls;
+  }
+
 
   @Override
   public boolean equals(java.lang.Object o) {
@@ -35,12 +61,13 @@ public class TenantUrls   {
     if (o == null || getClass() != o.getClass()) {
       return false;
     }
-    return true;
+    TenantUrls tenantUrls = (TenantUrls) o;
+    return Objects.equals(this.urls, tenantUrls.urls);
   }
 
   @Override
   public int hashCode() {
-    return Objects.hash();
+    return Objects.hash(urls);
   }
 
   @Override
@@ -48,6 +75,7 @@ public class TenantUrls   {
     StringBuilder sb = new StringBuilder();
     sb.append("class TenantUrls {\n");
     
+    sb.append("    urls: ").append(toIndentedString(urls)).append("\n");
     sb.append("}");
     return sb.toString();
   }

@@ -2,7 +2,9 @@
 // gateway at <EM URL>/apigw (the program's EXT_API_GATEWAY_PRIVATE_INVOKE_URL), answering from the
 // state's "apiGateway" tenants: the tenant allowlists (/allowlist/<tenant>...), the notifications
 // (/notify: add-on activation, data export), the AI features (/services/jett/availability/<tenant>,
-// /addons/jett/activate) and the add-on registration (/addons/register, x-api-key). What a tenant
+// /addons/jett/activate), the add-on registration (/addons/register, x-api-key) and the URLs the
+// tenant's firewall must allow (/platformdata/urls, of the gateway's own tenant: the first of the
+// state, as the request names none). What a tenant
 // has paid for ("purchasedAddOns", "aiAvailable", the issued "addOnTokens") is empty or false in the
 // state file: the platform answers unpaid unless a test's own call sets it.
 package com.zaldetra.emstandin.rest;
@@ -45,6 +47,11 @@ public class ApiGatewayServlet extends JsonServlet {
             }
             case "POST addons/2":
                 return register(request.getHeader("x-api-key"));
+            case "GET platformdata/2":
+                if ("urls".equals(path.get(1))) {
+                    return answer.set("urls", tenant(em.state.object("apiGateway").withArray("tenants").path(0).path("name").asText()).withArray("urls"));
+                }
+                throw new Refused(404, "No route for " + method + " " + String.join("/", path));
             default:
                 if (path.size() < 2 || !"allowlist".equals(path.get(0))) {
                     throw new Refused(404, "No route for " + method + " " + String.join("/", path));
