@@ -1,7 +1,8 @@
 // Part of the EM stand-in (the EM is not rebuilt): the MFT component of an agent as the EM reaches
 // it with the B2B requests. Per component (the destination's NodeID) it keeps, under the state's
 // "mft" section, one entry per kind: an object of items by name for "<kind>/<name>" requests, or
-// the kind's settings object for an update of "<kind>" alone.
+// the kind's settings object for an update of "<kind>" alone. An agent that is no hub yet joins a
+// cluster (an update of "clusters") in the background: that answer comes through polling.
 package com.zaldetra.emstandin.handlers;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -11,6 +12,7 @@ import com.zaldetra.appdev.server.xsd.DestinationCtmcmType;
 import com.zaldetra.appdev.server.xsd.aft.CtmcmMftB2BRestRequestType;
 import com.zaldetra.appdev.server.xsd.aft.CtmcmMftB2BRestResponseType;
 import com.zaldetra.appdev.server.xsd.aft.ObjectFactory;
+import com.zaldetra.emstandin.Deferred;
 import com.zaldetra.emstandin.EmError;
 import com.zaldetra.emstandin.EmRequest;
 import com.zaldetra.emstandin.EmRequestHandler;
@@ -44,6 +46,7 @@ public class MftHandler implements EmRequestHandler {
         JsonNode entry = component.get(kind);
         String answer;
         JsonNode computed = GET.equals(request.action) && name != null ? computed(kind, name, json, entry == null ? null : entry.get(SETTINGS)) : null;
+        boolean joins = UPDATE.equals(request.action) && name == null && kind.equals("clusters") && !"enabled".equals(module(request).path("attributes").path("B2BActivated").asText());
         if (name == null) {
             if (GET.equals(request.action) && kind.equals("hubs")) {
                 answer = hub(request).toString();
@@ -90,7 +93,8 @@ public class MftHandler implements EmRequestHandler {
         }
         CtmcmMftB2BRestResponseType response = new CtmcmMftB2BRestResponseType();
         response.setJson(answer);
-        return new ObjectFactory().createCtmcmMftB2BRestResponse(response);
+        Object element = new ObjectFactory().createCtmcmMftB2BRestResponse(response);
+        return joins ? new Deferred(element) : element;
     }
 
     /** The state of the destination's MFT component; the EM's error when the agent holds none. */
