@@ -1,10 +1,12 @@
 // Part of the EM stand-in (the EM and the services beside it are not rebuilt): the EM web server's
-// services proxy at <EM URL>/services-proxy, with the two services behind it that the program calls:
-// the EM's generative-AI service (Jett: /jett/uiSchema, /jett/reloadData, /jett/testConnectivity) and
+// services proxy at <EM URL>/services-proxy, with the services behind it that the program calls:
+// the EM's generative-AI service (Jett: /jett/uiSchema, /jett/reloadData, /jett/testConnectivity),
 // the workflow-insights service (/WorkflowInsights/status, /query, /dataexport/status,
-// /dataexport/testPath). Each call needs an open EM session (x-em-session-id). State: "jett"
-// (the provider form "uiSchema", the provider endpoints a test reaches, "reachableEndpoints") and
-// "workflowInsights" ("topology", the documents of each index, "indices", and "dataExport").
+// /dataexport/testPath) and the EM's authorization service (/AuthorizationService/config/saml: the
+// SAML2 settings, GET and POST). Each call needs an open EM session (x-em-session-id). State: "jett"
+// (the provider form "uiSchema", the provider endpoints a test reaches, "reachableEndpoints"),
+// "workflowInsights" ("topology", the documents of each index, "indices", and "dataExport") and
+// "authorizationService" ("saml": the SAML2 settings, whose service provider URLs stay as given).
 package com.zaldetra.emstandin.rest;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -36,6 +38,7 @@ public class ServicesProxyServlet extends JsonServlet {
         String call = method + " " + String.join("/", path);
         ObjectNode jett = em.state.object("jett");
         ObjectNode insights = em.state.object("workflowInsights");
+        ObjectNode saml = em.state.object("authorizationService").withObject("saml");
         ObjectNode answer = EmState.JSON.createObjectNode();
         switch (call) {
             case "GET jett/uiSchema":
@@ -63,6 +66,16 @@ public class ServicesProxyServlet extends JsonServlet {
             }
             case "POST WorkflowInsights/query":
                 return query(insights.withObject("indices"), body);
+            case "GET AuthorizationService/config/saml":
+                return saml;
+            case "POST AuthorizationService/config/saml":
+                SignInServiceServlet.checkMetadata(body.path("IDPMetadata"), "bad formatted IDP metadata");
+                for (String field : List.of("enabled", "forceAuthentication", "AppilicationId", "IDPMetadata")) {
+                    if (body.has(field)) {
+                        saml.set(field, body.get(field));
+                    }
+                }
+                return answer.put("message", "SAML2 settings were saved");
             default:
                 throw new Refused(404, "No service answers " + call);
         }

@@ -4,6 +4,7 @@ import com.zaldetra.controlm.services.server.annotation.Annotation;
 import com.zaldetra.controlm.services.server.comm.CommonClient;
 import com.zaldetra.controlm.services.server.exceptions.ExceptionHelper;
 import com.zaldetra.controlm.services.server.helpers.ResponseHelper;
+import com.zaldetra.saas.RunEnvironment;
 
 import io.swagger.api.ApiException;
 import io.swagger.client.api.ConfigApi;
@@ -48,9 +49,9 @@ public class SaasSamlConfigurationService {
 	
 	public SaasSamlConfigurationService () {
 		
-		// Every generated ConfigApi call goes to this fixed base path, so auth-service must
-		// resolve under this host name.
-		String basePath = "http://auth-service";
+		// Every generated ConfigApi call goes to the SaaS services server (saas_services_server),
+		// as in SaasConfigurationService; auth-service when none is set.
+		String basePath = RunEnvironment.saasEMSwaggerServerURL != null ? RunEnvironment.saasEMSwaggerServerURL : "http://auth-service";
 		
 		configApi = new ConfigApi();
 		configApi.getApiClient().setBasePath(basePath);
