@@ -12,6 +12,8 @@ import com.zaldetra.controlm.services.server.annotation.Annotation;
 import com.zaldetra.controlm.services.server.cms.ThriftCmsApi;
 import com.zaldetra.controlm.services.server.exceptions.ExceptionHelper;
 import com.zaldetra.controlm.services.server.model.HttpStatusHolder;
+import com.zaldetra.controlm.services.server.validation.ApiValidationService;
+import com.zaldetra.saas.RunEnvironment;
 
 import io.swagger.api.ApiException;
 import io.swagger.api.ConfigApiController;
@@ -218,6 +220,7 @@ public class RemoteConfigApiImpl extends ConfigApiController.Impl {
   @Autowired private AgentService agentService;
   @Autowired private AgentlessHostService agentlessHostService;
   @Autowired private AiFeaturesSystemSettingService aiFeaturesSystemSettingService;
+  @Autowired private ApiValidationService apiValidationService;
   @Autowired private ArchiveClient archiveClient;
   @Autowired private AuthorizationConfigService authorizationConfigService;
   @Autowired private CAService caService;
@@ -391,16 +394,25 @@ public class RemoteConfigApiImpl extends ConfigApiController.Impl {
 
   @Override
   public SuccessData addRole(MultipartFile roleFile, HttpServletRequest request, HttpStatusHolder httpStatusHolder, Annotation annotation) throws ApiException {
+    if (RunEnvironment.isSaaSOrMock()) {
+      return call(() -> saasConfigurationService.createRoleAndGroup(apiValidationService.createModelAndValidate(request, roleFile.getInputStream(), "ConfigApi.addRole", RoleData.class), request, annotation));
+    }
     return authorizationConfigService.addRole(roleFile, request, httpStatusHolder, annotation);
   }
 
   @Override
   public SuccessData deleteAuthorizationRole(String role, HttpServletRequest request, HttpStatusHolder httpStatusHolder, Annotation annotation) throws ApiException {
+    if (RunEnvironment.isSaaSOrMock()) {
+      return call(() -> saasConfigurationService.deleteRole(role, request, annotation));
+    }
     return authorizationConfigService.deleteAuthorizationRole(role, request, httpStatusHolder, annotation);
   }
 
   @Override
   public SuccessData addUser(MultipartFile userFile, HttpServletRequest request, HttpStatusHolder httpStatusHolder, Annotation annotation) throws ApiException {
+    if (RunEnvironment.isSaaSOrMock()) {
+      return call(() -> saasConfigurationService.addIDPUser(apiValidationService.createModelAndValidate(request, userFile.getInputStream(), "ConfigApi.addUser", UserData.class), request, annotation));
+    }
     return authorizationConfigService.addUser(userFile, request, httpStatusHolder, annotation);
   }
 
@@ -411,6 +423,15 @@ public class RemoteConfigApiImpl extends ConfigApiController.Impl {
 
   @Override
   public SuccessData deleteUser(String user, Boolean deleteUserTokens, HttpServletRequest request, HttpStatusHolder httpStatusHolder, Annotation annotation) throws ApiException {
+    if (RunEnvironment.isSaaSOrMock()) {
+      return call(() -> {
+        SuccessData deleted = saasConfigurationService.deleteIDPUser(user, request, annotation);
+        if (Boolean.TRUE.equals(deleteUserTokens)) {
+          saasConfigurationService.deleteUserTokens(user);
+        }
+        return deleted;
+      });
+    }
     return authorizationConfigService.deleteUser(user, deleteUserTokens, request, httpStatusHolder, annotation);
   }
 
@@ -1101,6 +1122,9 @@ public class RemoteConfigApiImpl extends ConfigApiController.Impl {
 
   @Override
   public List<UserHeader> getAllUsers(String name, String fullName, String description, HttpServletRequest request, HttpStatusHolder httpStatusHolder, Annotation annotation) throws ApiException {
+    if (RunEnvironment.isSaaSOrMock()) {
+      return call(() -> saasConfigurationService.getAllIDPUsers(name, request));
+    }
     return authorizationConfigService.getAllUsers(name, fullName, description, request, httpStatusHolder, annotation);
   }
 
@@ -1546,6 +1570,9 @@ public class RemoteConfigApiImpl extends ConfigApiController.Impl {
 
   @Override
   public List<AssociateData> getRoleAssociates(String role, HttpServletRequest request, HttpStatusHolder httpStatusHolder, Annotation annotation) throws ApiException {
+    if (RunEnvironment.isSaaSOrMock()) {
+      return call(() -> saasConfigurationService.getRoleAssociates(role, request));
+    }
     return authorizationConfigService.getRoleAssociates(role, request, httpStatusHolder, annotation);
   }
 
@@ -1676,6 +1703,9 @@ public class RemoteConfigApiImpl extends ConfigApiController.Impl {
 
   @Override
   public UserData getUser(String user, HttpServletRequest request, HttpStatusHolder httpStatusHolder, Annotation annotation) throws ApiException {
+    if (RunEnvironment.isSaaSOrMock()) {
+      return call(() -> saasConfigurationService.getIDPUser(user, request));
+    }
     return authorizationConfigService.getUser(user, request, httpStatusHolder, annotation);
   }
 
@@ -2331,6 +2361,9 @@ public class RemoteConfigApiImpl extends ConfigApiController.Impl {
 
   @Override
   public SuccessData updateUser(String user, MultipartFile userFile, HttpServletRequest request, HttpStatusHolder httpStatusHolder, Annotation annotation) throws ApiException {
+    if (RunEnvironment.isSaaSOrMock()) {
+      return call(() -> saasConfigurationService.updateIDPUser(apiValidationService.createModelAndValidate(request, userFile.getInputStream(), "ConfigApi.updateUser", UserData.class), user, request, annotation));
+    }
     return authorizationConfigService.updateUser(user, userFile, request, httpStatusHolder, annotation);
   }
 
