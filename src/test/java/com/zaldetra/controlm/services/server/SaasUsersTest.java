@@ -10,8 +10,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.zaldetra.saas.DeliveryMode;
 import com.zaldetra.saas.RunEnvironment;
 
-import io.swagger.client.Configuration;
-
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -24,7 +22,6 @@ class SaasUsersTest {
 
     @Test
     void saasUserIsAddedListedUpdatedAndDeleted() throws Exception {
-        Configuration.getDefaultApiClient().setBasePath(RunEnvironment.thriftServerURL + "/signin");
         RunEnvironment.deliveryMode = DeliveryMode.SaaS_Mock;
         try {
             String user = "/config/authorization/user/ann@tenant1.example";
@@ -37,7 +34,6 @@ class SaasUsersTest {
             assertFalse(ok(send("GET", "/config/authorization/users", null, token)).contains("ann@"));
         } finally {
             RunEnvironment.deliveryMode = DeliveryMode.onPrem;
-            Configuration.getDefaultApiClient().setBasePath(RunEnvironment.saasEMSwaggerServerURL);
         }
     }
 }

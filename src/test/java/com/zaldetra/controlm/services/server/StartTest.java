@@ -38,7 +38,7 @@ class StartTest {
         String emUrl = em.start(0);
         Thread main = new Thread(() -> {
             try {
-                EmbeddedJetty.main(new String[] {"-config.port", String.valueOf(port), "-thrift_server", emUrl});
+                EmbeddedJetty.main(new String[] {"-config.port", String.valueOf(port), "-thrift_server", emUrl, "-saas_services_server", emUrl + "/signin"});
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
