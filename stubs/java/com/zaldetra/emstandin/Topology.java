@@ -1,7 +1,9 @@
 // Part of the EM stand-in (the EM is not rebuilt): the EM's topology computed from the state, the
 // EM components, each workload server (CTM_Server) with its agents (CTM_Agent) and their control
 // modules (CTM_CM), as Get_components_response and IDL_GetTopology answer it. The EM component holds
-// its CMS and the state's "components" (GUI servers, gateways) as sub-components.
+// its CMS, its database and the state's "components" (GUI servers, gateways) as sub-components; a
+// workload server holds its database (its "database": name, host, isDBManager, replicationStatus,
+// replicationMode) beside its agents.
 package com.zaldetra.emstandin;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -26,6 +28,9 @@ public class Topology {
         em.getAttributes().setFailOverMode(emNode.path("failoverMode").asText(null));
         SubComponentsType emParts = new SubComponentsType();
         emParts.getComponent().add(component("CMS", emNode.path("host").asText(), emNode.path("host").asText(), null, emNode));
+        if (emNode.path("database").isObject()) {
+            emParts.getComponent().add(database(emNode.path("database")));
+        }
         for (JsonNode c : state.array("components")) {
             emParts.getComponent().add(component(c.path("type").asText(), c.path("name").asText(), c.path("host").asText(), null, c));
         }
@@ -36,6 +41,12 @@ public class Topology {
             ctm.getAttributes().setPause(server.path("paused").asBoolean() ? "Y" : "N");
             ctm.getAttributes().setAdminAgentStatus(server.path("adminAgentStatus").asText("ACTIVE"));
             SubComponentsType agents = new SubComponentsType();
+            JsonNode db = server.path("database");
+            if (db.isObject()) {
+                ctm.getAttributes().setDBHost(db.path("host").asText());
+                ctm.getAttributes().setIsDBManager(db.path("isDBManager").asText(null));
+                agents.getComponent().add(database(db));
+            }
             for (JsonNode agent : server.path("agents")) {
                 String nodeId = agent.path("nodeId").asText();
                 // An agent is keyed by its server's name, its host and its node id.
@@ -62,6 +73,15 @@ public class Topology {
         response.setComponents(components);
         HighAvailabilityHandler.decorate(state, response);
         return response;
+    }
+
+    /** A database, keyed by its name and host, with its replication status and mode. */
+    private static ComponentType database(JsonNode db) {
+        ComponentType database = component("Database", db.path("name").asText(), db.path("host").asText(), null, db);
+        database.getAttributes().setIsDBManager(db.path("isDBManager").asText(null));
+        database.getAttributes().setReplicationStatus(db.path("replicationStatus").asText(null));
+        database.getAttributes().setReplicationMode(db.path("replicationMode").asText(null));
+        return database;
     }
 
     private static ComponentType component(String type, String name, String host, String nodeId, JsonNode node) {

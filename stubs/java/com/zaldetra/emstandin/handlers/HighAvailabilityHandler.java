@@ -1,7 +1,8 @@
 // Part of the EM stand-in (the EM is not rebuilt): high availability of the EM (the state's "em") and
 // of a workload server, kept in their "highAvailability" (primaryHost, secondaryHost, failoverStatus
-// as the schema's FailoverStatusType, progressInformation as the schema's ProgressInformationType;
-// "host" is the active one):
+// as the schema's FailoverStatusType, progressInformation as the schema's ProgressInformationType,
+// nonActiveCAStatus the status of the configuration agent on the host not active; "host" is the
+// active one):
 // failover and fallback (the move completes at once; the EM's answer shows it under way; a workload
 // server's reports its steps) and set as primary. decorate() puts these into the topology's attributes.
 package com.zaldetra.emstandin.handlers;
@@ -138,6 +139,7 @@ public class HighAvailabilityHandler implements EmRequestHandler {
                 attributes.setPrimaryHost(ha.path("primaryHost").asText(null));
                 attributes.setSecondaryHost(ha.path("secondaryHost").asText(null));
                 attributes.setFailoverStatus(ha.has("failoverStatus") ? FailoverStatusType.valueOf(ha.path("failoverStatus").asText()) : null);
+                attributes.setNonActiveCAStatus(ha.path("nonActiveCAStatus").asText(null));
                 attributes.setProgressInformation(EmState.JSON.convertValue(ha.get("progressInformation"), ProgressInformationType.class));
             }
         }

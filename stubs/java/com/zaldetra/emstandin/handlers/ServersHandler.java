@@ -1,7 +1,8 @@
 // Part of the EM stand-in (the EM is not rebuilt): the EM's requests on workload servers, kept in the
-// state's "servers" (name, host, version, code, paused, params, attributes ...): discover, add,
-// delete, update, enable/disable, pause/resume, details, codes, basic information, system
-// parameters, database replication and sync mode.
+// state's "servers" (name, host, version, code, paused, params, attributes ...): discover, add (a
+// new server starts with the state's "newServer", its database on the server's host), delete,
+// update, enable/disable, pause/resume, details, codes, basic information, system parameters,
+// database replication and sync mode.
 package com.zaldetra.emstandin.handlers;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -75,7 +76,10 @@ public class ServersHandler implements EmRequestHandler {
                 if (EmState.find(servers, "name", def.getName()) != null) {
                     throw new EmError("Duplicate Component: server " + def.getName() + " already exists");
                 }
-                ObjectNode server = servers.addObject().put("name", def.getName()).put("host", def.getHost()).put("version", def.getVersion())
+                ObjectNode server = servers.addObject();
+                server.setAll(request.state.object("newServer").deepCopy());
+                server.with("database").put("host", def.getHost());
+                server.put("name", def.getName()).put("host", def.getHost()).put("version", def.getVersion())
                         .put("platform", "Linux").put("state", def.getDesiredState()).put("desiredState", def.getDesiredState())
                         .put("port", def.getCTMAdminPort()).put("code", def.getCode()).put("paused", false);
                 ObjectNode attributes = server.putObject("attributes").put("CTMType", def.getCTMType()).put("Enabled", def.getEnabled())
@@ -149,14 +153,27 @@ public class ServersHandler implements EmRequestHandler {
                 return XSD.createCtmServerGetSysParmsResponse(response);
             }
             case "Start_replication_request": {
-                HighAvailabilityHandler.highAvailability(request.state.server(request.serverName()), "Server " + request.serverName()).put("replication", "started");
+                // The replication to the secondary host completes at once.
+                ObjectNode server = request.state.server(request.serverName());
+                HighAvailabilityHandler.highAvailability(server, "Server " + request.serverName());
+                server.with("database").put("replicationStatus", "OK");
                 return "<Start_replication_response/>";
             }
             default: {
-                HighAvailabilityHandler.highAvailability(request.state.server(request.serverName()), "Server " + request.serverName()).put("replicationMode", "sync");
+                // The mode turns to sync only while the database is replicated.
+                ObjectNode server = request.state.server(request.serverName());
+                HighAvailabilityHandler.highAvailability(server, "Server " + request.serverName());
+                ObjectNode db = server.with("database");
+                String replication = db.path("replicationStatus").asText();
                 ReplicationModeResponseType response = new ReplicationModeResponseType();
-                response.setStatus("ok");
-                response.setMessage("The database replication mode is sync");
+                if ("OK".equalsIgnoreCase(replication)) {
+                    db.put("replicationMode", "sync");
+                    response.setStatus("ok");
+                    response.setMessage("The database replication mode of server " + request.serverName() + " is sync");
+                } else {
+                    response.setStatus("error");
+                    response.setMessage("The database of server " + request.serverName() + " is not replicated, its replication status is " + replication);
+                }
                 return XSD.createReplicationModeResponse(response);
             }
         }
