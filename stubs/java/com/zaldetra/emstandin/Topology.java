@@ -97,17 +97,22 @@ public class Topology {
         attributes.setStatus(node.path("status").asText(node.path("state").asText(null)));
         attributes.setStatusMessage(node.path("statusMessage").asText(""));
         attributes.setOSType(node.path("platform").asText(null));
-        AttributesType more = new AttributesType();
-        attributes.setAdditionalAttributes(more);
-        for (Map.Entry<String, JsonNode> field : node.path("attributes").properties()) {
-            AttributeType attribute = new AttributeType();
-            attribute.setName(field.getKey());
-            attribute.setValue(field.getValue().asText());
-            more.getAttribute().add(attribute);
-        }
+        attributes.setAdditionalAttributes(attributes(node.path("attributes")));
         ComponentType component = new ComponentType();
         component.setComponentKey(key);
         component.setAttributes(attributes);
         return component;
+    }
+
+    /** The object's fields (name -> value) as the schema's attributes. */
+    public static AttributesType attributes(JsonNode fields) {
+        AttributesType attributes = new AttributesType();
+        for (Map.Entry<String, JsonNode> field : fields.properties()) {
+            AttributeType attribute = new AttributeType();
+            attribute.setName(field.getKey());
+            attribute.setValue(field.getValue().asText());
+            attributes.getAttribute().add(attribute);
+        }
+        return attributes;
     }
 }

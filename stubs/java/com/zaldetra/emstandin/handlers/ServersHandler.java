@@ -1,8 +1,9 @@
 // Part of the EM stand-in (the EM is not rebuilt): the EM's requests on workload servers, kept in the
-// state's "servers" (name, host, version, code, paused, params, attributes ...): discover, add (a
-// new server starts with the state's "newServer", its database on the server's host), delete,
-// update, enable/disable, pause/resume, details, codes, basic information, system parameters,
-// database replication and sync mode.
+// state's "servers" (name, host, version, code, paused, params, attributes, the rest of the schema's
+// definition in "definition" ...): discover, add (a new server starts with the state's "newServer",
+// its database on the server's host), delete, update, enable/disable, pause/resume, details, codes,
+// basic information, system parameters ("params": name -> value, "paramDefinitions": name -> the
+// schema's display name, category, table, type and validations), database replication and sync mode.
 package com.zaldetra.emstandin.handlers;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -31,12 +32,15 @@ import com.zaldetra.appdev.server.xsd.ServerSystemParameterType;
 import com.zaldetra.appdev.server.xsd.SetPauseRequestType;
 import com.zaldetra.appdev.server.xsd.SetPauseResponseType;
 import com.zaldetra.appdev.server.xsd.UpdateCtmsRequestType;
+import com.zaldetra.appdev.server.xsd.ValidationType;
+import com.zaldetra.appdev.server.xsd.ValidationsType;
 import com.zaldetra.emstandin.EmError;
 import com.zaldetra.emstandin.EmRequest;
 import com.zaldetra.emstandin.EmRequestHandler;
 import com.zaldetra.emstandin.EmState;
 import com.zaldetra.emstandin.Topology;
 
+import java.io.IOException;
 import java.util.Map;
 import java.util.Set;
 
@@ -49,7 +53,7 @@ public class ServersHandler implements EmRequestHandler {
                 "Replication_mode_request", "Get_servers_basic_info_request", "Enable_ctms_request", "Disable_ctms_request", "Update_ctms_request");
     }
 
-    public Object handle(EmRequest request) throws EmError {
+    public Object handle(EmRequest request) throws Exception {
         ArrayNode servers = request.state.array("servers");
         switch (request.action) {
             case "Get_servers_basic_info_request": {
@@ -79,6 +83,7 @@ public class ServersHandler implements EmRequestHandler {
                 ObjectNode server = servers.addObject();
                 server.setAll(request.state.object("newServer").deepCopy());
                 server.with("database").put("host", def.getHost());
+                server.set("definition", EmState.JSON.<ObjectNode>valueToTree(def).without("attribute"));
                 server.put("name", def.getName()).put("host", def.getHost()).put("version", def.getVersion())
                         .put("platform", "Linux").put("state", def.getDesiredState()).put("desiredState", def.getDesiredState())
                         .put("port", def.getCTMAdminPort()).put("code", def.getCode()).put("paused", false);
@@ -112,6 +117,10 @@ public class ServersHandler implements EmRequestHandler {
                 if (def.getCTMAdminPort() != null) {
                     server.put("port", def.getCTMAdminPort());
                 }
+                server.set("definition", EmState.JSON.<ObjectNode>valueToTree(def).without("attribute"));
+                for (AttributeType attribute : def.getAttribute()) {
+                    server.with("attributes").put(attribute.getName(), attribute.getValue());
+                }
                 return "<Update_ctms_response/>";
             }
             case "Set_pause_request": {
@@ -139,13 +148,19 @@ public class ServersHandler implements EmRequestHandler {
             }
             case "Ctm_server_get_sys_parms_request": {
                 ServerSystemParameterType list = new ServerSystemParameterType();
-                for (Map.Entry<String, JsonNode> param : request.state.server(request.serverName()).path("params").properties()) {
-                    ServerSystemParameterType p = new ServerSystemParameterType();
+                ObjectNode server = request.state.server(request.serverName());
+                for (Map.Entry<String, JsonNode> param : server.path("params").properties()) {
+                    JsonNode definition = server.path("paramDefinitions").path(param.getKey());
+                    ServerSystemParameterType p = definition.isObject() ? EmState.JSON.treeToValue(definition, ServerSystemParameterType.class)
+                            : new ServerSystemParameterType();
                     p.setName(param.getKey());
-                    p.setDisplayName(param.getKey());
                     p.setVal(param.getValue().asText());
-                    p.setCategory("General");
-                    p.setTable("config.dat");
+                    if (p.getValidations() == null) { // the state holds no validation rule: "no validation required"
+                        ValidationType validation = new ValidationType();
+                        validation.setType("0");
+                        p.setValidations(new ValidationsType());
+                        p.getValidations().getValidation().add(validation);
+                    }
                     list.getServerSystemParameter().add(p);
                 }
                 CtmServerGetSysParmsResponseType response = new CtmServerGetSysParmsResponseType();
@@ -179,8 +194,10 @@ public class ServersHandler implements EmRequestHandler {
         }
     }
 
-    static CtmsComponentDefType definition(JsonNode server) {
-        CtmsComponentDefType def = new CtmsComponentDefType();
+    /** The definition kept with the server, its own fields and attributes over it. */
+    static CtmsComponentDefType definition(JsonNode server) throws IOException {
+        CtmsComponentDefType def = server.path("definition").isObject() ? EmState.JSON.treeToValue(server.get("definition"), CtmsComponentDefType.class)
+                : new CtmsComponentDefType();
         def.setName(server.path("name").asText());
         def.setHost(server.path("host").asText());
         def.setVersion(server.path("version").asText());
@@ -190,6 +207,8 @@ public class ServersHandler implements EmRequestHandler {
         def.setCTMType(server.path("attributes").path("CTMType").asText("Distributed"));
         def.setEnabled(server.path("attributes").path("Enabled").asText("Y"));
         def.setCMCManaged(server.path("attributes").path("CMCManaged").asText("Y"));
+        def.getAttribute().addAll(Topology.attributes(server.path("attributes")).getAttribute());
+        def.getAttribute().removeIf(attribute -> Set.of("CTMType", "Enabled", "CMCManaged").contains(attribute.getName()));
         return def;
     }
 }
