@@ -1,7 +1,8 @@
 // Part of the EM stand-in (the EM is not rebuilt): the EM's own settings: its system parameters
 // and versions (the state's "systemParameters": name, value, category, componentType, componentName,
-// componentHost), its failover mode ("em"), the purge of its alerts ("alerts": id, date, message)
-// and its product repository ("products": name, version, manifest, sections).
+// componentHost, displayName when it has one), its failover mode ("em"), the purge of its alerts
+// ("alerts": id, date, message) and its product repository ("products": name, version, manifest,
+// sections).
 package com.zaldetra.emstandin.handlers;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -52,7 +53,7 @@ public class EmSettingsHandler implements EmRequestHandler {
                     p.setFamily(param.path("componentType").asText());
                     p.setComponentName(param.path("componentName").asText());
                     p.setRunningOnHost(param.path("componentHost").asText());
-                    p.setDisplayName(param.path("name").asText());
+                    p.setDisplayName(param.path("displayName").asText(null));
                     p.setDescription(param.path("description").asText(""));
                     list.getSystemParameter().add(p);
                 }

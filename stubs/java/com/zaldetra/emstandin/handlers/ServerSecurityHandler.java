@@ -117,6 +117,9 @@ public class ServerSecurityHandler implements EmRequestHandler {
     }
 
     private static ObjectNode add(ArrayNode entities, String name, String kind) throws EmError {
+        if (name == null || name.isBlank()) {
+            throw new EmError("The " + kind.toLowerCase() + " name is missing");
+        }
         if (EmState.find(entities, "name", name) != null) {
             throw new EmError(kind + " " + name + " already exists");
         }

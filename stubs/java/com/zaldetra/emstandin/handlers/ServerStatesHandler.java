@@ -130,7 +130,7 @@ public class ServerStatesHandler implements EmRequestHandler {
     }
 
     private static String value(List<CtmServerAttributeType> attributes, String name) {
-        return attributes.stream().filter(a -> name.equals(a.getName())).map(CtmServerAttributeType::getValue).findFirst().orElse(null);
+        return attributes.stream().filter(a -> name.equals(a.getName())).findFirst().map(CtmServerAttributeType::getValue).orElse(null);
     }
 
     private static SubjectItem subject(String title, String item) {
