@@ -192,7 +192,8 @@ struct AuthInfo {
   2: map<PrivilegeTypeEnum, AuthLevelEnum> privilegesAccess,
   3: optional list<string> roles,
   4: optional string password,
-  5: optional string ldapUserAndDomain
+  5: optional string ldapUserAndDomain,
+  6: optional string roleDefinition
 }
 
 struct LoadAuthEntityKeysResponse {

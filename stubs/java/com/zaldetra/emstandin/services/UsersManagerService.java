@@ -1,9 +1,10 @@
 // Part of the EM stand-in (the EM is not rebuilt): the EM's UsersManager service, over the state's
 // "users" (name, password or passwordHash, roles, fullName, description, ldapUserAndDomain),
-// "roles" (name, description, privileges {type: level}, internal) and "ldapGroups" (name, roles,
-// members: the directory users in the group). Roles are the EM's "groups"; internal-use roles are
-// listed as any other and named by IDL_GetIternalUseRoles, so that the client hides them. Changes
-// and simulations need FULL_ACCESS to the Configuration Manager.
+// "roles" (name, description, privileges {type: level}, internal, roleDefinition: the role as the
+// client sent it) and "ldapGroups" (name, roles, members: the directory users in the group).
+// Roles are the EM's "groups"; internal-use roles are listed as any other and named by
+// IDL_GetIternalUseRoles, so that the client hides them. Changes and simulations need FULL_ACCESS
+// to the Configuration Manager.
 package com.zaldetra.emstandin.services;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -241,7 +242,8 @@ public class UsersManagerService {
     /** A role's own privileges; a user's roles (with its groups' when extended) and their privileges. */
     private AuthInfo info(ObjectNode entity, AuthEntityTypeEnum type, boolean extended) {
         if (type == AuthEntityTypeEnum.GROUP_TYPE) {
-            return new AuthInfo(header(entity, type), privileges(List.of(entity.path("name").asText())));
+            return new AuthInfo(header(entity, type), privileges(List.of(entity.path("name").asText())))
+                    .setRoleDefinition(entity.path("roleDefinition").textValue());
         }
         Set<String> roles = rolesOf(entity, extended);
         AuthInfo info = new AuthInfo(header(entity, type), privileges(roles)).setRoles(new ArrayList<>(roles));
@@ -260,6 +262,7 @@ public class UsersManagerService {
             if (info.privilegesAccess != null) {
                 info.privilegesAccess.forEach((type, level) -> privileges.put(type.name(), level.name()));
             }
+            entity.put("roleDefinition", info.roleDefinition);
             return;
         }
         if (info.roles != null) {

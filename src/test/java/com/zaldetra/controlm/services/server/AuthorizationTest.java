@@ -49,6 +49,18 @@ class AuthorizationTest {
     }
 
     @Test
+    void roleKeepsItsFoldersAndPrivilegesThroughAddUpdateAndGet() throws Exception {
+        String folders = "\"Folders\":[{\"Privilege\":\"Browse\",\"ControlmServer\":\"ctm1\",\"Folder\":\"f1\"}]";
+        String privileges = "\"Privileges\":{\"ClientAccess\":{\"SelfServiceAccess\":\"Full\"},\"ConfigurationManager\":{\"configuration\":\"Browse\"}}";
+        ok(upload("/config/authorization/role", "roleFile", "{\"Name\":\"Fld\"," + privileges + "," + folders + "}", admin));
+        String role = call("GET", "/config/authorization/role/Fld").replaceAll("\\s", "");
+        assertTrue(role.contains(privileges + "," + folders), role);
+        ok(upload("/config/authorization/role/Fld", "roleFile", "{" + folders.replace("f1", "f2") + "}", admin));
+        role = call("GET", "/config/authorization/role/Fld").replaceAll("\\s", "");
+        assertTrue(role.contains(folders.replace("f1", "f2")) && !role.contains("SelfServiceAccess"), role);
+    }
+
+    @Test
     void roleWithAnEmptyNameIsRefused() throws Exception {
         HttpResponse<String> response = upload("/config/authorization/role", "roleFile", "{\"Name\":\"\"}", admin);
         assertEquals(400, response.statusCode(), response.body());

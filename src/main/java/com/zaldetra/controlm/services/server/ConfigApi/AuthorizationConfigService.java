@@ -1,5 +1,7 @@
 package com.zaldetra.controlm.services.server.ConfigApi;
 
+import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.zaldetra.appdev.server.xsd.ActionAuthType;
 import com.zaldetra.appdev.server.xsd.GetActionsAuthRequestType;
 import com.zaldetra.appdev.server.xsd.GetActionsAuthResponseType;
@@ -7,6 +9,7 @@ import com.zaldetra.controlm.services.server.annotation.Annotation;
 import com.zaldetra.controlm.services.server.cms.ThriftCmsApi;
 import com.zaldetra.controlm.services.server.comm.ConfigPasswordRules;
 import com.zaldetra.controlm.services.server.exceptions.ExceptionHelper;
+import com.zaldetra.controlm.services.server.fifo.FifoCtmVersionSupport;
 import com.zaldetra.controlm.services.server.helpers.ResponseHelper;
 import com.zaldetra.controlm.services.server.helpers.VersionHelper;
 import com.zaldetra.controlm.services.server.interfaces.comm.IConfigClient;
@@ -82,6 +85,8 @@ public class AuthorizationConfigService {
     /** The Configuration Manager access levels as the API names them, in AuthLevelEnum order. */
     private static final String[] LEVELS = {"None", "Browse", "Update", "Full"};
 
+    private static final ObjectMapper JSON = new ObjectMapper();
+
     @Autowired
     IConfigClientFactory clientFactory;
 
@@ -94,6 +99,12 @@ public class AuthorizationConfigService {
     @Autowired
     @Lazy
     ThriftCmsApi thriftCmsApi;
+
+    @Autowired
+    ConfigValidationHelper configValidationHelper;
+
+    @Autowired
+    FifoCtmVersionSupport fifoCtmVersionSupport;
 
     private interface ClientCall<T> {
         T run(IConfigClient client) throws Exception;
@@ -161,9 +172,8 @@ public class AuthorizationConfigService {
     public SuccessData addRole(RoleData roleData, HttpServletRequest request, Annotation annotation) throws ApiException {
         log.debug("starting addRole {}", roleData.getName());
         checkName("Role", roleData.getName());
-        AuthInfo authInfo = toAuthInfo(roleData);
         withClient(request, "Failed to add role " + roleData.getName(), client -> {
-            client.addAuthorizationEntity(request, authInfo, annotation);
+            client.addAuthorizationEntity(request, toAuthInfo(validRole(roleData, request)), annotation);
             for (String ldapGroup : list(roleData.getOrganizationGroups())) {
                 setLdapGroupRole(client, request, ldapGroup, roleData.getName(), true);
             }
@@ -192,7 +202,7 @@ public class AuthorizationConfigService {
     public RoleData getRole(String roleName, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
         log.debug("starting getRole {}", roleName);
         return withClient(request, "Failed to get role " + roleName, client -> {
-            RoleData role = toRoleData(existing(client, request, roleKey(roleName)));
+            RoleData role = definedRole(existing(client, request, roleKey(roleName)));
             role.setOrganizationGroups(ldapGroupsOfRole(client, request, roleName));
             for (AuthInfo user : users(client, request)) {
                 if (user.getLdapUserAndDomain() != null && contains(user.getRoles(), roleName)) {
@@ -213,11 +223,10 @@ public class AuthorizationConfigService {
         if (roleData.getName() != null && !roleData.getName().equals(roleName)) {
             throw new ApiException(HttpStatus.BAD_REQUEST, "Role name must match the name in the role data file.");
         }
-        AuthInfo authInfo = toAuthInfo(roleData.name(roleName));
         List<String> ldapGroups = list(roleData.getOrganizationGroups());
         withClient(request, "Failed to update role " + roleName, client -> {
             existing(client, request, roleKey(roleName));
-            client.updateAuthorizationEntity(request, authInfo, annotation);
+            client.updateAuthorizationEntity(request, toAuthInfo(validRole(roleData.name(roleName), request)), annotation);
             for (String ldapGroup : ldapGroupsOfRole(client, request, roleName)) {
                 if (!ldapGroups.contains(ldapGroup)) {
                     setLdapGroupRole(client, request, ldapGroup, roleName, false);
@@ -619,7 +628,17 @@ public class AuthorizationConfigService {
         return new ArrayList<>(byRole.values());
     }
 
-    private static AuthInfo toAuthInfo(RoleData role) throws ApiException {
+    /** The role's resources within the EM's limits, and its FIFO queues only where the versions allow them. */
+    private RoleData validRole(RoleData role, HttpServletRequest request) throws ApiException, IOException {
+        configValidationHelper.validateAuthorizationResourcesLength(role);
+        if (!fifoCtmVersionSupport.isFifoRoleAuthSupported(request, role)) {
+            throw new ApiException(HttpStatus.BAD_REQUEST, FifoCtmVersionSupport.FIFO_ROLE_AUTH_UNSUPPORTED_MSG);
+        }
+        return role;
+    }
+
+    /** The role goes whole: the EM keeps every section of its definition beside the privilege map. */
+    private static AuthInfo toAuthInfo(RoleData role) throws ApiException, JsonProcessingException {
         AuthEntityHeader header = new AuthEntityHeader();
         header.setKey(roleKey(role.getName()));
         header.setDescription(role.getDescription());
@@ -628,7 +647,7 @@ public class AuthorizationConfigService {
         if (privileges != null && privileges.getConfigurationManager() != null && privileges.getConfigurationManager().getConfiguration() != null) {
             access.put(PrivilegeTypeEnum.CMC_LOGIN_PRIV_TYPE, level(privileges.getConfigurationManager().getConfiguration()));
         }
-        return new AuthInfo(header, access);
+        return new AuthInfo(header, access).setRoleDefinition(JSON.writeValueAsString(role));
     }
 
     private static AuthLevelEnum level(String name) throws ApiException {
@@ -638,6 +657,12 @@ public class AuthorizationConfigService {
             }
         }
         throw new ApiException(HttpStatus.BAD_REQUEST, "Privilege level '" + name + "' is not one of " + String.join(", ", LEVELS));
+    }
+
+    /** The role as it was given (its name and description as the EM has them now), or from its privileges alone. */
+    private static RoleData definedRole(AuthInfo authInfo) throws JsonProcessingException {
+        return authInfo.getRoleDefinition() == null ? toRoleData(authInfo) : JSON.readValue(authInfo.getRoleDefinition(), RoleData.class)
+                .name(authInfo.getHeader().getKey().getName()).description(authInfo.getHeader().getDescription()).organizationUsers(new ArrayList<>());
     }
 
     private static RoleData toRoleData(AuthInfo authInfo) {
