@@ -1029,6 +1029,8 @@ public class AgentService {
     public SuccessData addAgent(String ctm, AddAgentParams body, HttpServletRequest request, HttpStatusHolder httpStatus, Annotation annotation) throws ApiException {
         String agent = body.getAgent();
         log.debug("starting addAgent for ctm: {}, agent: {}", ctm, agent);
+        validationHelper.validateAgentTagName(body.getTag());
+        validationHelper.validateAgentSslState(body.getSslState());
         try {
             CMSRequestParametersValidator.validateCtmName(ctm);
             if (StringUtils.isEmpty(agent) || body.getPort() == null) {
@@ -1048,6 +1050,7 @@ public class AgentService {
      */
     public SuccessData addAgentSaaS(AgentThingProperties body, HttpServletRequest request, HttpStatusHolder httpStatus, Annotation annotation) throws ApiException {
         log.debug("starting addAgentSaaS for ctm: {}, agent: {}", body.getServer(), body.getAgent());
+        validationHelper.validateAgentTagName(body.getTag());
         try {
             CMSRequestParametersValidator.validateCtmName(body.getServer());
             validationHelper.validateAgentNameLengthByCtmVersion(body.getServer(), body.getAgent(), request);
@@ -1117,6 +1120,7 @@ public class AgentService {
 
     public String createAgentCertificateSigningRequest(String server, String agent, CertificateSigningRequestData csrData, HttpServletRequest request, HttpStatusHolder httpStatus, Annotation annotation) throws ApiException {
         log.debug("starting createAgentCertificateSigningRequest for ctm: {}, agent: {}", server, agent);
+        validationHelper.validateCertificateSigningRequestData(csrData);
         try {
             validationHelper.validateAgentNameLengthByCtmVersion(server, agent, request);
             CtmagCreateCsrRequestType req = new CtmagCreateCsrRequestType();
