@@ -1038,10 +1038,11 @@ public class AgentService {
             }
             validationHelper.validateAgentNameLengthByCtmVersion(ctm, agent, request);
             thriftCmsApi.addNewAgent(request, ctm, agent, body.getPort(), body, annotation);
-            log.info("Successfully added agent " + agent + " to server " + ctm);
+            log.info("Successfully added agent " + agent + " to Server " + ctm);
             return ResponseHelper.buildSuccessData("Successfully added agent " + agent + " to " + ctm);
         } catch (Exception e) {
-            throw ExceptionHelper.getApiException(e, "Failed to add agent " + agent + " to server " + ctm);
+            log.error("Failed to add agent " + agent + " to Server " + ctm);
+            throw ExceptionHelper.getApiException(e, "Failed to add agent " + agent + " to Server " + ctm);
         }
     }
 
@@ -1063,7 +1064,8 @@ public class AgentService {
             thriftCmsApi.addNewSaaSAgentThing(request, addRequest, annotation, body.getServer());
             return ResponseHelper.buildSuccessData("Successfully added agent " + body.getAgent() + " to " + body.getServer());
         } catch (Exception e) {
-            throw ExceptionHelper.getApiException(e, "Failed to add agent " + body.getAgent() + " to server " + body.getServer());
+            log.error("Failed to add agent " + body.getAgent() + " to Server " + body.getServer());
+            throw ExceptionHelper.getApiException(e, "Failed to add agent " + body.getAgent() + " to Server " + body.getServer());
         }
     }
 
@@ -1085,7 +1087,8 @@ public class AgentService {
             }
             return result;
         } catch (Exception e) {
-            throw ExceptionHelper.getApiException(e, "Failed to get agent system parameters of server " + ctm);
+            log.error("Failed to get agent system parameters for Server " + ctm);
+            throw ExceptionHelper.getApiException(e, "Failed to get agent system parameters for Server " + ctm);
         }
     }
 
@@ -1130,7 +1133,8 @@ public class AgentService {
             CtmagCreateCsrResponseType result = (CtmagCreateCsrResponseType) thriftCmsApi.invokeRequest(req, request, server, agent, null, null, null, annotation);
             return result.getCSR();
         } catch (Exception e) {
-            throw ExceptionHelper.getApiException(e, "Failed to create a certificate signing request for server " + server + ", agent " + agent);
+            log.error("Failed to create a certificate signing request for Server " + server + ", agent " + agent);
+            throw ExceptionHelper.getApiException(e, "Failed to create a certificate signing request for Server " + server + ", agent " + agent);
         }
     }
 
@@ -1147,7 +1151,8 @@ public class AgentService {
             CtmagDeployCertificateResponseType result = (CtmagDeployCertificateResponseType) thriftCmsApi.invokeRequest(req, request, server, agent, null, null, null, annotation);
             return ResponseHelper.buildSuccessData(result.getMESSAGE());
         } catch (Exception e) {
-            throw ExceptionHelper.getApiException(e, "Failed to deploy the certificate on server " + server + ", agent " + agent);
+            log.error("Failed to deploy the certificate for Server " + server + ", agent " + agent);
+            throw ExceptionHelper.getApiException(e, "Failed to deploy the certificate for Server " + server + ", agent " + agent);
         }
     }
 
@@ -1158,7 +1163,8 @@ public class AgentService {
             CtmagGetCertificateExpirationResponseType result = (CtmagGetCertificateExpirationResponseType) thriftCmsApi.invokeRequest(new CtmagGetCertificateExpirationRequestType(), request, server, agent, null, null, null, annotation);
             return new AgentCertificateExpirationData().expirationDate(result.getEXPIRATIONDATE());
         } catch (Exception e) {
-            throw ExceptionHelper.getApiException(e, "Failed to get the certificate expiration date of server " + server + ", agent " + agent);
+            log.error("Failed to get the certificate expiration date for Server " + server + ", agent " + agent);
+            throw ExceptionHelper.getApiException(e, "Failed to get the certificate expiration date for Server " + server + ", agent " + agent);
         }
     }
 
@@ -1172,7 +1178,8 @@ public class AgentService {
             thriftCmsApi.setInternalAgentParams(request, server, loadBalancer, addInternalAgentParams(body.getParameters(), request, server), annotation);
             return ResponseHelper.buildSuccessData("Successfully updated load balancer " + loadBalancer + " in " + server);
         } catch (Exception e) {
-            throw ExceptionHelper.getApiException(e, "Failed to update load balancer " + loadBalancer + " in server " + server);
+            log.error("Failed to update load balancer " + loadBalancer + " in Server " + server);
+            throw ExceptionHelper.getApiException(e, "Failed to update load balancer " + loadBalancer + " in Server " + server);
         }
     }
 
