@@ -407,11 +407,11 @@ public class EmService {
 	public SuccessData removeOldAlerts(String date, HttpServletRequest request, HttpStatusHolder statusHolder, Annotation annotation) throws ApiException {
 		log.debug("starting removeOldAlerts until {}", date);
 		try {
-			try {
-				LocalDate.parse(date);
-			} catch (Exception e) {
-				throw new ApiException(HttpStatus.BAD_REQUEST, "Invalid date " + date + ", the format is yyyy-MM-dd");
-			}
+			LocalDate.parse(date);
+		} catch (Exception e) {
+			throw new ApiException(HttpStatus.BAD_REQUEST, "Invalid date " + date + ", the format is yyyy-MM-dd");
+		}
+		try {
 			PurgeAlertsRequestType req = new PurgeAlertsRequestType();
 			req.setToDate(date);
 			PurgeAlertsResponseType resp = (PurgeAlertsResponseType) thriftCmsApi.invokeRequest(req, request, annotation);
