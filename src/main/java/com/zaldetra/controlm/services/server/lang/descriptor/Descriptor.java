@@ -43,6 +43,9 @@ public abstract class Descriptor {
 		return bool("DecodeUnsupported");
 	}
 
+	/**
+	 * Only a type has an identifier (TypeDescriptor answers from its own).
+	 */
 	public boolean isPartOfAnIdentifier(String name, String value) {
 		return false;
 	}

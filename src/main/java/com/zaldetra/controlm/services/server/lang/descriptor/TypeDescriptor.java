@@ -141,6 +141,16 @@ public class TypeDescriptor extends ObjectDescriptor {
 	}
 
 	/**
+	 * True when the code property, with this value (any case), is one of the type identifier's.
+	 */
+	@Override
+	public boolean isPartOfAnIdentifier(String name, String value) {
+		List<Pair<String, List<String>>> identifier = getBytecodeTypeIdentifier();
+		return identifier != null && identifier.stream().anyMatch(ent -> ent.getKey().equals(name)
+				&& ent.getValue() != null && ent.getValue().stream().anyMatch(value::equalsIgnoreCase));
+	}
+
+	/**
 	 * The domain names whose values, through the inverse mapping of their fields, identify an
 	 * object of this type. Null when the type names none.
 	 */
