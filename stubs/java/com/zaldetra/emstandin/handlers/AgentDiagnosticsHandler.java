@@ -136,15 +136,15 @@ public class AgentDiagnosticsHandler implements EmRequestHandler {
     private static CtmagentTroubleshootingResponseType analysis(EmRequest request, String nodeId) throws EmError {
         ObjectNode server = request.state.server(request.serverName());
         ObjectNode agent = request.state.agent(server, nodeId);
-        JsonNode params = agent.path("params");
+        JsonNode params = AgentsHandler.parameters(request.state, agent);
         String status = agent.path("status").asText();
         CtmagentBasicInfoType info = new CtmagentBasicInfoType();
         info.setAgentStatus(status);
-        info.setServerToAgentPortNumber(params.path("ServerToAgentPortNumber").asInt(0));
+        info.setServerToAgentPortNumber(params.path("serverToAgentPortNumber").asInt());
         info.setAgentToServerPortNumber(server.path("params").path("CTMS_PORT_NUM").asInt(0));
-        info.setPersistentConnection(params.path("PersistentConnection").asText("N"));
-        info.setProtocolVersion(params.path("CommunicationProtocolVersion").asText("12"));
-        info.setTCPSSLServerMode("Enabled".equalsIgnoreCase(params.path("SSLState").asText()) ? "SSL" : "TCP");
+        info.setPersistentConnection(params.path("persistentConnection").asText());
+        info.setProtocolVersion(params.path("communicationProtocolVersion").asText());
+        info.setTCPSSLServerMode("Enabled".equalsIgnoreCase(params.path("sslstate").asText()) ? "SSL" : "TCP");
         info.setConnectionType("TCP");
         info.getIPAddresses().add(agent.path("host").asText(nodeId));
         boolean up = "Available".equalsIgnoreCase(status);

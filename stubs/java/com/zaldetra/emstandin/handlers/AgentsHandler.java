@@ -52,7 +52,7 @@ public class AgentsHandler implements EmRequestHandler {
                 "Ctmag_deploy_certificate_request", "Ctmag_get_certificate_expiration_request", "Collect_measurements_and_reports_request");
     }
 
-    public Object handle(EmRequest request) throws EmError {
+    public Object handle(EmRequest request) throws Exception {
         if ("Get_agents_request".equals(request.action)) {
             ComponentsType servers = new ComponentsType();
             for (ComponentType c : Topology.of(request.state).getComponents().getComponent()) {
@@ -112,24 +112,9 @@ public class AgentsHandler implements EmRequestHandler {
                 return XSD.createCtmagentPingResponse(response);
             }
             case "Ctmagent_get_parameters_request": {
-                JsonNode params = request.state.agent(server, request.body(CtmagentGetParametersRequestType.class).getNodeID()).path("params");
-                CtmagentParametersType p = new CtmagentParametersType();
-                p.setServerToAgentPortNumber(params.path("ServerToAgentPortNumber").asInt(0));
-                p.setCommunicationTimeout(params.path("CommunicationTimeout").asInt(120));
-                p.setMaximumRetries(params.path("MaximumRetries").asInt(12));
-                p.setSessionIdleTimeout(params.path("SessionIdleTimeout").asInt(900));
-                p.setMaximumDisconnectTime(params.path("MaximumDisconnectTime").asInt(300));
-                p.setAvalibleAgentCheckInterval(params.path("AvalibleAgentCheckInterval").asInt(7200));
-                p.setUnavalibleAgentRetryInterval(params.path("UnavalibleAgentRetryInterval").asInt(90));
-                p.setPersistentConnection(params.path("PersistentConnection").asText("N"));
-                p.setAllowAgentDisconnection(params.path("AllowAgentDisconnection").asText("Y"));
-                p.setUnavailabilityShoutUrgency(params.path("UnavailabilityShoutUrgency").asText("R"));
-                p.setCommunicationProtocolVersion(params.path("CommunicationProtocolVersion").asText("12"));
-                p.setSSLState(params.path("SSLState").asText(null));
-                p.setAgentType(params.path("AgentType").asText(null));
-                p.setTag(params.path("Tag").asText(null));
+                ObjectNode agent = request.state.agent(server, request.body(CtmagentGetParametersRequestType.class).getNodeID());
                 CtmagentGetParametersResponseType response = new CtmagentGetParametersResponseType();
-                response.setParameters(p);
+                response.setParameters(EmState.JSON.treeToValue(parameters(request.state, agent), CtmagentParametersType.class));
                 return XSD.createCtmagentGetParametersResponse(response);
             }
             case "Ctmagent_set_parameters_request": {
@@ -208,32 +193,26 @@ public class AgentsHandler implements EmRequestHandler {
         if (p == null) {
             return;
         }
-        ObjectNode params = agent.with("params");
-        if (p.getServerToAgentPortNumber() != null) {
-            params.put("ServerToAgentPortNumber", p.getServerToAgentPortNumber());
-        }
-        if (p.getCommunicationTimeout() != null) {
-            params.put("CommunicationTimeout", p.getCommunicationTimeout());
-        }
-        if (p.getPersistentConnection() != null) {
-            params.put("PersistentConnection", p.getPersistentConnection());
-        }
-        if (p.getSSLState() != null) {
-            params.put("SSLState", p.getSSLState());
-        }
+        // Every field the request sets is kept (named as in the schema class's JSON); the others stay.
+        ObjectNode given = EmState.JSON.valueToTree(p);
+        given.properties().removeIf(field -> field.getValue().isNull());
+        agent.with("params").setAll(given);
         // Type, tag and SSL state also show in the agent's topology attributes.
         ObjectNode attributes = agent.with("attributes");
         if (p.getAgentType() != null) {
-            params.put("AgentType", p.getAgentType());
             attributes.put("AgentType", p.getAgentType());
         }
         if (p.getTag() != null) {
-            params.put("Tag", p.getTag());
             attributes.put("Tag", p.getTag());
         }
         if (p.getSSLState() != null) {
             attributes.put("SSLState", p.getSSLState());
         }
+    }
+
+    /** The agent's parameters: its own "params" over the EM's defaults for an agent (the state's "agentParameterDefaults"). */
+    static ObjectNode parameters(EmState state, ObjectNode agent) {
+        return state.object("agentParameterDefaults").deepCopy().setAll(agent.with("params"));
     }
 
     /** The agent a request is addressed to, or null when it goes to the server itself. */
