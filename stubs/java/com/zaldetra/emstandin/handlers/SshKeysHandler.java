@@ -1,7 +1,8 @@
 // Part of the EM stand-in (the EM is not rebuilt): a workload server's SSH keys, as the server's
 // key utility keeps them (-action add/update/delete/export_publickey/list, its stdout), under each
 // server's "sshKeys" (name, type, format, bits, passphrase, public key). New keys are real key
-// pairs of the JDK; the public key is printed in the OpenSSH form.
+// pairs of the JDK of the requested type (RSA, DSA or ECDSA); the public key is printed in the
+// OpenSSH form. A key that can't be made is not recorded.
 package com.zaldetra.emstandin.handlers;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -26,10 +27,15 @@ import com.zaldetra.emstandin.EmState;
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.math.BigInteger;
 import java.security.KeyPairGenerator;
+import java.security.PublicKey;
+import java.security.interfaces.DSAPublicKey;
+import java.security.interfaces.ECPublicKey;
 import java.security.interfaces.RSAPublicKey;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -64,12 +70,21 @@ public class SshKeysHandler implements EmRequestHandler {
                     out.append("ERROR: the key ").append(name).append(key == null ? " does not exist" : " already exists").append(". Failed to ").append(args.get("action")).append(" key.");
                     break;
                 }
+                String publicKey;
+                try {
+                    publicKey = publicKey(args.get("type"), args.get("bits"));
+                } catch (Exception e) {
+                    rc = 1;
+                    out.append("ERROR: Key '").append(name).append("' of type ").append(args.get("type")).append(" and ").append(args.get("bits"))
+                            .append(" bits can't be made: ").append(e.getMessage()).append(". Failed to ").append(args.get("action")).append(" key.");
+                    break;
+                }
                 if (key == null) {
                     key = keys.addObject().put("name", name);
                 }
                 key.put("type", args.get("type")).put("format", args.get("format")).put("bits", args.get("bits"))
-                        .put("passphrase", passphrase(args)).put("publicKey", publicKey(args.get("bits")));
-                out.append("Success: ").append(key.path("publicKey").asText());
+                        .put("passphrase", passphrase(args)).put("publicKey", publicKey);
+                out.append("Success: ").append(publicKey);
                 break;
             case "delete":
                 if (key == null) {
@@ -145,17 +160,41 @@ public class SshKeysHandler implements EmRequestHandler {
         return "NG".equals(args.get("enc_passphrase_type")) ? EncryptionUtils.decryptNG(value, "", RunAsUserEncryptionHelper.RUN_AS_PURPOSE) : value;
     }
 
-    /** A new RSA public key in the OpenSSH form "ssh-rsa <base64>". */
-    private static String publicKey(String bits) throws Exception {
-        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-        generator.initialize(bits == null || bits.isEmpty() ? 2048 : Integer.parseInt(bits));
-        RSAPublicKey key = (RSAPublicKey) generator.generateKeyPair().getPublic();
+    /** A new key pair of the type (rsa, dsa or ecdsa) and size; its public key in the OpenSSH form "<key type> <base64>". */
+    private static String publicKey(String type, String bits) throws Exception {
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("ecdsa".equalsIgnoreCase(type) ? "EC" : String.valueOf(type).toUpperCase());
+        generator.initialize(Integer.parseInt(bits));
+        PublicKey key = generator.generateKeyPair().getPublic();
+        List<byte[]> fields;
+        if (key instanceof RSAPublicKey rsa) {
+            fields = List.of("ssh-rsa".getBytes(), rsa.getPublicExponent().toByteArray(), rsa.getModulus().toByteArray());
+        } else if (key instanceof DSAPublicKey dsa) {
+            fields = List.of("ssh-dss".getBytes(), dsa.getParams().getP().toByteArray(), dsa.getParams().getQ().toByteArray(),
+                    dsa.getParams().getG().toByteArray(), dsa.getY().toByteArray());
+        } else {
+            // The curve's point uncompressed: 4, then x and y of the field's size each.
+            ECPublicKey ec = (ECPublicKey) key;
+            int size = ec.getParams().getCurve().getField().getFieldSize();
+            int length = (size + 7) / 8;
+            byte[] point = new byte[1 + 2 * length];
+            point[0] = 4;
+            place(ec.getW().getAffineX(), point, 1, length);
+            place(ec.getW().getAffineY(), point, 1 + length, length);
+            fields = List.of(("ecdsa-sha2-nistp" + size).getBytes(), ("nistp" + size).getBytes(), point);
+        }
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         DataOutputStream out = new DataOutputStream(bytes);
-        write(out, "ssh-rsa".getBytes());
-        write(out, key.getPublicExponent().toByteArray());
-        write(out, key.getModulus().toByteArray());
-        return "ssh-rsa " + Base64.getEncoder().encodeToString(bytes.toByteArray());
+        for (byte[] field : fields) {
+            write(out, field);
+        }
+        return new String(fields.get(0)) + " " + Base64.getEncoder().encodeToString(bytes.toByteArray());
+    }
+
+    /** The number's last bytes, right-aligned in a field of that length at that offset. */
+    private static void place(BigInteger number, byte[] to, int offset, int length) {
+        byte[] value = number.toByteArray();
+        int n = Math.min(value.length, length);
+        System.arraycopy(value, value.length - n, to, offset + length - n, n);
     }
 
     private static void write(DataOutputStream out, byte[] data) throws IOException {
