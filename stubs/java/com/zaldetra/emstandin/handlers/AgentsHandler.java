@@ -83,9 +83,7 @@ public class AgentsHandler implements EmRequestHandler {
                 if (EmState.find(server.withArray("agents"), "nodeId", add.getNodeID()) != null) {
                     throw new EmError("Agent " + add.getNodeID() + " already exists in server " + server.path("name").asText());
                 }
-                ObjectNode agent = server.withArray("agents").addObject().put("nodeId", add.getNodeID()).put("host", add.getNodeID())
-                        .put("version", server.path("version").asText()).put("platform", "Linux").put("status", "Available");
-                parameters(agent, add.getParameters());
+                parameters(define(request.state, server, add.getNodeID()), add.getParameters());
                 return "<Ctmagent_add_response/>";
             }
             case "Ctmagent_delete_request": {
@@ -101,10 +99,13 @@ public class AgentsHandler implements EmRequestHandler {
                 request.state.agent(server, request.body(CtmagentDisableRequestType.class).getNodeID()).put("status", "Disabled");
                 return "<Ctmagent_disable_response/>";
             case "Ctmagent_ping_request": {
-                // A ping with parameters tests them (an agent not yet defined answers as unavailable).
+                // A ping with parameters tests them (an agent not yet defined answers as unavailable); with discover
+                // it defines an agent not yet defined.
                 CtmagentPingRequestType ping = request.body(CtmagentPingRequestType.class);
                 JsonNode agent = EmState.find(server.withArray("agents"), "nodeId", ping.getNodeID());
-                if (agent == null && ping.getParameters() == null) {
+                if (agent == null && Boolean.TRUE.equals(ping.isDiscover())) {
+                    agent = define(request.state, server, ping.getNodeID());
+                } else if (agent == null && ping.getParameters() == null) {
                     request.state.agent(server, ping.getNodeID());
                 }
                 CtmagentPingResponseType response = new CtmagentPingResponseType();
@@ -208,6 +209,18 @@ public class AgentsHandler implements EmRequestHandler {
         if (p.getSSLState() != null) {
             attributes.put("SSLState", p.getSSLState());
         }
+    }
+
+    /**
+     * Defines an agent on the server: one installed on a host of the state's "agentHosts" answers with that host's
+     * platform and version; any other is Unavailable, its platform Unknown.
+     */
+    private static ObjectNode define(EmState state, ObjectNode server, String nodeId) {
+        JsonNode installed = EmState.find(state.array("agentHosts"), "host", nodeId);
+        return server.withArray("agents").addObject().put("nodeId", nodeId).put("host", nodeId)
+                .put("version", (installed == null ? server : installed).path("version").asText())
+                .put("platform", installed == null ? "Unknown" : installed.path("platform").asText())
+                .put("status", installed == null ? "Unavailable" : "Available");
     }
 
     /** The agent's parameters: its own "params" over the EM's defaults for an agent (the state's "agentParameterDefaults"). */
