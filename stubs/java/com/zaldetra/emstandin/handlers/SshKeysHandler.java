@@ -16,8 +16,6 @@ import com.zaldetra.appdev.server.xsd.CtmserverGetPublicKeyResponseType;
 import com.zaldetra.appdev.server.xsd.CtmserverGetSshKeysListResponseType;
 import com.zaldetra.appdev.server.xsd.CtmserverUpdateSshKeyResponseType;
 import com.zaldetra.appdev.server.xsd.ObjectFactory;
-import com.zaldetra.controlm.services.server.encrypt.EncryptionUtils;
-import com.zaldetra.controlm.services.server.encrypt.RunAsUserEncryptionHelper;
 import com.zaldetra.appdev.server.xsd.ParameterType;
 import com.zaldetra.emstandin.Deferred;
 import com.zaldetra.emstandin.EmRequest;
@@ -156,8 +154,7 @@ public class SshKeysHandler implements EmRequestHandler {
 
     /** The passphrase in clear: the program sends it encrypted for run-as use, each time with a new IV. */
     private static String passphrase(Map<String, String> args) {
-        String value = args.getOrDefault("enc_passphrase", "");
-        return "NG".equals(args.get("enc_passphrase_type")) ? EncryptionUtils.decryptNG(value, "", RunAsUserEncryptionHelper.RUN_AS_PURPOSE) : value;
+        return RunAsUsersHandler.clear(args.get("enc_passphrase_type"), args.getOrDefault("enc_passphrase", ""));
     }
 
     /** A new key pair of the type (rsa, dsa or ecdsa) and size; its public key in the OpenSSH form "<key type> <base64>". */
