@@ -82,9 +82,11 @@ public class AgentlessHostsHandler implements EmRequestHandler {
                 return FACTORY.createCtmrjxPingHostResponse(response);
             }
             case "Ctmrjx_test_host_request": {
-                CtmrjxTestHostRequestType test = request.body(CtmrjxTestHostRequestType.class);
+                // A host answers when it is defined here or one the state's "remoteHosts" lists (reachable, not yet defined).
+                String nodeId = request.body(CtmrjxTestHostRequestType.class).getNodeID();
+                boolean known = EmState.find(hosts, "nodeId", nodeId) != null || EmState.find(request.state.array("remoteHosts"), "host", nodeId) != null;
                 CtmrjxTestHostResponseType response = new CtmrjxTestHostResponseType();
-                response.setState(test.getDetails() != null && test.getDetails().getRJXAgents() != null ? "Available" : "Unavailable");
+                response.setState(known ? "Available" : "Unavailable");
                 return FACTORY.createCtmrjxTestHostResponse(response);
             }
             default: {
