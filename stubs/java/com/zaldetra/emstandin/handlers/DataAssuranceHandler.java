@@ -1,6 +1,7 @@
 // Part of the EM stand-in (the EM is not rebuilt): an agent's data assurance control module, which
 // the EM passes the Ctmcm_*_da_* requests to (destination CTM_CM, application type WDA). Its state is
-// the agent's "cms" entry of applType WDA: "gateways", "config", "platformConfig", "dataSources"
+// the agent's "cms" entry of applType WDA: "gateways" (a gateway connects when its host is one of
+// "reachableGateways"), "config", "platformConfig", "dataSources"
 // (datasets with their rows and columns) and "fileMetrics" (the metrics of each file type).
 package com.zaldetra.emstandin.handlers;
 
@@ -63,8 +64,13 @@ public class DataAssuranceHandler implements EmRequestHandler {
                 if (EmState.find(gateways, "host", gateway.getWDAGATEWAYHOSTNAME()) != null) {
                     throw new EmError("The gateway already exists: " + gateway.getWDAGATEWAYHOSTNAME());
                 }
-                gateways.addObject().put("host", gateway.getWDAGATEWAYHOSTNAME()).put("port", gateway.getWDAGATEWAYPORT())
-                        .put("connected", Instant.now().toString());
+                // The gateway connects when its host is one the module reaches ("reachableGateways").
+                ObjectNode added = gateways.addObject().put("host", gateway.getWDAGATEWAYHOSTNAME()).put("port", gateway.getWDAGATEWAYPORT());
+                if (EmState.find(module.withArray("reachableGateways"), "host", gateway.getWDAGATEWAYHOSTNAME()) != null) {
+                    added.put("status", "Connected").put("connected", Instant.now().toString());
+                } else {
+                    added.put("status", "Disconnected");
+                }
                 return message(request, "Gateway " + gateway.getWDAGATEWAYHOSTNAME() + " was added successfully");
             }
             case "Ctmcm_remove_da_gateway_request": {
@@ -80,9 +86,10 @@ public class DataAssuranceHandler implements EmRequestHandler {
                     WDAGatewayType gateway = new WDAGatewayType();
                     gateway.setWDAGATEWAYHOSTNAME(item.path("host").asText());
                     gateway.setWDAGATEWAYPORT(item.path("port").asText());
-                    gateway.setWDAGATEWAYSTATUS("Connected");
-                    gateway.setWDAGATEWAYMESSAGE("Connected to " + module.path("platformConfig").path("wdaplatformurl").asText());
-                    gateway.setWDALASTSUCCESSCONNECTIONTIME(item.path("connected").asText());
+                    gateway.setWDAGATEWAYSTATUS(item.path("status").asText());
+                    gateway.setWDAGATEWAYMESSAGE(item.has("connected") ? "Connected to " + module.path("platformConfig").path("wdaplatformurl").asText()
+                            : "Gateway " + item.path("host").asText() + ":" + item.path("port").asText() + " can't be reached");
+                    gateway.setWDALASTSUCCESSCONNECTIONTIME(item.path("connected").asText(""));
                     response.getWDAGATEWAYS().add(gateway);
                 }
                 return FACTORY.createCtmcmGetDaGatewaysResponse(response);
