@@ -9,6 +9,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.zaldetra.appdev.server.xsd.AgentSystemParameterType;
 import com.zaldetra.appdev.server.xsd.AgentSystemParametersType;
+import com.zaldetra.appdev.server.xsd.CollectMeasurementsAndReportsRequestType;
 import com.zaldetra.appdev.server.xsd.CollectMeasurementsAndReportsResponseType;
 import com.zaldetra.appdev.server.xsd.ComponentType;
 import com.zaldetra.appdev.server.xsd.ComponentsType;
@@ -71,10 +72,7 @@ public class AgentsHandler implements EmRequestHandler {
             if (!host.equals(em.path("host").asText()) && !host.equals(em.path("highAvailability").path("secondaryHost").asText())) {
                 throw new EmError("Failed to send request to Config Agent with host name " + host + ": could not communicate with host config agent");
             }
-            CollectMeasurementsAndReportsResponseType response = new CollectMeasurementsAndReportsResponseType();
-            response.setRetcode(0);
-            response.setStdout("Diagnostics data of EM host " + host + " collected");
-            return new Deferred(XSD.createCollectMeasurementsAndReportsResponse(response));
+            return collected(request, "EM host " + host, "Up".equalsIgnoreCase(em.path("state").asText()));
         }
         ObjectNode server = request.state.server(request.serverName());
         switch (request.action) {
@@ -182,10 +180,8 @@ public class AgentsHandler implements EmRequestHandler {
             default: {
                 // Diagnostics are collected in the background: the answer comes through polling.
                 ObjectNode agent = agentOf(request, server); // none: the server's own diagnostics
-                CollectMeasurementsAndReportsResponseType response = new CollectMeasurementsAndReportsResponseType();
-                response.setRetcode(0);
-                response.setStdout("Diagnostics data of " + (agent == null ? "server " + server.path("name").asText() : "agent " + agent.path("nodeId").asText()) + " collected");
-                return new Deferred(XSD.createCollectMeasurementsAndReportsResponse(response));
+                return agent == null ? collected(request, "server " + server.path("name").asText(), "Up".equalsIgnoreCase(server.path("state").asText()))
+                        : collected(request, "agent " + agent.path("nodeId").asText(), "Available".equalsIgnoreCase(agent.path("status").asText()));
             }
         }
     }
@@ -221,6 +217,17 @@ public class AgentsHandler implements EmRequestHandler {
                 .put("version", (installed == null ? server : installed).path("version").asText())
                 .put("platform", installed == null ? "Unknown" : installed.path("platform").asText())
                 .put("status", installed == null ? "Unavailable" : "Available");
+    }
+
+    /** Diagnostics of the target, answered through polling: what the request asks for when the target runs (rc 0), else rc 1. */
+    private static Deferred collected(EmRequest request, String target, boolean running) throws EmError {
+        CollectMeasurementsAndReportsRequestType collect = request.body(CollectMeasurementsAndReportsRequestType.class);
+        String asked = (collect.getParameters() == null ? "" : String.join(" ", collect.getParameters().getParm()))
+                + (collect.getAdditionalAttributes() == null ? "" : " " + collect.getAdditionalAttributes());
+        CollectMeasurementsAndReportsResponseType response = new CollectMeasurementsAndReportsResponseType();
+        response.setRetcode(running ? 0 : 1);
+        response.setStdout(running ? "Diagnostics data of " + target + " collected: " + asked.trim() : "Diagnostics data of " + target + " can't be collected, it is not running");
+        return new Deferred(XSD.createCollectMeasurementsAndReportsResponse(response));
     }
 
     /** The agent's parameters: its own "params" over the EM's defaults for an agent (the state's "agentParameterDefaults"). */
