@@ -9,6 +9,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.zaldetra.appdev.server.xsd.AgentSystemParameterType;
 import com.zaldetra.appdev.server.xsd.AgentSystemParametersType;
+import com.zaldetra.appdev.server.xsd.CollectMeasurementsAndReportsRequestType;
 import com.zaldetra.appdev.server.xsd.CollectMeasurementsAndReportsResponseType;
 import com.zaldetra.appdev.server.xsd.ComponentType;
 import com.zaldetra.appdev.server.xsd.ComponentsType;
@@ -52,7 +53,7 @@ public class AgentsHandler implements EmRequestHandler {
                 "Ctmag_deploy_certificate_request", "Ctmag_get_certificate_expiration_request", "Collect_measurements_and_reports_request");
     }
 
-    public Object handle(EmRequest request) throws EmError {
+    public Object handle(EmRequest request) throws Exception {
         if ("Get_agents_request".equals(request.action)) {
             ComponentsType servers = new ComponentsType();
             for (ComponentType c : Topology.of(request.state).getComponents().getComponent()) {
@@ -71,10 +72,7 @@ public class AgentsHandler implements EmRequestHandler {
             if (!host.equals(em.path("host").asText()) && !host.equals(em.path("highAvailability").path("secondaryHost").asText())) {
                 throw new EmError("Failed to send request to Config Agent with host name " + host + ": could not communicate with host config agent");
             }
-            CollectMeasurementsAndReportsResponseType response = new CollectMeasurementsAndReportsResponseType();
-            response.setRetcode(0);
-            response.setStdout("Diagnostics data of EM host " + host + " collected");
-            return new Deferred(XSD.createCollectMeasurementsAndReportsResponse(response));
+            return collected(request, "EM host " + host, "Up".equalsIgnoreCase(em.path("state").asText()));
         }
         ObjectNode server = request.state.server(request.serverName());
         switch (request.action) {
@@ -83,9 +81,7 @@ public class AgentsHandler implements EmRequestHandler {
                 if (EmState.find(server.withArray("agents"), "nodeId", add.getNodeID()) != null) {
                     throw new EmError("Agent " + add.getNodeID() + " already exists in server " + server.path("name").asText());
                 }
-                ObjectNode agent = server.withArray("agents").addObject().put("nodeId", add.getNodeID()).put("host", add.getNodeID())
-                        .put("version", server.path("version").asText()).put("platform", "Linux").put("status", "Available");
-                parameters(agent, add.getParameters());
+                parameters(define(request.state, server, add.getNodeID()), add.getParameters());
                 return "<Ctmagent_add_response/>";
             }
             case "Ctmagent_delete_request": {
@@ -101,10 +97,13 @@ public class AgentsHandler implements EmRequestHandler {
                 request.state.agent(server, request.body(CtmagentDisableRequestType.class).getNodeID()).put("status", "Disabled");
                 return "<Ctmagent_disable_response/>";
             case "Ctmagent_ping_request": {
-                // A ping with parameters tests them (an agent not yet defined answers as unavailable).
+                // A ping with parameters tests them (an agent not yet defined answers as unavailable); with discover
+                // it defines an agent not yet defined.
                 CtmagentPingRequestType ping = request.body(CtmagentPingRequestType.class);
                 JsonNode agent = EmState.find(server.withArray("agents"), "nodeId", ping.getNodeID());
-                if (agent == null && ping.getParameters() == null) {
+                if (agent == null && Boolean.TRUE.equals(ping.isDiscover())) {
+                    agent = define(request.state, server, ping.getNodeID());
+                } else if (agent == null && ping.getParameters() == null) {
                     request.state.agent(server, ping.getNodeID());
                 }
                 CtmagentPingResponseType response = new CtmagentPingResponseType();
@@ -112,24 +111,9 @@ public class AgentsHandler implements EmRequestHandler {
                 return XSD.createCtmagentPingResponse(response);
             }
             case "Ctmagent_get_parameters_request": {
-                JsonNode params = request.state.agent(server, request.body(CtmagentGetParametersRequestType.class).getNodeID()).path("params");
-                CtmagentParametersType p = new CtmagentParametersType();
-                p.setServerToAgentPortNumber(params.path("ServerToAgentPortNumber").asInt(0));
-                p.setCommunicationTimeout(params.path("CommunicationTimeout").asInt(120));
-                p.setMaximumRetries(params.path("MaximumRetries").asInt(12));
-                p.setSessionIdleTimeout(params.path("SessionIdleTimeout").asInt(900));
-                p.setMaximumDisconnectTime(params.path("MaximumDisconnectTime").asInt(300));
-                p.setAvalibleAgentCheckInterval(params.path("AvalibleAgentCheckInterval").asInt(7200));
-                p.setUnavalibleAgentRetryInterval(params.path("UnavalibleAgentRetryInterval").asInt(90));
-                p.setPersistentConnection(params.path("PersistentConnection").asText("N"));
-                p.setAllowAgentDisconnection(params.path("AllowAgentDisconnection").asText("Y"));
-                p.setUnavailabilityShoutUrgency(params.path("UnavailabilityShoutUrgency").asText("R"));
-                p.setCommunicationProtocolVersion(params.path("CommunicationProtocolVersion").asText("12"));
-                p.setSSLState(params.path("SSLState").asText(null));
-                p.setAgentType(params.path("AgentType").asText(null));
-                p.setTag(params.path("Tag").asText(null));
+                ObjectNode agent = request.state.agent(server, request.body(CtmagentGetParametersRequestType.class).getNodeID());
                 CtmagentGetParametersResponseType response = new CtmagentGetParametersResponseType();
-                response.setParameters(p);
+                response.setParameters(EmState.JSON.treeToValue(parameters(request.state, agent), CtmagentParametersType.class));
                 return XSD.createCtmagentGetParametersResponse(response);
             }
             case "Ctmagent_set_parameters_request": {
@@ -196,10 +180,8 @@ public class AgentsHandler implements EmRequestHandler {
             default: {
                 // Diagnostics are collected in the background: the answer comes through polling.
                 ObjectNode agent = agentOf(request, server); // none: the server's own diagnostics
-                CollectMeasurementsAndReportsResponseType response = new CollectMeasurementsAndReportsResponseType();
-                response.setRetcode(0);
-                response.setStdout("Diagnostics data of " + (agent == null ? "server " + server.path("name").asText() : "agent " + agent.path("nodeId").asText()) + " collected");
-                return new Deferred(XSD.createCollectMeasurementsAndReportsResponse(response));
+                return agent == null ? collected(request, "server " + server.path("name").asText(), "Up".equalsIgnoreCase(server.path("state").asText()))
+                        : collected(request, "agent " + agent.path("nodeId").asText(), "Available".equalsIgnoreCase(agent.path("status").asText()));
             }
         }
     }
@@ -208,32 +190,49 @@ public class AgentsHandler implements EmRequestHandler {
         if (p == null) {
             return;
         }
-        ObjectNode params = agent.with("params");
-        if (p.getServerToAgentPortNumber() != null) {
-            params.put("ServerToAgentPortNumber", p.getServerToAgentPortNumber());
-        }
-        if (p.getCommunicationTimeout() != null) {
-            params.put("CommunicationTimeout", p.getCommunicationTimeout());
-        }
-        if (p.getPersistentConnection() != null) {
-            params.put("PersistentConnection", p.getPersistentConnection());
-        }
-        if (p.getSSLState() != null) {
-            params.put("SSLState", p.getSSLState());
-        }
+        // Every field the request sets is kept (named as in the schema class's JSON); the others stay.
+        ObjectNode given = EmState.JSON.valueToTree(p);
+        given.properties().removeIf(field -> field.getValue().isNull());
+        agent.with("params").setAll(given);
         // Type, tag and SSL state also show in the agent's topology attributes.
         ObjectNode attributes = agent.with("attributes");
         if (p.getAgentType() != null) {
-            params.put("AgentType", p.getAgentType());
             attributes.put("AgentType", p.getAgentType());
         }
         if (p.getTag() != null) {
-            params.put("Tag", p.getTag());
             attributes.put("Tag", p.getTag());
         }
         if (p.getSSLState() != null) {
             attributes.put("SSLState", p.getSSLState());
         }
+    }
+
+    /**
+     * Defines an agent on the server: one installed on a host of the state's "agentHosts" answers with that host's
+     * platform and version; any other is Unavailable, its platform Unknown.
+     */
+    private static ObjectNode define(EmState state, ObjectNode server, String nodeId) {
+        JsonNode installed = EmState.find(state.array("agentHosts"), "host", nodeId);
+        return server.withArray("agents").addObject().put("nodeId", nodeId).put("host", nodeId)
+                .put("version", (installed == null ? server : installed).path("version").asText())
+                .put("platform", installed == null ? "Unknown" : installed.path("platform").asText())
+                .put("status", installed == null ? "Unavailable" : "Available");
+    }
+
+    /** Diagnostics of the target, answered through polling: what the request asks for when the target runs (rc 0), else rc 1. */
+    private static Deferred collected(EmRequest request, String target, boolean running) throws EmError {
+        CollectMeasurementsAndReportsRequestType collect = request.body(CollectMeasurementsAndReportsRequestType.class);
+        String asked = (collect.getParameters() == null ? "" : String.join(" ", collect.getParameters().getParm()))
+                + (collect.getAdditionalAttributes() == null ? "" : " " + collect.getAdditionalAttributes());
+        CollectMeasurementsAndReportsResponseType response = new CollectMeasurementsAndReportsResponseType();
+        response.setRetcode(running ? 0 : 1);
+        response.setStdout(running ? "Diagnostics data of " + target + " collected: " + asked.trim() : "Diagnostics data of " + target + " can't be collected, it is not running");
+        return new Deferred(XSD.createCollectMeasurementsAndReportsResponse(response));
+    }
+
+    /** The agent's parameters: its own "params" over the EM's defaults for an agent (the state's "agentParameterDefaults"). */
+    static ObjectNode parameters(EmState state, ObjectNode agent) {
+        return state.object("agentParameterDefaults").deepCopy().setAll(agent.with("params"));
     }
 
     /** The agent a request is addressed to, or null when it goes to the server itself. */
