@@ -117,7 +117,7 @@ public class XMLDistributorService {
 
     private Object poll(String pollingId) throws EmError {
         if (pollingId == null || !pending.containsKey(pollingId)) {
-            throw new EmError("POLLING_ID_NOT_FOUND", "Polling id " + pollingId + " is not found");
+            throw new EmError("POLLING_ID_NOT_FOUND", "Polling id " + pollingId + " is not found (ID Not Exist)");
         }
         return pending.remove(pollingId);
     }
