@@ -3,7 +3,8 @@
 // modules (CTM_CM), as Get_components_response and IDL_GetTopology answer it. The EM component holds
 // its CMS, its database and the state's "components" (GUI servers, gateways) as sub-components; a
 // workload server holds its database (its "database": name, host, isDBManager, replicationStatus,
-// replicationMode) beside its agents.
+// replicationMode) beside its agents. A component's status is the EM's code for its state ("0" OK ...
+// "3" Error), its state the state's "state" (an agent's "status").
 package com.zaldetra.emstandin;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -92,9 +93,10 @@ public class Topology {
         key.setNodeID(nodeId);
         ComponentsAttributesType attributes = new ComponentsAttributesType();
         attributes.setVersion(node.path("version").asText(null));
-        attributes.setCurrentState(node.path("state").asText(node.path("status").asText(null)));
+        String state = node.path("state").asText(node.path("status").asText(null));
+        attributes.setCurrentState(state);
         attributes.setDesiredState(node.path("desiredState").asText(null));
-        attributes.setStatus(node.path("status").asText(node.path("state").asText(null)));
+        attributes.setStatus(statusCode(state));
         attributes.setStatusMessage(node.path("statusMessage").asText(""));
         attributes.setOSType(node.path("platform").asText(null));
         attributes.setAdditionalAttributes(attributes(node.path("attributes")));
@@ -102,6 +104,28 @@ public class Topology {
         component.setComponentKey(key);
         component.setAttributes(attributes);
         return component;
+    }
+
+    /** The status code of a component in that state, as the EM gives it: 0 OK, 1 Information, 2 Warning, 3 Error. */
+    private static String statusCode(String state) {
+        if (state == null) {
+            return null;
+        }
+        switch (state) {
+            case "Up":
+            case "Available":
+            case "Connected":
+                return "0";
+            case "Ignored":
+            case "Disabled":
+                return "1";
+            case "Down":
+            case "Unavailable":
+            case "Disconnected":
+                return "3";
+            default:
+                return "2";
+        }
     }
 
     /** The object's fields (name -> value) as the schema's attributes. */
