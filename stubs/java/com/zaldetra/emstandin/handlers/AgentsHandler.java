@@ -43,6 +43,8 @@ import java.time.LocalDate;
 import java.util.Map;
 import java.util.Set;
 
+import org.apache.commons.lang3.StringUtils;
+
 public class AgentsHandler implements EmRequestHandler {
     private static final ObjectFactory XSD = new ObjectFactory();
 
@@ -150,8 +152,11 @@ public class AgentsHandler implements EmRequestHandler {
             case "Ctmag_create_csr_request": {
                 CtmagCreateCsrRequestType csr = request.body(CtmagCreateCsrRequestType.class);
                 ObjectNode agent = required(agentOf(request, server));
-                String text = "-----BEGIN CERTIFICATE REQUEST-----\nCN=" + agent.path("host").asText() + ", " + csr.getKEYALGORITHM() + " "
-                        + csr.getKEYSTRENGTH() + ", " + csr.getSIGNATUREALGORITHM() + "\n-----END CERTIFICATE REQUEST-----";
+                // An option not given takes the agent's default: an RSA key of 2048 bits (EC: the P-256 curve), signed with sha256.
+                String algorithm = StringUtils.defaultIfEmpty(csr.getKEYALGORITHM(), "RSA");
+                String strength = StringUtils.defaultIfEmpty(csr.getKEYSTRENGTH(), "ec".equalsIgnoreCase(algorithm) ? "P-256" : "2048");
+                String text = "-----BEGIN CERTIFICATE REQUEST-----\nCN=" + agent.path("host").asText() + ", " + algorithm + " "
+                        + strength + ", " + StringUtils.defaultIfEmpty(csr.getSIGNATUREALGORITHM(), "sha256") + "\n-----END CERTIFICATE REQUEST-----";
                 agent.with("certificate").put("csr", text);
                 CtmagCreateCsrResponseType response = new CtmagCreateCsrResponseType();
                 response.setCSR(text);
