@@ -39,11 +39,19 @@ import com.zaldetra.emstandin.EmRequestHandler;
 import com.zaldetra.emstandin.EmState;
 import com.zaldetra.emstandin.Topology;
 
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.spec.ECGenParameterSpec;
 import java.time.LocalDate;
+import java.util.Base64;
 import java.util.Map;
 import java.util.Set;
 
+import javax.security.auth.x500.X500Principal;
+
 import org.apache.commons.lang3.StringUtils;
+import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
+import org.bouncycastle.pkcs.jcajce.JcaPKCS10CertificationRequestBuilder;
 
 public class AgentsHandler implements EmRequestHandler {
     private static final ObjectFactory XSD = new ObjectFactory();
@@ -153,10 +161,19 @@ public class AgentsHandler implements EmRequestHandler {
                 CtmagCreateCsrRequestType csr = request.body(CtmagCreateCsrRequestType.class);
                 ObjectNode agent = required(agentOf(request, server));
                 // An option not given takes the agent's default: an RSA key of 2048 bits (EC: the P-256 curve), signed with sha256.
-                String algorithm = StringUtils.defaultIfEmpty(csr.getKEYALGORITHM(), "RSA");
-                String strength = StringUtils.defaultIfEmpty(csr.getKEYSTRENGTH(), "ec".equalsIgnoreCase(algorithm) ? "P-256" : "2048");
-                String text = "-----BEGIN CERTIFICATE REQUEST-----\nCN=" + agent.path("host").asText() + ", " + algorithm + " "
-                        + strength + ", " + StringUtils.defaultIfEmpty(csr.getSIGNATUREALGORITHM(), "sha256") + "\n-----END CERTIFICATE REQUEST-----";
+                boolean ec = "ec".equalsIgnoreCase(csr.getKEYALGORITHM());
+                String strength = StringUtils.defaultIfEmpty(csr.getKEYSTRENGTH(), ec ? "P-256" : "2048");
+                KeyPairGenerator generator = KeyPairGenerator.getInstance(ec ? "EC" : "RSA");
+                if (ec) {
+                    generator.initialize(new ECGenParameterSpec("secp" + strength.substring(2) + "r1"));
+                } else {
+                    generator.initialize(Integer.parseInt(strength));
+                }
+                KeyPair pair = generator.generateKeyPair();
+                String signature = StringUtils.defaultIfEmpty(csr.getSIGNATUREALGORITHM(), "sha256").toUpperCase() + (ec ? "withECDSA" : "withRSA");
+                byte[] der = new JcaPKCS10CertificationRequestBuilder(new X500Principal("CN=" + agent.path("host").asText()), pair.getPublic())
+                        .build(new JcaContentSignerBuilder(signature).build(pair.getPrivate())).getEncoded();
+                String text = "-----BEGIN CERTIFICATE REQUEST-----\n" + Base64.getMimeEncoder(64, "\n".getBytes()).encodeToString(der) + "\n-----END CERTIFICATE REQUEST-----";
                 agent.with("certificate").put("csr", text);
                 CtmagCreateCsrResponseType response = new CtmagCreateCsrResponseType();
                 response.setCSR(text);
