@@ -39,10 +39,15 @@ import com.zaldetra.emstandin.EmRequestHandler;
 import com.zaldetra.emstandin.EmState;
 import com.zaldetra.emstandin.Topology;
 
+import java.io.ByteArrayInputStream;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
+import java.security.cert.CertificateException;
+import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
 import java.security.spec.ECGenParameterSpec;
 import java.time.LocalDate;
+import java.time.ZoneOffset;
 import java.util.Base64;
 import java.util.Map;
 import java.util.Set;
@@ -185,7 +190,14 @@ public class AgentsHandler implements EmRequestHandler {
                 if (!certificate.has("csr")) {
                     throw new EmError("No certificate signing request was created on the agent");
                 }
-                certificate.put("crt", deploy.getCRT()).put("caChain", deploy.getCACHAIN()).put("expires", LocalDate.now().plusYears(1).toString());
+                X509Certificate crt;
+                try {
+                    crt = (X509Certificate) CertificateFactory.getInstance("X.509").generateCertificate(new ByteArrayInputStream(deploy.getCRT().getBytes()));
+                } catch (CertificateException e) {
+                    throw new EmError("The certificate is not a valid X.509 certificate: " + e.getMessage());
+                }
+                certificate.put("crt", deploy.getCRT()).put("caChain", deploy.getCACHAIN())
+                        .put("expires", LocalDate.ofInstant(crt.getNotAfter().toInstant(), ZoneOffset.UTC).toString());
                 CtmagDeployCertificateResponseType response = new CtmagDeployCertificateResponseType();
                 response.setMESSAGE("The certificate was deployed successfully");
                 return XSD.createCtmagDeployCertificateResponse(response);
