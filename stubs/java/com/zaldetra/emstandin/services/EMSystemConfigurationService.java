@@ -1,5 +1,6 @@
 // Part of the EM stand-in (the EM is not rebuilt): the EM's EMSystemConfiguration service, the EM
-// system parameters of the state ("systemParameters": name, value, category), and the status of
+// system parameters of the state ("systemParameters": name, value, category), its time zones
+// (em.timeZones), and the status of
 // each licensed add-on ("addOnStatus": code name -> ENABLED, TRIAL_ON, TRIAL_END; an add-on not
 // listed is not paid for, DISABLED; only a test's own call sets one).
 package com.zaldetra.emstandin.services;
@@ -53,6 +54,14 @@ public class EMSystemConfigurationService {
             }
         }
         return null;
+    }
+
+    /** The lines of the EM's time zones file: the state's em.timeZones. */
+    public List<String> IDL_GetTimezonesFile(String token) throws EmError {
+        em.userOf(token);
+        List<String> timeZones = new ArrayList<>();
+        em.state.object("em").path("timeZones").forEach(timeZone -> timeZones.add(timeZone.asText()));
+        return timeZones;
     }
 
     public AddOnInfoResponse IDL_AddOnInfo(String token, String addOnCodeName) throws EmError {
