@@ -65,7 +65,11 @@ public class GatewaysHandler implements EmRequestHandler {
             }
             default: {
                 ComponentKeyType key = request.body(DeleteEmComponentRequestType.class).getComponentKey();
-                JsonNode component = existing(components, key.getType(), key.getName(), key.getHost());
+                JsonNode component = find(components, key.getType(), key.getName(), key.getHost());
+                if (component == null) {
+                    // the EM's delete names a missing component "Component not found"
+                    throw new EmError("Component not found: " + key.getType() + " " + key.getName() + " on " + key.getHost() + " is not defined");
+                }
                 for (int i = 0; i < components.size(); i++) {
                     if (components.get(i) == component) {
                         components.remove(i);

@@ -3,6 +3,7 @@ package com.zaldetra.controlm.services.server;
 import static com.zaldetra.controlm.services.server.StartTest.get;
 import static com.zaldetra.controlm.services.server.StartTest.ok;
 import static com.zaldetra.controlm.services.server.StartTest.post;
+import static com.zaldetra.controlm.services.server.StartTest.send;
 import static com.zaldetra.controlm.services.server.StartTest.token;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -29,5 +30,15 @@ class ServersAgentsTest {
         String agents = ok(get("/config/server/ctm7/agents", token));
         assertTrue(agents.contains("\"agent7\""), agents);
         assertEquals(400, post("/config/server/nosuch/agent", "{\"agent\":\"agent7\",\"port\":7006}", token).statusCode());
+    }
+
+    @Test
+    void definedServerTakesTimeZoneAndIsRemovedWithoutItsGateway() throws Exception {
+        ok(post("/config/server/define", "{\"name\":\"ctm8\",\"host\":\"ctmhost8\",\"id\":\"C08\",\"timeZone\":\"EST (GMT-05:00)\"}", token));
+        String details = ok(get("/config/server/ctm8/definition", token));
+        assertTrue(details.contains("EST (GMT-05:00)"), details);
+        ok(send("DELETE", "/config/server/ctm8/gateway/emhost", null, token));
+        ok(send("DELETE", "/config/server/ctm8", null, token));
+        assertEquals(404, get("/config/server/ctm8/definition", token).statusCode());
     }
 }
