@@ -85,9 +85,9 @@ public class SshKeysHandler implements EmRequestHandler {
                 out.append("Success: ").append(publicKey);
                 break;
             case "delete":
-                if (key == null) {
+                if (key == null || !key.path("passphrase").asText().equals(passphrase(args))) {
                     rc = 1;
-                    out.append("ERROR: the key ").append(name).append(" does not exist. Failed to delete key.");
+                    out.append("ERROR: ").append(key == null ? "the key " + name + " does not exist" : "wrong passphrase for the key " + name).append(". Failed to delete key.");
                 } else {
                     EmState.remove(keys, "name", name);
                     out.append("Success");
