@@ -1,6 +1,6 @@
 // Part of the EM stand-in (the EM is not rebuilt): a workload server's agentless (remote) hosts,
-// kept under each server's "agentlessHosts" (nodeId, enabled, the schema's details); the topology
-// lists them as CTM_RJX_REMOTE_HOST components.
+// kept under each server's "agentlessHosts" (nodeId, status Available or Disabled, the schema's
+// details); the topology lists them as CTM_RJX_REMOTE_HOST components in that state.
 package com.zaldetra.emstandin.handlers;
 
 import com.fasterxml.jackson.databind.node.ArrayNode;
@@ -47,7 +47,7 @@ public class AgentlessHostsHandler implements EmRequestHandler {
                     throw new EmError("Agentless host " + add.getNodeID() + " already exists");
                 }
                 if (host == null) {
-                    host = hosts.addObject().put("nodeId", add.getNodeID()).put("enabled", true);
+                    host = hosts.addObject().put("nodeId", add.getNodeID()).put("status", "Available");
                 }
                 host.set("details", EmState.JSON.valueToTree(add.getDetails()));
                 break;
@@ -64,10 +64,10 @@ public class AgentlessHostsHandler implements EmRequestHandler {
                 break;
             }
             case "Ctmrjx_enable_host_request":
-                existing(hosts, request.body(CtmrjxEnableHostRequestType.class).getNodeID(), server).put("enabled", true);
+                existing(hosts, request.body(CtmrjxEnableHostRequestType.class).getNodeID(), server).put("status", "Available");
                 break;
             case "Ctmrjx_disable_host_request":
-                existing(hosts, request.body(CtmrjxDisableHostRequestType.class).getNodeID(), server).put("enabled", false);
+                existing(hosts, request.body(CtmrjxDisableHostRequestType.class).getNodeID(), server).put("status", "Disabled");
                 break;
             case "Ctmrjx_get_host_details_request": {
                 ObjectNode host = existing(hosts, request.body(CtmrjxGetHostDetailsRequestType.class).getNodeID(), server);
@@ -78,7 +78,7 @@ public class AgentlessHostsHandler implements EmRequestHandler {
             case "Ctmrjx_ping_host_request": {
                 ObjectNode host = existing(hosts, request.body(CtmrjxPingHostRequestType.class).getNodeID(), server);
                 CtmrjxPingHostResponseType response = new CtmrjxPingHostResponseType();
-                response.setState(host.path("enabled").asBoolean() ? "Available" : "Disabled");
+                response.setState(host.path("status").asText());
                 return FACTORY.createCtmrjxPingHostResponse(response);
             }
             case "Ctmrjx_test_host_request": {
@@ -91,6 +91,11 @@ public class AgentlessHostsHandler implements EmRequestHandler {
             }
             default: {
                 AuthorizeRemoteHostRequestType authorize = request.body(AuthorizeRemoteHostRequestType.class);
+                // Run by the access agent the request is addressed to (or by the server's own host).
+                String agent = AgentDiagnosticsHandler.nodeId(request);
+                if (agent != null && !agent.equalsIgnoreCase(server.path("host").asText())) {
+                    request.state.agent(server, agent);
+                }
                 AuthorizeRemoteHostResponseType response = new AuthorizeRemoteHostResponseType();
                 response.setRetcode(0);
                 response.setStdout("authorized" + String.join("", authorize.getParameters().getParm()));

@@ -30,4 +30,13 @@ class ServersAgentsTest {
         assertTrue(agents.contains("\"agent7\""), agents);
         assertEquals(400, post("/config/server/nosuch/agent", "{\"agent\":\"agent7\",\"port\":7006}", token).statusCode());
     }
+
+    @Test
+    void agentlessHostIsAuthorizedThroughAnAgentOfItsServerAndListedInItsState() throws Exception {
+        ok(post("/config/server/ctm1/agentlesshost", "{\"remotehost\":\"rhost7\",\"port\":22,\"agents\":[\"agent1\"]}", token));
+        assertEquals(404, post("/config/server/ctm1/agentlesshost/rhost7/authorize", "{\"associatedAgent\":\"nosuch\"}", token).statusCode());
+        ok(post("/config/server/ctm1/agentlesshost/rhost7/disable", null, token));
+        String agents = ok(get("/config/server/ctm1/agents?agent=rhost7", token));
+        assertTrue(agents.contains("\"status\":\"Disabled\""), agents);
+    }
 }
