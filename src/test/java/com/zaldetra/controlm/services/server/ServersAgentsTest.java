@@ -3,6 +3,7 @@ package com.zaldetra.controlm.services.server;
 import static com.zaldetra.controlm.services.server.StartTest.get;
 import static com.zaldetra.controlm.services.server.StartTest.ok;
 import static com.zaldetra.controlm.services.server.StartTest.post;
+import static com.zaldetra.controlm.services.server.StartTest.send;
 import static com.zaldetra.controlm.services.server.StartTest.token;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -38,5 +39,12 @@ class ServersAgentsTest {
         ok(post("/config/server/ctm1/agentlesshost/rhost7/disable", null, token));
         String agents = ok(get("/config/server/ctm1/agents?agent=rhost7", token));
         assertTrue(agents.contains("\"status\":\"Disabled\""), agents);
+    }
+
+    @Test
+    void sshKeyIsDeletedOnlyWithItsPassphrase() throws Exception {
+        ok(post("/config/server/ctm1/sshkey/add", "{\"keyName\":\"k7\",\"passPhrase\":\"pp7\",\"type\":\"RSA\",\"bits\":3072,\"format\":\"openssh\"}", token));
+        assertEquals(500, send("DELETE", "/config/server/ctm1/sshkey/k7/wrong", null, token).statusCode());
+        ok(send("DELETE", "/config/server/ctm1/sshkey/k7/pp7", null, token));
     }
 }
