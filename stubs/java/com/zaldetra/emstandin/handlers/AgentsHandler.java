@@ -105,12 +105,20 @@ public class AgentsHandler implements EmRequestHandler {
                 EmState.remove(server.withArray("agents"), "nodeId", nodeId);
                 return "<Ctmagent_delete_response/>";
             }
-            case "Ctmagent_enable_request":
-                request.state.agent(server, request.body(CtmagentEnableRequestType.class).getNodeID()).put("status", "Available");
+            case "Ctmagent_enable_request": {
+                // An enabled agent is back in the state it had before it was disabled.
+                ObjectNode agent = request.state.agent(server, request.body(CtmagentEnableRequestType.class).getNodeID());
+                agent.put("status", agent.path("enabledStatus").asText("Available"));
                 return "<Ctmagent_enable_response/>";
-            case "Ctmagent_disable_request":
-                request.state.agent(server, request.body(CtmagentDisableRequestType.class).getNodeID()).put("status", "Disabled");
+            }
+            case "Ctmagent_disable_request": {
+                ObjectNode agent = request.state.agent(server, request.body(CtmagentDisableRequestType.class).getNodeID());
+                if (!"Disabled".equals(agent.path("status").asText())) {
+                    agent.put("enabledStatus", agent.path("status").asText());
+                }
+                agent.put("status", "Disabled");
                 return "<Ctmagent_disable_response/>";
+            }
             case "Ctmagent_ping_request": {
                 // A ping with parameters tests them (an agent not yet defined answers as unavailable); with discover
                 // it defines an agent not yet defined.
@@ -237,7 +245,7 @@ public class AgentsHandler implements EmRequestHandler {
             attributes.put("Tag", p.getTag());
         }
         if (p.getSSLState() != null) {
-            attributes.put("SSLState", p.getSSLState());
+            attributes.put("SSLEnbl", p.getSSLState());
         }
     }
 

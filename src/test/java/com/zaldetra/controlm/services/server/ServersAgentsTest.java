@@ -26,9 +26,9 @@ class ServersAgentsTest {
         ok(post("/config/server", "{\"ctm\":\"ctm7\",\"host\":\"ctmhost7\",\"id\":\"C07\",\"port\":2369}", token));
         String servers = ok(get("/config/servers", token));
         assertTrue(servers.contains("\"ctm7\""), servers);
-        ok(post("/config/server/ctm7/agent", "{\"agent\":\"agent7\",\"port\":7006}", token));
+        ok(post("/config/server/ctm7/agent", "{\"agent\":\"agent7\",\"port\":7006,\"sslState\":\"Enabled\"}", token));
         String agents = ok(get("/config/server/ctm7/agents", token));
-        assertTrue(agents.contains("\"agent7\""), agents);
+        assertTrue(agents.contains("\"agent7\"") && agents.contains("\"sslState\":\"Enabled\""), agents);
         assertEquals(400, post("/config/server/nosuch/agent", "{\"agent\":\"agent7\",\"port\":7006}", token).statusCode());
     }
 
