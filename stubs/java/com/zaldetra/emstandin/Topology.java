@@ -4,7 +4,8 @@
 // its CMS, its database and the state's "components" (GUI servers, gateways) as sub-components; a
 // workload server holds its database (its "database": name, host, isDBManager, replicationStatus,
 // replicationMode) beside its agents. A component's status is the EM's code for its state ("0" OK ...
-// "3" Error), its state the state's "state" (an agent's "status").
+// "3" Error), its state the state's "state" (an agent's "status"). An agent carries the host groups it
+// is a node of, an agentless host the agents it is reached through (its details' RJX agents).
 package com.zaldetra.emstandin;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -18,6 +19,8 @@ import com.zaldetra.appdev.server.xsd.GetComponentsResponseType;
 import com.zaldetra.appdev.server.xsd.SubComponentsType;
 import com.zaldetra.emstandin.handlers.HighAvailabilityHandler;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 public class Topology {
@@ -52,6 +55,18 @@ public class Topology {
                 String nodeId = agent.path("nodeId").asText();
                 // An agent is keyed by its server's name, its host and its node id.
                 ComponentType ag = component("CTM_Agent", server.path("name").asText(), agent.path("host").asText(nodeId), nodeId, agent);
+                // The host groups the agent is a node of, joined by commas.
+                List<String> hostGroups = new ArrayList<>();
+                for (JsonNode group : server.path("hostGroups")) {
+                    for (JsonNode node : group.path("nodes").path("enhancedNodeID")) {
+                        if (nodeId.equals(node.path("nodeID").asText())) {
+                            hostGroups.add(group.path("name").asText());
+                        }
+                    }
+                }
+                if (!hostGroups.isEmpty()) {
+                    ag.getAttributes().getAdditionalAttributes().getAttribute().add(attribute("HostGroups", String.join(",", hostGroups)));
+                }
                 SubComponentsType cms = new SubComponentsType();
                 for (JsonNode cm : agent.path("cms")) {
                     ComponentType module = component("CTM_CM", cm.path("name").asText(), agent.path("host").asText(nodeId), nodeId, cm);
@@ -65,7 +80,12 @@ public class Topology {
             }
             for (JsonNode host : server.path("agentlessHosts")) {
                 String nodeId = host.path("nodeId").asText();
-                agents.getComponent().add(component("CTM_RJX_REMOTE_HOST", server.path("name").asText(), nodeId, nodeId, host));
+                ComponentType remote = component("CTM_RJX_REMOTE_HOST", server.path("name").asText(), nodeId, nodeId, host);
+                // One RJX_AGENT attribute for each agent the host is reached through.
+                for (JsonNode agent : host.path("details").path("rjxagents").path("nodeID")) {
+                    remote.getAttributes().getAdditionalAttributes().getAttribute().add(attribute("RJX_AGENT", agent.asText()));
+                }
+                agents.getComponent().add(remote);
             }
             ctm.setSubComponents(agents);
             components.getComponent().add(ctm);
@@ -132,11 +152,15 @@ public class Topology {
     public static AttributesType attributes(JsonNode fields) {
         AttributesType attributes = new AttributesType();
         for (Map.Entry<String, JsonNode> field : fields.properties()) {
-            AttributeType attribute = new AttributeType();
-            attribute.setName(field.getKey());
-            attribute.setValue(field.getValue().asText());
-            attributes.getAttribute().add(attribute);
+            attributes.getAttribute().add(attribute(field.getKey(), field.getValue().asText()));
         }
         return attributes;
+    }
+
+    private static AttributeType attribute(String name, String value) {
+        AttributeType attribute = new AttributeType();
+        attribute.setName(name);
+        attribute.setValue(value);
+        return attribute;
     }
 }
