@@ -11,12 +11,14 @@ import com.zaldetra.controlm.services.server.EnvironmentHelper;
 import com.zaldetra.controlm.services.server.annotation.Annotation;
 import com.zaldetra.controlm.services.server.cms.ThriftCmsApi;
 import com.zaldetra.controlm.services.server.exceptions.ExceptionHelper;
+import com.zaldetra.controlm.services.server.helpers.ResponseHelper;
 import com.zaldetra.controlm.services.server.model.HttpStatusHolder;
 import com.zaldetra.controlm.services.server.validation.ApiValidationService;
 import com.zaldetra.saas.RunEnvironment;
 
 import io.swagger.api.ApiException;
 import io.swagger.api.ConfigApiController;
+import io.swagger.api.NotFoundException;
 import io.swagger.model.AIFeaturesActivation;
 import io.swagger.model.ActionsAuthRecord;
 import io.swagger.model.AddAgentParams;
@@ -617,6 +619,15 @@ public class RemoteConfigApiImpl extends ConfigApiController.Impl {
 
   @Override
   public SuccessData addRoleToUser(String user, String role, HttpServletRequest request, HttpStatusHolder httpStatusHolder, Annotation annotation) throws ApiException {
+    if (RunEnvironment.isSaaSOrMock()) {
+      return call(() -> {
+        UserData userData = saasConfigurationService.getIDPUser(user, request);
+        if (userData.getRoles() == null || userData.getRoles().stream().noneMatch(role::equalsIgnoreCase)) {
+          saasConfigurationService.updateIDPUser(userData.addRolesItem(role), user, request, annotation);
+        }
+        return ResponseHelper.buildSuccessData("Role " + role + " was added to user " + user);
+      });
+    }
     return authorizationConfigService.addRoleToUser(user, role, request, httpStatusHolder, annotation);
   }
 
@@ -1946,6 +1957,16 @@ public class RemoteConfigApiImpl extends ConfigApiController.Impl {
 
   @Override
   public SuccessData removeRoleFromUser(String user, String role, HttpServletRequest request, HttpStatusHolder httpStatusHolder, Annotation annotation) throws ApiException {
+    if (RunEnvironment.isSaaSOrMock()) {
+      return call(() -> {
+        UserData userData = saasConfigurationService.getIDPUser(user, request);
+        if (userData.getRoles() == null || !userData.getRoles().removeIf(role::equalsIgnoreCase)) {
+          throw new NotFoundException("Role " + role + " is not associated with user " + user);
+        }
+        saasConfigurationService.updateIDPUser(userData, user, request, annotation);
+        return ResponseHelper.buildSuccessData("Role " + role + " was removed from user " + user);
+      });
+    }
     return authorizationConfigService.removeRoleFromUser(user, role, request, httpStatusHolder, annotation);
   }
 
