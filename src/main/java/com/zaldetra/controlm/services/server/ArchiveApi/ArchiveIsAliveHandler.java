@@ -33,9 +33,9 @@ public class ArchiveIsAliveHandler extends ArchiveRequestHandler {
         logger.debug("Is Archive alive request XML was generated successfully.");
         String responseXml = invoke(requestXml, request, null);
         ArchiveResponse isAliveResponse = serializeFromXML(responseXml);
-        // Reached only when rc is not positive; a missing error element throws
-        // NullPointerException here, because serializeFromXML allows a null error.
-        return isAliveResponse.getError().getRc() == 0;
+        // Reached only when rc is not positive; a missing error element is treated
+        // as no error, because serializeFromXML allows a null error.
+        return isAliveResponse.getError() == null || isAliveResponse.getError().getRc() == 0;
     }
 
     private ArchiveResponse serializeFromXML(String responseXml) throws ApiException {
