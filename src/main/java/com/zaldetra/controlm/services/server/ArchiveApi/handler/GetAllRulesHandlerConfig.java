@@ -196,10 +196,9 @@ public class GetAllRulesHandlerConfig extends ConfigArchiveRequestHandler {
                     ruleCriteriaType.setCriteria(SearchJobEndedStatusEnum.toValue(ruleCriteriaType.getCriteria()));
                 }
             } else if (RuleFieldTypeEnum.jobType.equals(ruleCriteriaType.getField())) {
-                // A blank jobType is resolved from the appType criteria. The get() call throws
-                // NoSuchElementException when the rule has no appType criteria, so the null check
-                // that follows only covers a found criteria.
-                RuleCriteriaType appType = ruleType.getRuleCriterias().getRuleCriteria().stream().filter(r -> RuleFieldTypeEnum.appType.equals(r.getField())).findFirst().get();
+                // A blank jobType is resolved from the appType criteria. When the rule has no
+                // appType criteria, appType is null and the null check that follows handles it.
+                RuleCriteriaType appType = ruleType.getRuleCriterias().getRuleCriteria().stream().filter(r -> RuleFieldTypeEnum.appType.equals(r.getField())).findFirst().orElse(null);
                 if (appType != null && appType.getCriteria() != null && appType.getCriteria().equals("OS")) {
                     setRuleJobTypeByAppFormOrType(ruleCriteriaType, appType.getCriteria());
                 } else {
