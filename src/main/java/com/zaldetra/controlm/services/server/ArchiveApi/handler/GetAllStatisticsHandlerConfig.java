@@ -36,7 +36,7 @@ public class GetAllStatisticsHandlerConfig extends ConfigArchiveRequestHandler {
 
     /**
      * This is a shared instance field on a singleton service, and SimpleDateFormat is not
-     * thread-safe for concurrent format calls. Because "HH" is combined with "aa", the hour is
+     * thread-safe, so format calls synchronize on it. Because "HH" is combined with "aa", the hour is
      * 24-hour but still followed by AM/PM, e.g. 2024-01-05 14:30:00 PM.
      */
     SimpleDateFormat dateFormat = new SimpleDateFormat( "yyyy-MM-dd HH:mm:ss aa" );
@@ -163,7 +163,9 @@ public class GetAllStatisticsHandlerConfig extends ConfigArchiveRequestHandler {
         if (StringUtils.isNotBlank(ms)) {
             Long msLong = Long.parseLong(ms);
             Date date = new Date(msLong);
-            return dateFormat.format(date);
+            synchronized (dateFormat) {
+                return dateFormat.format(date);
+            }
         }
         return ms;
     }
