@@ -2,6 +2,7 @@ package com.zaldetra.controlm.services.server;
 
 import static com.zaldetra.controlm.services.server.StartTest.get;
 import static com.zaldetra.controlm.services.server.StartTest.ok;
+import static com.zaldetra.controlm.services.server.StartTest.post;
 import static com.zaldetra.controlm.services.server.StartTest.token;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -23,6 +24,13 @@ class ArchiveTest {
     @AfterAll
     static void stop() {
         StartTest.em.context().state.object("addOnStatus").remove("WA");
+    }
+
+    @Test
+    void ruleUpdateWithoutRuleParametersKeepsTheOtherFields() throws Exception {
+        ok(post("/config/archive/rule/rule1", "{\"description\":\"kept runs of ctm1\",\"ruleParameters\":null}", token));
+        String rules = ok(get("/config/archive/rules", token));
+        assertTrue(rules.contains("\"description\":\"kept runs of ctm1\""), rules);
     }
 
     @Test

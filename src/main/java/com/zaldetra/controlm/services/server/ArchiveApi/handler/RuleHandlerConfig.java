@@ -328,7 +328,7 @@ public class RuleHandlerConfig extends ConfigArchiveRequestHandler {
         }
 
         //  Iterate all the rule criterias
-        for (RuleCriteria ruleCriteria : archiveRule.getRuleParameters()) {
+        for (RuleCriteria ruleCriteria : archiveRule.getRuleParameters() == null ? List.<RuleCriteria>of() : archiveRule.getRuleParameters()) {
             RuleCriteriaType ruleCriteriaType;
 
             try {
@@ -441,8 +441,8 @@ public class RuleHandlerConfig extends ConfigArchiveRequestHandler {
         ArchiveResponse archiveResponse = serializeFromXML(response);
 
         // serializeFromXML already throws on a positive rc when an error is present, so this check
-        // mostly repeats it with the state in the log. It also assumes getError is not null.
-        if (archiveResponse.getError().getRc() > 0) {
+        // mostly repeats it with the state in the log. A null error element is treated as success.
+        if (archiveResponse.getError() != null && archiveResponse.getError().getRc() > 0) {
             String errorMsg = "Unable to %s archive rule. Failed with error code: %d. Error message: %s".formatted(state.value().toLowerCase(), archiveResponse.getError().getRc(),
                     archiveResponse.getError().getErrorMsg());
             logger.error(errorMsg);
