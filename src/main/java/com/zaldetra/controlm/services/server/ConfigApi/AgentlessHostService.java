@@ -389,9 +389,10 @@ public class AgentlessHostService {
 
             boolean result = thriftCmsApi.addNewRemoteHost(request, ctm, remotehost,  data, annotation);
 
-            // A false result is only logged; the method goes on to authorize and reports success.
+            // A false result is logged and reported as a failed add.
             if (!result) {
                 log.warn("error adding {} {} to ctm {}", hostType, remotehost, ctm);
+                throw new Exception("error adding " + hostType + " " + remotehost + " to ctm " + ctm);
             }
 
 		if (emVer != null && VersionHelper.compareProductVersion(emVer, "9.0.21.000") >= 0) {
