@@ -492,18 +492,19 @@ public class ConfigCommonHelper {
      */
     public ApiException handleSetAgentError(Throwable e, String msgPrefix, int rc) {
         // The returned exception always uses msgPrefix as its message, never the message of the
-        // cause.
+        // cause; an API exception cause gives its status and error code.
         ApiException exp = new ApiException(HttpStatus.INTERNAL_SERVER_ERROR, msgPrefix);
+        ApiException cause = (e instanceof ApiException) ? (ApiException) e : exp;
         log.error("handle set agent error", e, exp.getStatus());
         // The first branch keeps the exception without rc when it already has an error code or the
         // cause is a CodeInterpretException. Otherwise the status 500 case rebuilds it carrying
         // rc.
-        if (exp.getErrorCode() != null || e instanceof CodeInterpretException) {
-            return exp;
+        if (cause.getErrorCode() != null || e instanceof CodeInterpretException) {
+            return cause == exp ? exp : new ApiException(cause.getStatus(), exp.getMessage(), cause.getErrorCode());
         } else if ((e instanceof ApiException) &&
-                !exp.getStatus().equals(HttpStatus.INTERNAL_SERVER_ERROR)) {
-            return new ApiException(exp.getStatus(), exp.getMessage(), rc);
-        } else if (exp.getStatus().equals(HttpStatus.INTERNAL_SERVER_ERROR) && exp.getErrorCode() == null) {
+                !cause.getStatus().equals(HttpStatus.INTERNAL_SERVER_ERROR)) {
+            return new ApiException(cause.getStatus(), exp.getMessage(), rc);
+        } else if (cause.getStatus().equals(HttpStatus.INTERNAL_SERVER_ERROR) && cause.getErrorCode() == null) {
             return new ApiException(HttpStatus.INTERNAL_SERVER_ERROR, exp.getMessage(), rc);
         }
         return exp;
