@@ -61,6 +61,16 @@ class AuthorizationTest {
     }
 
     @Test
+    void roleWithOneOversizedFolderGetsOneError() throws Exception {
+        String folders = "\"Folders\":[{\"Privilege\":\"Browse\",\"ControlmServer\":\"ctm1\",\"Folder\":\"" + "f".repeat(256)
+                + "\"},{\"Privilege\":\"Browse\",\"ControlmServer\":\"ctm1\",\"Folder\":\"f2\"}]";
+        HttpResponse<String> response = upload("/config/authorization/role", "roleFile", "{\"Name\":\"Big\"," + folders + "}", admin);
+        assertEquals(400, response.statusCode(), response.body());
+        assertTrue(response.body().contains("Folders [1 error]: The field 'Folder' should not exceed 255 characters")
+                && !response.body().contains("errors]"), response.body());
+    }
+
+    @Test
     void roleWithAnEmptyNameIsRefused() throws Exception {
         HttpResponse<String> response = upload("/config/authorization/role", "roleFile", "{\"Name\":\"\"}", admin);
         assertEquals(400, response.statusCode(), response.body());

@@ -373,9 +373,11 @@ public class ConfigValidationHelper {
         if (role.getFolders() != null) {
             int errorCount = 0;
             String fields = "";
+            String errorFields = "";
 
             ErrorData errorData = new ErrorData();
             for (FolderAuth folder : role.getFolders()) {
+                fields = "";
                 if (folder.getFolder() != null && folder.getFolder().length() > 255) {
                     fields += "Folder, ";
                 }
@@ -400,17 +402,17 @@ public class ConfigValidationHelper {
                     }
 
                     errorCount += 1;
+                    errorFields = fields;
                 }
 
-                if (errorCount > 1) {
-                    errorData.setMessage("Folders" + " [" + errorCount + " errors]: " + "The " + fields + "' should not exceed 255 characters");
-                    validationErrors.add(errorData);
-                }
-                else if (errorCount == 1) {
-                    errorData.setMessage("Folders" + " [1 error]: " +  "The " + fields + "' should not exceed 255 characters");
-                    validationErrors.add(errorData);
-                }
-
+            }
+            if (errorCount > 1) {
+                errorData.setMessage("Folders" + " [" + errorCount + " errors]: " + "The " + errorFields + "' should not exceed 255 characters");
+                validationErrors.add(errorData);
+            }
+            else if (errorCount == 1) {
+                errorData.setMessage("Folders" + " [1 error]: " +  "The " + errorFields + "' should not exceed 255 characters");
+                validationErrors.add(errorData);
             }
         }
 
