@@ -1,9 +1,9 @@
 // Part of the EM stand-in (the EM is not rebuilt): details the EM gives of itself and sets on itself,
 // from the state's "em": its compatibility version ("compatibility", empty when it runs at its
 // installed "version"), its database and a workload server's ("database": host, name, port,
-// schemaName, type, version; the EM's also adminUser and devices, the schema's device space
-// fields), the URLs of its web server ("webServerUrls": name -> URL) and the LDAP server types it
-// knows ("ldapTypes").
+// schemaName, type, version, the schema's PostgreSQL attributes "pgAttributes"; the EM's also
+// adminUser and devices, the schema's device space fields), the URLs of its web server
+// ("webServerUrls": name -> URL) and the LDAP server types it knows ("ldapTypes").
 package com.zaldetra.emstandin.handlers;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -21,6 +21,7 @@ import com.zaldetra.appdev.server.xsd.GetWebServerUrlsResponseType;
 import com.zaldetra.appdev.server.xsd.LDAPGetTypesResponseType;
 import com.zaldetra.appdev.server.xsd.LdapTypesType;
 import com.zaldetra.appdev.server.xsd.ObjectFactory;
+import com.zaldetra.appdev.server.xsd.PGAttributesType;
 import com.zaldetra.appdev.server.xsd.SetCompatibilityVersionRequestType;
 import com.zaldetra.appdev.server.xsd.WebServerUrlComponentType;
 import com.zaldetra.appdev.server.xsd.WebServerUrlComponentsType;
@@ -73,6 +74,9 @@ public class EmDetailsHandler implements EmRequestHandler {
                 response.setSchemaName(db.path("schemaName").asText());
                 response.setType(db.path("type").asText());
                 response.setVersion(db.path("version").asText());
+                if (db.has("pgAttributes")) {
+                    response.setPGAttributes(EmState.JSON.treeToValue(db.get("pgAttributes"), PGAttributesType.class));
+                }
                 return XSD.createGetDbDetailsResponse(response);
             }
             case "Db_check_space_request": {

@@ -8,6 +8,8 @@ import static com.zaldetra.controlm.services.server.StartTest.token;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -30,6 +32,20 @@ class ServersAgentsTest {
         String agents = ok(get("/config/server/ctm7/agents", token));
         assertTrue(agents.contains("\"agent7\"") && agents.contains("\"sslState\":\"Enabled\""), agents);
         assertEquals(400, post("/config/server/nosuch/agent", "{\"agent\":\"agent7\",\"port\":7006}", token).statusCode());
+    }
+
+    @Test
+    void serverDetailsGiveTheDatabasePerformance() throws Exception {
+        ObjectNode database = (ObjectNode) StartTest.em.context().state.server("ctm1").get("database");
+        database.putObject("pgAttributes").put("archivingDiskSpace", 10).put("archivingStatus", 1).put("diskSpace", 20).put("databasePerformance", 7);
+        EmbeddedJetty.getProperties().setProperty("enable_future_api", "true");
+        try {
+            String details = ok(get("/config/internal/server/ctm1/details", token));
+            assertTrue(details.contains("\"databasePerformance\":7"), details);
+        } finally {
+            EmbeddedJetty.getProperties().remove("enable_future_api");
+            database.remove("pgAttributes");
+        }
     }
 
     @Test

@@ -1820,7 +1820,7 @@ public class CtmServerService {
             // A null or empty replication status is reported as "OFF".
             pgattributes.setReplicationStatus(((replicationStatus!=null) && (!replicationStatus.isEmpty())) ? replicationStatus : "OFF");
 
-            pgattributes.setDatabasePerformance(pgattributes.getDatabasePerformance());
+            pgattributes.setDatabasePerformance(pgAttributesType.getDatabasePerformance());
 
             // setting the postgres definition if exist
             PostgressDefinitionType postgressDefinitionType = pgAttributesType.getPostgresDef();
