@@ -27,6 +27,13 @@ class ConfigApiTest {
     }
 
     @Test
+    void hostGroupAgentTakesATimeOnlyParticipationRule() throws Exception {
+        ok(send("POST", "/config/server/ctm1/hostgroup/hg8/agent",
+                "{\"host\":\"agent1\",\"participationRules\":[{\"ruleType\":\"DATE_TIME\",\"dateTime\":{\"time\":{\"allHours\":true}}}]}", token));
+        ok(send("DELETE", "/config/server/ctm1/hostgroup/hg8", null, token));
+    }
+
+    @Test
     void unknownServerGetsTheServicesError() throws Exception {
         HttpResponse<String> response = send("GET", "/config/server/nosuch/agents", null, token);
         assertTrue(response.statusCode() >= 400, response.body());

@@ -615,11 +615,14 @@ public class HostGroupService {
                 } else {
                     PeriodDefTypeType condHolder = new PeriodDefTypeType();
                     ParticipationDateTime participationDateTime = rule.getDateTime();
+                    if (participationDateTime == null) {
+                        participationDateTime = new ParticipationDateTime();
+                    }
                     participationDateTime.toString();
                     // betweenDateTime and betweenWeekDayTime carry their own times, so a separate
-                    // time block is rejected with them. getDate() must be non-null here, or this
-                    // check fails before the later null test on the date.
-                    if ((participationDateTime.getDate().getBetweenDateTime() != null || participationDateTime.getDate().getBetweenWeekDayTime() != null) && participationDateTime.getTime() != null) {
+                    // time block is rejected with them. A rule without a date part skips this
+                    // check.
+                    if (participationDateTime.getDate() != null && (participationDateTime.getDate().getBetweenDateTime() != null || participationDateTime.getDate().getBetweenWeekDayTime() != null) && participationDateTime.getTime() != null) {
                         log.error("'time' field cannot be used together with the 'date' fields: 'betweenDateTime', 'betweenWeekDayTime'");
                         throw new ApiException(HttpStatus.BAD_REQUEST, "'time' field cannot be used together with the 'date' fields: 'betweenDateTime', 'betweenWeekDayTime'");
                     }
