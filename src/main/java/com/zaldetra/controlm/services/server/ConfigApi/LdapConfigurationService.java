@@ -137,13 +137,16 @@ public class LdapConfigurationService {
             }
         } catch (ForbiddenException e) {
             // ForbiddenException is rethrown wrapped, and any other exception whose message
-            // contains "Permission Denied" is turned into one. Every other exception is dropped
-            // here, and the count gathered so far is returned.
+            // contains "Permission Denied" is turned into one. Every other exception is recorded
+            // as an error, and the count gathered so far is returned.
             throw new ForbiddenException(e);
         } catch (Exception e) {
             if (!Strings.isNullOrEmpty(e.getMessage()) && e.getMessage().contains("Permission Denied")) {
                 throw new ForbiddenException(e);
             }
+            SystemSettingHelper.setErrorExceptionData("ldapSettings", errorDataList,
+                    new Exception("Request Error: failed to set ldap settings - " + e.getMessage()));
+            ldapPropertyCountForPartialError.count++;
         }
 
         return ldapPropertyCountForPartialError.count;
@@ -301,7 +304,7 @@ public class LdapConfigurationService {
             List<ErrorData> errorDataList) {
 
         try {
-            if (defaultDomain == null) {
+            if (defaultDomain == null && validDomains.size() == 0) {
                 return false;
             }
 
@@ -509,7 +512,7 @@ public class LdapConfigurationService {
                 }
                 EmParams setting = EmParams.valueOf(settingName);
 
-                String value = convertLdapSystemSettingInputValueComponentToCmsFormat(setting, domain);
+                String value = property == null ? null : convertLdapSystemSettingInputValueComponentToCmsFormat(setting, domain);
 
                 // Property value cannot be empty unless it is user password / search user
                 if (property == null) {
