@@ -846,7 +846,8 @@ public class MftConfigService {
     private FolderPropertiesData folderData(MftFlowForFoldersPerVersion flow, JsonNode folder) throws IOException {
         FolderProperties mft = MFT_JSON.treeToValue(folder, FolderProperties.class);
         FolderPropertiesData data = new FolderPropertiesData().name(mft.getName()).authorizedInternalUsers(mft.getAllowedInternalUserNames())
-                .authorizedExternalUsersAndGroups(Stream.concat(mft.getAllowedUserNames().stream(), mft.getAllowedGroupNames().stream()).collect(Collectors.toList()))
+                .authorizedExternalUsersAndGroups(Stream.concat(Objects.requireNonNullElse(mft.getAllowedUserNames(), List.<String>of()).stream(),
+                        Objects.requireNonNullElse(mft.getAllowedGroupNames(), List.<String>of()).stream()).collect(Collectors.toList()))
                 .deleteFilesAfterDownload(mft.isDeleteFilesAfterProcessing()).notifyByEmailWhenFileArrive(mft.isNotifyByEmailWhenFileArrived())
                 .retentionPolicy(mft.getRetentionHours()).sizeLimit(mft.getSizeLimit()).allowedFilePattern(mft.getAllowedFilePattern())
                 .blockedFilePattern(mft.getExcludeFilePattern()).accessType(mft.getAccessType());
