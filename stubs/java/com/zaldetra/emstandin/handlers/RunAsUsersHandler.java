@@ -89,8 +89,8 @@ public class RunAsUsersHandler implements EmRequestHandler {
                 // Valid when they are the credentials stored for the user on that host (the secrets compared in clear).
                 ObjectNode user = find(users, test.getOwner(), test.getHost());
                 JsonNode given = EmState.JSON.valueToTree(test.getDetails());
-                for (String field : List.of("authenticationMethod", "keyLogicalName", "password", "passphrase")) {
-                    boolean secret = field.startsWith("pass");
+                for (String field : List.of("authenticationMethod", "keyLogicalName", "password", "passphrase", "vaultData")) {
+                    boolean secret = field.startsWith("pass") || field.equals("vaultData");
                     if (user == null || !Objects.equals(clear(secret ? test.getEncryptionType() : null, given.path(field).asText(null)),
                             clear(secret ? user.path("encryptionType").asText(null) : null, user.path("details").path(field).asText(null)))) {
                         throw new EmError("Invalid user or bad password: run-as user " + test.getOwner() + " can't log on to " + test.getHost());

@@ -364,8 +364,10 @@ public class RunAsUserService {
             //Set Key
             else if (vaultData.getKey() != null) {
                 details.setAuthenticationMethod(AUTH_METHOD_VAULT_KEY);
-                String json = VaultDataService.handleSecretLocator(mapper.writeValueAsString(userData.getVault().getKey()));
-                String encryptedVaultKey = encryptionHelper.encryptRunAsUser(request, ctm, json);
+                RunAsVaultDataKey keyData = vaultData.getKey();
+                String jsonKeyValue = VaultDataService.handleSecretLocator(mapper.writeValueAsString(keyData.getKeyValue()));
+                String jsonPassphrase = VaultDataService.handleSecretLocator(mapper.writeValueAsString(keyData.getPassphrase()));
+                String encryptedVaultKey = encryptionHelper.encryptRunAsUser(request, ctm, (jsonKeyValue + jsonPassphrase));
                 details.setVaultData(encryptedVaultKey);
             }
         }
