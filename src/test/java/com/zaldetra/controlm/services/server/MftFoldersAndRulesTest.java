@@ -8,6 +8,19 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.net.http.HttpResponse;
+import java.util.List;
+import java.util.Map;
+
+import com.fasterxml.jackson.databind.DeserializationFeature;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.JsonNodeFactory;
+import com.zaldetra.controlm.services.server.ConfigApi.mftUtilsPerVersion.flowForFolders.MftFlowForFoldersPerVersion;
+import com.zaldetra.controlm.services.server.configuration.AppContext;
+
+import io.swagger.model.FolderProperties;
+import io.swagger.model.FolderPropertiesData;
+import io.swagger.model.UserOrGroupExtended;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -71,5 +84,14 @@ class MftFoldersAndRulesTest {
                 && folder.contains("\"name\":\"upgroup\""), folder);
         ok(send("DELETE", "/config/mft/virtualfolder/limited/user/upuser", null, token));
         assertFalse(ok(send("GET", "/config/mft/virtualfolders?name=limited", null, token)).contains("upuser"));
+    }
+
+    @Test
+    void folderFlowOfLowerEmWritesGroupsWhereTheModelReadsThem() throws Exception {
+        MftFlowForFoldersPerVersion flow = AppContext.getContext().getBean("9.0.21.100EMlowerCMequalsOrHigher", MftFlowForFoldersPerVersion.class);
+        JsonNode folder = flow.populateDataFromCMToMftAddOrUpdFolder(new FolderPropertiesData().accessType("Unlimited").authorizedExternalUsersAndGroups(List.of("grp")),
+                Map.of("grp", "group"), JsonNodeFactory.instance.objectNode());
+        FolderProperties read = new ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false).readValue(folder.toString(), FolderProperties.class);
+        assertEquals(List.of("grp"), read.getAllowedGroupNamesExtended().stream().map(UserOrGroupExtended::getName).toList(), folder.toString());
     }
 }

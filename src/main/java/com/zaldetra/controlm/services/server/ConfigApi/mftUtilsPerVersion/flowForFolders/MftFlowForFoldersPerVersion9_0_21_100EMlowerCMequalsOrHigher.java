@@ -92,7 +92,7 @@ public class MftFlowForFoldersPerVersion9_0_21_100EMlowerCMequalsOrHigher implem
         ((ObjectNode) mftObjectNode).put("deleteFilesAfterDownloadByExternalUsers", false);
         ((ObjectNode) mftObjectNode).putPOJO("fixedSubFolders", fixedSubFolders);
         ((ObjectNode) mftObjectNode).putPOJO("allowedUserNamesExtended", authorizedUsersExtended);
-        ((ObjectNode) mftObjectNode).putPOJO("allowedGroupNameExtended", authorizedGroupsExtended);
+        ((ObjectNode) mftObjectNode).putPOJO("allowedGroupNamesExtended", authorizedGroupsExtended);
 
         logger.debug("before exit " + mftObjectNode);
         return (ObjectNode) mftObjectNode;
