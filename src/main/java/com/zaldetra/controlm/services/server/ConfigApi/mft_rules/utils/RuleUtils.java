@@ -594,10 +594,12 @@ public class RuleUtils {
             VirtualFolderConditionData virtualFolderConditionData = ruleConditions.getVirtualFolderCondition();
             VirtualFolderCondition virtualFolderCondition = new VirtualFolderCondition();
             virtualFolderCondition.setIsCaseSensitive(virtualFolderConditionData.isCaseSensitive());
-            // Both the folder name and pattern lists are converted to arrays directly and must be
-            // non-null.
+            // The folder name list is converted to an array directly and must be non-null. The
+            // pattern list is optional and is converted only when present.
             virtualFolderCondition.setVirtualFolderName(virtualFolderConditionData.getVirtualFolderNames().toArray(new String[0]));
-            virtualFolderCondition.setVirtualFolderPattern(virtualFolderConditionData.getVirtualFolderPatterns().toArray(new String[0]));
+            if (virtualFolderConditionData.getVirtualFolderPatterns() != null) {
+                virtualFolderCondition.setVirtualFolderPattern(virtualFolderConditionData.getVirtualFolderPatterns().toArray(new String[0]));
+            }
             virtualFolderCondition.setIsRegex(virtualFolderConditionData.isIsRegex());
             virtualFolderCondition.setSubDirectory(virtualFolderConditionData.getSubDirectory());
             virtualFolderCondition.setObjectType(VIRTUAL_FOLDER_CONDITION);
