@@ -227,9 +227,13 @@ public class EnvironmentHelper {
             }
             if (message != null && !message.isEmpty()) {
                 // The text is URL-decoded, so "%20" becomes a space and "+" also becomes a space;
-                // a malformed escape such as "%zz" throws IllegalArgumentException, which is not
-                // caught here.
-                upgradeNotification.setMessage(URLDecoder.decode(message, "UTF-8"));
+                // a malformed escape such as "%zz" leaves the text as it was read.
+                try {
+                    upgradeNotification.setMessage(URLDecoder.decode(message, "UTF-8"));
+                } catch (IllegalArgumentException e) {
+                    log.warn("EnvironmentHelper - Upgrade Notification - message is not URL-encoded, using it as read", e);
+                    upgradeNotification.setMessage(message);
+                }
             }
         } catch (NullPointerException e) {
             log.error("EnvironmentHelper", "static block - NullPointerException: failed to read environment parameter " + ENV_UPGRADE_NOTIFICATION, e);
