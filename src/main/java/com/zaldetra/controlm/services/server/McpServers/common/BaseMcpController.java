@@ -167,18 +167,18 @@ public abstract class BaseMcpController {
         // Set up cleanup when connection closes
         emitter.onCompletion(() -> {
             log.info("SSE connection completed for session: {}", sessionToken);
-            activeConnections.remove(sessionToken);
+            activeConnections.remove(sessionToken, emitter);
         });
         
         emitter.onTimeout(() -> {
             log.warn("SSE connection timed out for session: {}", sessionToken);
-            activeConnections.remove(sessionToken);
+            activeConnections.remove(sessionToken, emitter);
             emitter.complete();
         });
         
         emitter.onError((ex) -> {
             log.error("SSE connection error for session: {}", sessionToken, ex);
-            activeConnections.remove(sessionToken);
+            activeConnections.remove(sessionToken, emitter);
         });
         
         // Send initial connection event
@@ -196,7 +196,7 @@ public abstract class BaseMcpController {
             log.info("Initial connection event sent for session: {}", sessionToken);
         } catch (IOException e) {
             log.error("Failed to send initial connection event", e);
-            activeConnections.remove(sessionToken);
+            activeConnections.remove(sessionToken, emitter);
             emitter.completeWithError(e);
         }
         
@@ -226,7 +226,7 @@ public abstract class BaseMcpController {
             return true;
         } catch (IOException e) {
             log.error("Failed to send SSE message to session: {}", sessionToken, e);
-            activeConnections.remove(sessionToken);
+            activeConnections.remove(sessionToken, emitter);
             emitter.completeWithError(e);
             return false;
         }
