@@ -32,12 +32,12 @@ public class McpSessionManager {
         }
         
         if (controlmToken == null || controlmToken.isEmpty()) {
-            log.warn("Attempted to store null or empty Control-M token for session: {}", sessionToken);
+            log.warn("Attempted to store null or empty Control-M token for MCP session");
             return;
         }
         
         sessions.put(sessionToken, controlmToken);
-        log.info("Stored Control-M auth token for MCP session: {}", sessionToken);
+        log.info("Stored Control-M auth token for MCP session");
         log.debug("Active sessions count: {}", sessions.size());
     }
     
@@ -76,7 +76,7 @@ public class McpSessionManager {
         
         String removedToken = sessions.remove(sessionToken);
         if (removedToken != null) {
-            log.info("Removed MCP session: {}", sessionToken);
+            log.info("Removed MCP session");
             log.debug("Active sessions count: {}", sessions.size());
         } else {
             log.debug("Attempted to remove non-existent session: {}", sessionToken);
