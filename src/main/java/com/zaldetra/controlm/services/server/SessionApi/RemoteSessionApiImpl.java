@@ -47,7 +47,7 @@ public class RemoteSessionApiImpl extends SessionApiController.Impl {
     static String version;
 
     static {
-        try (InputStream versionStream = RemoteSessionApiImpl.class.getClassLoader().getResourceAsStream("version.txt")) { version = new BufferedReader(new InputStreamReader(versionStream)).readLine(); } catch (IOException e) {e.printStackTrace(); }
+        try (InputStream versionStream = RemoteSessionApiImpl.class.getClassLoader().getResourceAsStream("version.txt")) { if (versionStream != null) { version = new BufferedReader(new InputStreamReader(versionStream)).readLine(); } } catch (IOException e) {e.printStackTrace(); }
     }
 
     @Override
@@ -78,10 +78,14 @@ public class RemoteSessionApiImpl extends SessionApiController.Impl {
 
     @Override
     public SuccessData doLogout(HttpServletRequest request, HttpStatusHolder statusHolder,Annotation annotation) throws ApiException {
-        // The client is released only if logout returns normally; an exception skips the release.
+        // The client is released whether logout returns normally or throws.
         IConfigClient requestClient = clientFactory.getClientInstance(request);
-        String token = requestClient.ctmLogout(request);
-        clientFactory.releaseClient(request);
+        String token;
+        try {
+            token = requestClient.ctmLogout(request);
+        } finally {
+            clientFactory.releaseClient(request);
+        }
         return ResponseHelper.buildSuccessData("Successfully logged out from session " + token);
     }
 
