@@ -882,7 +882,7 @@ public class ConfigThriftClient extends CommonClient implements IConfigClient {
             logger.debug("is system settings: " + isRetryAllowed);
             // Each retry consumes one from numberToRetry, so the recursion stops once it reaches 0
             // and the caller gets BAD_GATEWAY.
-            if (numberToRetry > 0) {
+            if (numberToRetry > 0 && (isPolling || isRetryAllowed)) {
                 String xmlResponse="";
                 if (isPolling) {
                     int waitForAnswerInSec = getTimeoutForReqeust(xmlReq);
