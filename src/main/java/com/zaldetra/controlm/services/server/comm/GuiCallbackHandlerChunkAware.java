@@ -125,9 +125,9 @@ public class GuiCallbackHandlerChunkAware implements GuiCallback.Iface, IClientC
 	public synchronized void handleError(String ctx, boolean isRegistered, Throwable e) {
 		String m = "ERROR HANDLER: CTX: " + ctx + ", isRegistered: " + isRegistered + ", error message: " + e.getMessage();
 		logger.error(m);
-		// Sets error without isFinish, so a waiting thread wakes up but still waits until the
-		// timeout.
+		// Sets error and isFinish, so a waiting thread wakes up and returns at once.
 		error = 1;
+		isFinish = true;
 		data = new StringBuffer(m);
 		notifyAll();//release waiting threads
 	}
@@ -162,8 +162,8 @@ public class GuiCallbackHandlerChunkAware implements GuiCallback.Iface, IClientC
 				logger.debug("setting current data as the file name {}, next calls will save into the file", saveFile.toString());
 			} catch (IOException e) {
 				logger.error("error creating tmp file for output, output too big to return as string");
-				// If the file cannot be created, this chunk is lost and the next chunk tries to
-				// create it again.
+				// If the file cannot be created, this chunk is lost and the collection fails.
+				error = 1;
 				return; //cant append data to file
 			}
 		}else{
@@ -174,6 +174,7 @@ public class GuiCallbackHandlerChunkAware implements GuiCallback.Iface, IClientC
 			Files.write(saveFile.toPath(), bigMsg.getBytes(), StandardOpenOption.APPEND);
 		}catch(IOException e) {
 			logger.error("error appending new data to tmp file");
+			error = 1;
 		}		
 	}
 
