@@ -129,7 +129,7 @@ public class RestClient {
 
         try {
             log.debug("Calling to Rest end point: '{}'", builder.toUriString());
-            response = restTemplate.exchange(builder.toUriString(), HttpMethod.POST, entity, responseClass);
+            response = restTemplate.exchange(builder.build().encode().toUri(), HttpMethod.POST, entity, responseClass);
 
             return response.getBody();
         } catch (ClassCastException e) {
