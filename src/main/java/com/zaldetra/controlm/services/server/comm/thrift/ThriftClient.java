@@ -741,11 +741,10 @@ public class ThriftClient extends CommonClient implements IClient {
 			AuthInfo info = userManagerClient.IDL_GetMyAuthorizationsFromMemory(token);
 			Map<PrivilegeTypeEnum, AuthLevelEnum> privMap = info.getPrivilegesAccess();
 
-			// A user with no entry for this privilege gets null here, and the toString call below
-			// then fails before the access check, so the result is a generic privilege error
-			// instead of UNAUTHORIZED.
+			// A user with no entry for this privilege gets null here, which the access check
+			// below treats like any level other than FULL_ACCESS.
 			AuthLevelEnum ccmLoginPriv = privMap.get(PrivilegeTypeEnum.CMC_LOGIN_PRIV_TYPE);
-			logger.debug("user {} CCM login priv is {}", user, ccmLoginPriv.toString());
+			logger.debug("user {} CCM login priv is {}", user, ccmLoginPriv);
 
 			// Anything other than FULL_ACCESS ends the session before it is rejected, so a user
 			// without the privilege keeps no live token.
