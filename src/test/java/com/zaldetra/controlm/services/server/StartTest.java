@@ -169,6 +169,7 @@ class StartTest {
         EmbeddedJetty.getProperties().setProperty("disable.config", "true");
         try {
             assertEquals(403, get("/config/servers").statusCode());
+            assertEquals(403, get("/conf%69g/servers").statusCode(), "an encoded letter names the same API");
         } finally {
             EmbeddedJetty.getProperties().remove("disable.config");
         }

@@ -19,7 +19,7 @@ public class DisableFilter implements Filter {
     @Override
     public void doFilter(ServletRequest request, ServletResponse response, FilterChain chain) throws IOException, ServletException {
         HttpServletRequest httpRequest = (HttpServletRequest) request;
-        String path = httpRequest.getRequestURI().substring(httpRequest.getContextPath().length());
+        String path = httpRequest.getServletPath() + (httpRequest.getPathInfo() == null ? "" : httpRequest.getPathInfo());
         String[] segments = path.split("/");
         if (segments.length > 1 && !segments[1].isEmpty() && EmbeddedJettyBase.getBooleanProperty("disable." + segments[1], false)) {
             ((HttpServletResponse) response).sendError(HttpServletResponse.SC_FORBIDDEN, "The " + segments[1] + " API is disabled");
