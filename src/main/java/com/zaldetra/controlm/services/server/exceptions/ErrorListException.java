@@ -23,8 +23,8 @@ public class ErrorListException extends ApiException
 	private static final long serialVersionUID = 2789999391911849129L;
 
 	/**
-	 * Stays null when built with the status-only constructor, so getMessage then throws instead of
-	 * returning an empty string.
+	 * Stays null when built with the status-only constructor; getMessage then returns an empty
+	 * string.
 	 */
 	ErrorList errorList;
 
@@ -87,6 +87,9 @@ public class ErrorListException extends ApiException
 	@Override
 	public String getMessage()
 	{
+		if (errorList == null) {
+			return "";
+		}
 		var msgs = Lists.<String> newArrayListWithCapacity(errorList
 				.getErrors().size());
 		for (ErrorData data : errorList.getErrors()) {
