@@ -33,8 +33,8 @@ public class TimeHelper
 	private static final Map<Integer, String> monthsNumberToNameMap;
 	public static final String GSR_DATE_TIME_FORMAT = "yyyyMMddHHmmss";
 	/**
-	 * Shared SimpleDateFormat instance; it is not thread-safe and has no time zone set, so it
-	 * formats in the JVM default zone.
+	 * Shared SimpleDateFormat instance; it is not thread-safe, so it is used under its own lock. It
+	 * has no time zone set, so it formats in the JVM default zone.
 	 */
 	public static SimpleDateFormat archiveJsonDateFormat = new SimpleDateFormat("yyyy-MM-dd"
 			+ " HH:mm:ss a");
@@ -442,7 +442,10 @@ public class TimeHelper
 			// unchanged.
 			long msLong = Long.parseLong(ms);
 			Date date = new Date(msLong);
-			return archiveJsonDateFormat.format(date);
+			synchronized (archiveJsonDateFormat)
+			{
+				return archiveJsonDateFormat.format(date);
+			}
 		}
 		else
 		{
