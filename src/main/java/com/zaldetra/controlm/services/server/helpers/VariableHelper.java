@@ -325,7 +325,7 @@ public class VariableHelper {
       for (CtmvarErrorInfo varErrorInfo : poolErrorInfo.getCtmvarErrorInfo()) {
         ErrorData errorData = new ErrorData();
         String variableName = varErrorInfo.getVariableName();
-        errorData.setItem(String.format("%%\\\\%s\\%s", poolName, variableName));
+        errorData.setItem(formatPoolVariableFormat(poolName, variableName));
         errorData.setMessage(formatSetErrorCode(varErrorInfo.getCtmvarSetErrorCode()));
         errorDataList.add(errorData);
       }
@@ -355,7 +355,7 @@ public class VariableHelper {
       for (CtmvarErrorInfo varErrorInfo : poolErrorInfo.getCtmvarErrorInfo()) {
         ErrorData errorData = new ErrorData();
         String variableName = varErrorInfo.getVariableName();
-        errorData.setItem(String.format("%%\\\\%s\\%s", poolName, variableName));
+        errorData.setItem(formatPoolVariableFormat(poolName, variableName));
         errorData.setMessage(formatDelErrorCode(varErrorInfo.getCtmvarDelErrorCode()));
         errorDataList.add(errorData);
       }
@@ -385,7 +385,7 @@ public class VariableHelper {
       for (CtmvarErrorInfo varErrorInfo : poolErrorInfo.getCtmvarErrorInfo()) {
         ErrorData errorData = new ErrorData();
         String variableName = varErrorInfo.getVariableName();
-        errorData.setItem(String.format("%%\\\\%s\\%s", poolName, variableName));
+        errorData.setItem(formatPoolVariableFormat(poolName, variableName));
         errorData.setMessage(formatGetErrorCode(varErrorInfo.getCtmvarGetErrorCode()));
         errorDataList.add(errorData);
       }
