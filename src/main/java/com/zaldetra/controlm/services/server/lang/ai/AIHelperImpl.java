@@ -169,6 +169,7 @@ public class AIHelperImpl {
         } else {
             if (getAiAppVersionMap() == null) {
                 log.trace("getAiAppVersionMap() is null");
+                setAiAppVersionMap(new ConcurrentHashMap<>());
             } else if (getAiAppVersionMap().isEmpty()) {
                 log.trace("getAiAppVersionMap() is empty");
             }
