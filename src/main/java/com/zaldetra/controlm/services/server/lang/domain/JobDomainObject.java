@@ -793,7 +793,7 @@ public class JobDomainObject extends ProtobufDomainObject {
 				return isOldMode;
 			} else {
 				String returnValue = getProperty("_stored_procedure_return_value");
-				if(StringUtils.isNotEmpty(returnValueType)) {
+				if(StringUtils.isNotEmpty(returnValue)) {
 					isOldMode = true;
 					return isOldMode;
 				}
