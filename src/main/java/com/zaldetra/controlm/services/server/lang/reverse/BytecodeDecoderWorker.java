@@ -392,6 +392,11 @@ public class BytecodeDecoderWorker {
                                     return 1;
                                 }
                             }
+                            if (((CtmJsonTypeObject)codeObj2).getTypeDesc()!= null && "FolderJobBase:Smart".equals(((CtmJsonTypeObject)codeObj2).getTypeDesc().getKeyword())) { // object2 is a smart folder
+                                if (((CtmJsonTypeObject)codeObj1).getTypeDesc() == null || !"FolderJobBase:Smart".equals(((CtmJsonTypeObject)codeObj1).getTypeDesc().getKeyword())) { // object1 is not a smart folder
+                                    return -1;
+                                }
+                            }
                         }
                     }
                     // When names are equal, the parent path breaks the tie. The result is 0 only
@@ -1089,6 +1094,9 @@ private DecodingContext findDecodingContextForSubTypeConsumption(List<SubConsump
                 // result is used only when nothing else is found.
                 for (TypeDescriptor desc : subtypeDescs) {
                     TypeDescriptor tDesc = findObjectFullType(desc, subObj);
+                    if (tDesc == null) {
+                        continue;
+                    }
                     if (tDesc.isAbstracti()) {
                     	abstractSubTypeDesc = tDesc;
                     	continue;
@@ -1153,6 +1161,9 @@ private DecodingContext findDecodingContextForSubTypeConsumption(List<SubConsump
                     helper.handleUnsupportedWarning("an unsupported variable " + subObj.getProperty("name") + ".");
                 }
             }             
+            if (subtypeDesc == null) {
+                continue; // unsupported type - already reported
+            }
             List<ArrayDescriptor> targetArrayDescs = desc.getArrayDescriptorsForTargetType(subtypeDesc);
         	// Resources in smart folders use the array descriptors of the parent type.
         	if (isResource && "FolderJobBase:Smart".equals(desc.getKeyword())) {
