@@ -23,7 +23,7 @@ public final class FifoQueueValidationHelper {
 
   // Pre-compiled once; matches when the value contains any forbidden character
   private static final Pattern FORBIDDEN_CHARS_PATTERN =
-      Pattern.compile(".*[<>\\[\\]{}()=;`~|:?.+\\-*/&^#@!,\"'\\n\\r ].*");
+      Pattern.compile(".*[<>\\[\\]{}()=;`~|:?.+\\-*/&^#@!,\"'\\n\\r ].*", Pattern.DOTALL);
 
   private static final String QUEUE_EMPTY_MSG = "The required field 'Name' is missing";
   private static final String QUEUE_TOO_LONG_MSG = "The field 'Name' should not exceed 256 characters";
