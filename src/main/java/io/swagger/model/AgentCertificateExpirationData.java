@@ -59,12 +59,13 @@ public class AgentCertificateExpirationData   {
     if (o == null || getClass() != o.getClass()) {
       return false;
     }
-    return true;
+    AgentCertificateExpirationData other = (AgentCertificateExpirationData) o;
+    return Objects.equals(this.expirationDate, other.expirationDate);
   }
 
   @Override
   public int hashCode() {
-    return Objects.hash();
+    return Objects.hash(expirationDate);
   }
 
   @Override
