@@ -126,12 +126,16 @@ public class AgentSysParamSetData   {
     if (o == null || getClass() != o.getClass()) {
       return false;
     }
-    return true;
+    AgentSysParamSetData agentSysParamSetData = (AgentSysParamSetData) o;
+    return Objects.equals(this.server, agentSysParamSetData.server) &&
+        Objects.equals(this.agent, agentSysParamSetData.agent) &&
+        Objects.equals(this.name, agentSysParamSetData.name) &&
+        Objects.equals(this.value, agentSysParamSetData.value);
   }
 
   @Override
   public int hashCode() {
-    return Objects.hash();
+    return Objects.hash(server, agent, name, value);
   }
 
   @Override
