@@ -105,12 +105,15 @@ public class AgentSysParamSetSuccessData   {
     if (o == null || getClass() != o.getClass()) {
       return false;
     }
-    return true;
+    AgentSysParamSetSuccessData other = (AgentSysParamSetSuccessData) o;
+    return Objects.equals(this.message, other.message) &&
+        Objects.equals(this.updatedAgents, other.updatedAgents) &&
+        Objects.equals(this.failedAgents, other.failedAgents);
   }
 
   @Override
   public int hashCode() {
-    return Objects.hash();
+    return Objects.hash(message, updatedAgents, failedAgents);
   }
 
   @Override
