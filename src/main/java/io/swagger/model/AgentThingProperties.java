@@ -126,12 +126,16 @@ public class AgentThingProperties   {
     if (o == null || getClass() != o.getClass()) {
       return false;
     }
-    return true;
+    AgentThingProperties agentThingProperties = (AgentThingProperties) o;
+    return Objects.equals(this.server, agentThingProperties.server) &&
+        Objects.equals(this.agent, agentThingProperties.agent) &&
+        Objects.equals(this.port, agentThingProperties.port) &&
+        Objects.equals(this.tag, agentThingProperties.tag);
   }
 
   @Override
   public int hashCode() {
-    return Objects.hash();
+    return Objects.hash(server, agent, port, tag);
   }
 
   @Override
