@@ -87,7 +87,7 @@ public class DataExportActivation   {
     sb.append("class DataExportActivation {\n");
     
     sb.append("    enabled: ").append(toIndentedString(enabled)).append("\n");
-    sb.append("    password: ").append(toIndentedString(password)).append("\n");
+    sb.append("    password: ").append(toIndentedString(password == null ? null : "*****")).append("\n");
     sb.append("}");
     return sb.toString();
   }
