@@ -146,7 +146,7 @@ public class HostProperties   {
     sb.append("    hostName: ").append(toIndentedString(hostName)).append("\n");
     sb.append("    port: ").append(toIndentedString(port)).append("\n");
     sb.append("    userName: ").append(toIndentedString(userName)).append("\n");
-    sb.append("    password: ").append(toIndentedString(password)).append("\n");
+    sb.append("    password: ").append(toIndentedString(password == null ? null : "*****")).append("\n");
     sb.append("    sslSecurityLevel: ").append(toIndentedString(sslSecurityLevel)).append("\n");
     sb.append("}");
     return sb.toString();
