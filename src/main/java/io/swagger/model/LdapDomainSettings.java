@@ -269,7 +269,7 @@ public class LdapDomainSettings  {
     sb.append("class LdapDomainSettings {\n");
     sb.append("    domainName: ").append(toIndentedString(domainName)).append("\n");
     sb.append("    directorySearchUser: ").append(toIndentedString(directorySearchUser)).append("\n");
-    sb.append("    directorySearchPassword: ").append(toIndentedString(directorySearchPassword)).append("\n");
+    sb.append("    directorySearchPassword: ").append(toIndentedString(directorySearchPassword == null ? null : "*****")).append("\n");
     sb.append("    communicationProtocol: ").append(toIndentedString(communicationProtocol)).append("\n");
     sb.append("    directoryServerType: ").append(toIndentedString(directoryServerType)).append("\n");
     // Each HostnamePortPair is printed through its own toString, inside the list's brackets.
