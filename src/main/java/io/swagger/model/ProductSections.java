@@ -59,12 +59,13 @@ public class ProductSections   {
     if (o == null || getClass() != o.getClass()) {
       return false;
     }
-    return true;
+    ProductSections productSections = (ProductSections) o;
+    return Objects.equals(this.sections, productSections.sections);
   }
 
   @Override
   public int hashCode() {
-    return Objects.hash();
+    return Objects.hash(sections);
   }
 
   @Override
