@@ -149,12 +149,17 @@ public class UpdateGatewayParams   {
     if (o == null || getClass() != o.getClass()) {
       return false;
     }
-    return true;
+    UpdateGatewayParams updateGatewayParams = (UpdateGatewayParams) o;
+    return Objects.equals(this.ctmName, updateGatewayParams.ctmName) &&
+        Objects.equals(this.host, updateGatewayParams.host) &&
+        Objects.equals(this.desiredState, updateGatewayParams.desiredState) &&
+        Objects.equals(this.checkInterval, updateGatewayParams.checkInterval) &&
+        Objects.equals(this.additionalParameters, updateGatewayParams.additionalParameters);
   }
 
   @Override
   public int hashCode() {
-    return Objects.hash();
+    return Objects.hash(ctmName, host, desiredState, checkInterval, additionalParameters);
   }
 
   @Override
