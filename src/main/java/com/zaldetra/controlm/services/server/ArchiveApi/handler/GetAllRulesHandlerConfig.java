@@ -141,7 +141,7 @@ public class GetAllRulesHandlerConfig extends ConfigArchiveRequestHandler {
 
         // Any positive return code counts as failure, and zero or a negative one is accepted. The
         // server's error message goes only to the log, and the caller gets a generic message.
-        if (getRulesResponse.getError().getRc() > 0) {
+        if (getRulesResponse.getError() != null && getRulesResponse.getError().getRc() > 0) {
             String errorMsg = "Unable to get all rules from Archive server. Failed with error code: %d. Error message: %s".formatted(getRulesResponse.getError().getRc(),
                     getRulesResponse.getError().getErrorMsg());
             logger.error(errorMsg);
