@@ -112,7 +112,7 @@ public class GetAllStatisticsHandlerConfig extends ConfigArchiveRequestHandler {
 
         // Only a positive return code is treated as an error; its message is logged but not
         // returned to the caller.
-        if (getStatisticsResponse.getError().getRc() > 0) {
+        if (getStatisticsResponse.getError() != null && getStatisticsResponse.getError().getRc() > 0) {
             String errorMsg = "Unable to get all statistics from Archive server. Failed with error code: %d. Error message: %s".formatted(getStatisticsResponse.getError().getRc(),
                     getStatisticsResponse.getError().getErrorMsg());
             logger.error(errorMsg);
