@@ -84,7 +84,7 @@ public class SearchJobsHandlerConfig extends ConfigArchiveRequestHandler {
 
         // Any positive rc counts as failure. The detailed code and message go only to the log, and
         // the caller gets a generic message.
-        if (searchResponse.getError().getRc() > 0) {
+        if (searchResponse.getError() != null && searchResponse.getError().getRc() > 0) {
             String errorMsg = "Search request failed with error code: %d. Error message: %s".formatted(searchResponse.getError().getRc(), searchResponse.getError().getErrorMsg());
             logger.error(errorMsg);
             throw new ApiException(HttpStatus.INTERNAL_SERVER_ERROR, "Failed to parse response");
