@@ -117,7 +117,7 @@ public class GetLogHandlerConfig extends ConfigArchiveRequestHandler {
                     getResponseSubstring(responseXml));
             throw new ApiException(HttpStatus.INTERNAL_SERVER_ERROR, "Failed to parse response");
         }
-        if (getLogResponse.getError().getRc() > 0) {
+        if (getLogResponse.getError() != null && getLogResponse.getError().getRc() > 0) {
             String errorMsg = "Unable to get log from Archive server. Failed with error code: %d. Error message: %s".formatted(getLogResponse.getError().getRc(),
                     getLogResponse.getError().getErrorMsg());
             logger.error(errorMsg);
