@@ -103,7 +103,7 @@ public class GetOutputHandlerConfig extends ConfigArchiveRequestHandler{
         // A positive return code from the archive is treated as failure even when a body was
         // parsed; the detailed code and message go only to the log, and the caller gets a generic
         // 500.
-        if (getOutputResponse.getError().getRc() > 0) {
+        if (getOutputResponse.getError() != null && getOutputResponse.getError().getRc() > 0) {
             String errorMsg = "Unable to get output from Archive server. Failed with error code: %d. Error message: %s".
                     formatted(getOutputResponse.getError().getRc(), getOutputResponse.getError().getErrorMsg());
             logger.error(errorMsg);
