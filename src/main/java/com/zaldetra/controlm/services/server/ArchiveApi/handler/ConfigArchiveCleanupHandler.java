@@ -269,7 +269,7 @@ public class ConfigArchiveCleanupHandler extends ConfigArchiveRequestHandler {
         }
         // Any positive rc from the server is logged with its message, but the caller receives only
         // a generic 500.
-        if (cleanupResponse.getError().getRc() > 0) {
+        if (cleanupResponse.getError() != null && cleanupResponse.getError().getRc() > 0) {
             String errorMsg = "Cleanup request failed with error code: %d. Error message: %s".formatted(cleanupResponse.getError().getRc(), cleanupResponse.getError().getErrorMsg());
             logger.error(errorMsg);
             throw new ApiException(HttpStatus.INTERNAL_SERVER_ERROR, "Failed to parse response");
