@@ -36,7 +36,7 @@ public class RunAsVaultData   {
   @JsonProperty("password")
   @JacksonXmlProperty(localName = "password")
   @Valid
-  private Map<String, Map> password = new HashMap<String, Map>();
+  private Map<String, Map> password = null;
 
   public RunAsVaultData key(RunAsVaultDataKey key) {
     this.key = key;
