@@ -157,7 +157,7 @@ public abstract class BaseMcpController {
      * @return SseEmitter for streaming messages
      */
     protected SseEmitter handleSseConnection(String sessionToken) {
-        log.info("Creating SSE connection for session: {}", sessionToken);
+        log.info("Creating SSE connection for MCP session");
         
         SseEmitter emitter = new SseEmitter(SSE_TIMEOUT);
         
@@ -166,18 +166,18 @@ public abstract class BaseMcpController {
         
         // Set up cleanup when connection closes
         emitter.onCompletion(() -> {
-            log.info("SSE connection completed for session: {}", sessionToken);
+            log.info("SSE connection completed for MCP session");
             activeConnections.remove(sessionToken, emitter);
         });
         
         emitter.onTimeout(() -> {
-            log.warn("SSE connection timed out for session: {}", sessionToken);
+            log.warn("SSE connection timed out for MCP session");
             activeConnections.remove(sessionToken, emitter);
             emitter.complete();
         });
         
         emitter.onError((ex) -> {
-            log.error("SSE connection error for session: {}", sessionToken, ex);
+            log.error("SSE connection error for MCP session", ex);
             activeConnections.remove(sessionToken, emitter);
         });
         
@@ -193,7 +193,7 @@ public abstract class BaseMcpController {
                 .name("connection")
                 .data(objectMapper.writeValueAsString(connectionEvent), MediaType.APPLICATION_JSON));
             
-            log.info("Initial connection event sent for session: {}", sessionToken);
+            log.info("Initial connection event sent for MCP session");
         } catch (IOException e) {
             log.error("Failed to send initial connection event", e);
             activeConnections.remove(sessionToken, emitter);
@@ -214,7 +214,7 @@ public abstract class BaseMcpController {
         SseEmitter emitter = activeConnections.get(sessionToken);
         
         if (emitter == null) {
-            log.warn("No active SSE connection found for session: {}", sessionToken);
+            log.warn("No active SSE connection found for MCP session");
             return false;
         }
         
@@ -225,7 +225,7 @@ public abstract class BaseMcpController {
             log.debug("SSE message sent to session: {}", sessionToken);
             return true;
         } catch (IOException e) {
-            log.error("Failed to send SSE message to session: {}", sessionToken, e);
+            log.error("Failed to send SSE message to MCP session", e);
             activeConnections.remove(sessionToken, emitter);
             emitter.completeWithError(e);
             return false;
@@ -240,7 +240,7 @@ public abstract class BaseMcpController {
     protected void closeSseConnection(String sessionToken) {
         SseEmitter emitter = activeConnections.remove(sessionToken);
         if (emitter != null) {
-            log.info("Closing SSE connection for session: {}", sessionToken);
+            log.info("Closing SSE connection for MCP session");
             emitter.complete();
         }
     }
