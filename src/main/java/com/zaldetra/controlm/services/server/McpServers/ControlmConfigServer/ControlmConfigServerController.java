@@ -123,7 +123,7 @@ public class ControlmConfigServerController extends BaseMcpController {
     public SseEmitter sseConnectionGet(HttpServletRequest httpRequest) {
         // Generate optional session ID for SSE connection tracking
         String sessionToken = UUID.randomUUID().toString();
-        log.info("SSE GET connection request - generated session token: {}", sessionToken);
+        log.info("SSE GET connection request - generated session token");
         
         // Store Control-M token if provided in header (optional for session handshake)
         String controlmToken = httpRequest.getHeader("X-ControlM-Token");
@@ -152,11 +152,11 @@ public class ControlmConfigServerController extends BaseMcpController {
         // Use the session token from the request body if one is provided
         if (sessionTokenRequest != null && sessionTokenRequest.containsKey("sessionToken")) {
             sessionToken = (String) sessionTokenRequest.get("sessionToken");
-            log.info("SSE POST connection request with provided session token: {}", sessionToken);
+            log.info("SSE POST connection request with provided session token");
         } else {
             // Generate optional session ID for SSE connection tracking
             sessionToken = UUID.randomUUID().toString();
-            log.info("SSE POST connection request - generated session token: {}", sessionToken);
+            log.info("SSE POST connection request - generated session token");
         }
         
         // Store Control-M token if provided in header (optional for session handshake)
