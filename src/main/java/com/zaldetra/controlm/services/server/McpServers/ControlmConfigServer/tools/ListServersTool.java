@@ -37,7 +37,7 @@ public class ListServersTool {
      * Executes the list_servers tool
      */
     public Map<String, Object> execute(String sessionToken, Map<String, Object> arguments) {
-        log.info("Executing list_servers tool for session: {}", sessionToken);
+        log.info("Executing list_servers tool for MCP session");
         
         try {
             // Get full auth token from the stored session
