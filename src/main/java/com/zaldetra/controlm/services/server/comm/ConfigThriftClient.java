@@ -385,7 +385,7 @@ public class ConfigThriftClient extends CommonClient implements IConfigClient {
             AuthInfo info =  userManagerClient.IDL_GetMyAuthorizationsFromMemory(token);
             Map<PrivilegeTypeEnum, AuthLevelEnum> privMap =  info.getPrivilegesAccess();
             AuthLevelEnum  ccmLoginPriv = privMap.get(PrivilegeTypeEnum.CMC_LOGIN_PRIV_TYPE);
-            logger.debug("user {} CCM login priv is {}", user, ccmLoginPriv.toString());
+            logger.debug("user {} CCM login priv is {}", user, ccmLoginPriv);
             // Anything short of FULL_ACCESS logs the session out before refusing it, so no token
             // stays registered.
             if ( ccmLoginPriv != AuthLevelEnum.FULL_ACCESS) {
