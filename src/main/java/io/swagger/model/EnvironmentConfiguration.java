@@ -57,12 +57,13 @@ public class EnvironmentConfiguration   {
     if (o == null || getClass() != o.getClass()) {
       return false;
     }
-    return true;
+    EnvironmentConfiguration environmentConfiguration = (EnvironmentConfiguration) o;
+    return Objects.equals(this.deliveryMode, environmentConfiguration.deliveryMode);
   }
 
   @Override
   public int hashCode() {
-    return Objects.hash();
+    return Objects.hash(deliveryMode);
   }
 
   @Override
