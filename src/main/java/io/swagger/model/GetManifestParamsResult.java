@@ -59,12 +59,13 @@ public class GetManifestParamsResult   {
     if (o == null || getClass() != o.getClass()) {
       return false;
     }
-    return true;
+    GetManifestParamsResult getManifestParamsResult = (GetManifestParamsResult) o;
+    return Objects.equals(this.manifests, getManifestParamsResult.manifests);
   }
 
   @Override
   public int hashCode() {
-    return Objects.hash();
+    return Objects.hash(manifests);
   }
 
   @Override
