@@ -57,12 +57,13 @@ public class HeartBeatResponse   {
     if (o == null || getClass() != o.getClass()) {
       return false;
     }
-    return true;
+    HeartBeatResponse heartBeatResponse = (HeartBeatResponse) o;
+    return Objects.equals(this.alive, heartBeatResponse.alive);
   }
 
   @Override
   public int hashCode() {
-    return Objects.hash();
+    return Objects.hash(alive);
   }
 
   @Override
