@@ -173,7 +173,9 @@ public class AddAgentParams   {
       return false;
     }
     AddAgentParams addAgentParams = (AddAgentParams) o;
-    return Objects.equals(this.agentType, addAgentParams.agentType) &&
+    return Objects.equals(this.agent, addAgentParams.agent) &&
+        Objects.equals(this.port, addAgentParams.port) &&
+        Objects.equals(this.agentType, addAgentParams.agentType) &&
         Objects.equals(this.communicationProtocol, addAgentParams.communicationProtocol) &&
         Objects.equals(this.sslState, addAgentParams.sslState) &&
         Objects.equals(this.tag, addAgentParams.tag) &&
@@ -182,7 +184,7 @@ public class AddAgentParams   {
 
   @Override
   public int hashCode() {
-    return Objects.hash(agentType, communicationProtocol, sslState, tag, persistentConnection);
+    return Objects.hash(agent, port, agentType, communicationProtocol, sslState, tag, persistentConnection);
   }
 
   @Override
