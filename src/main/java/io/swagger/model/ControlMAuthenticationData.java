@@ -205,9 +205,7 @@ public class ControlMAuthenticationData   {
     StringBuilder sb = new StringBuilder();
     sb.append("class ControlMAuthenticationData {\n");
     
-    // The password is printed as is, so any toString output, such as log lines, contains it
-    // verbatim.
-    sb.append("    password: ").append(toIndentedString(password)).append("\n");
+    sb.append("    password: ").append(toIndentedString(password == null ? null : "*****")).append("\n");
     sb.append("    passwordExpirationDays: ").append(toIndentedString(passwordExpirationDays)).append("\n");
     sb.append("    changePasswordAtNextLogin: ").append(toIndentedString(changePasswordAtNextLogin)).append("\n");
     sb.append("    lockAccount: ").append(toIndentedString(lockAccount)).append("\n");
