@@ -187,7 +187,7 @@ public class EnvironmentDetails   {
     sb.append("    dbType: ").append(toIndentedString(dbType)).append("\n");
     sb.append("    dbName: ").append(toIndentedString(dbName)).append("\n");
     sb.append("    userName: ").append(toIndentedString(userName)).append("\n");
-    sb.append("    password: ").append(toIndentedString(password)).append("\n");
+    sb.append("    password: ").append(toIndentedString(password == null ? null : "*****")).append("\n");
     sb.append("}");
     return sb.toString();
   }
