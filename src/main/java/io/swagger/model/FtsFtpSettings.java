@@ -62,8 +62,7 @@ public class FtsFtpSettings {
   private String keystoreFilePath = null;
 
   /**
-   * This value is printed in plain text by toString and takes part in equals and hashCode. Any log
-   * line that prints the object prints the password with it.
+   * This value takes part in equals and hashCode; toString masks it.
    */
   @JsonProperty("keystoreFilePassword")
   @JacksonXmlProperty(localName = "keystoreFilePassword")
@@ -310,7 +309,7 @@ public class FtsFtpSettings {
   }
 
   /**
-   * Prints every field, including keystoreFilePassword. A null field prints as the text "null".
+   * Prints every field, keystoreFilePassword masked. A null field prints as the text "null".
    */
   @Override
   public String toString() {
@@ -322,7 +321,7 @@ public class FtsFtpSettings {
     sb.append("    authenticationMethod: ").append(toIndentedString(authenticationMethod)).append("\n");
     sb.append("    secured: ").append(toIndentedString(secured)).append("\n");
     sb.append("    keystoreFilePath: ").append(toIndentedString(keystoreFilePath)).append("\n");
-    sb.append("    keystoreFilePassword: ").append(toIndentedString(keystoreFilePassword)).append("\n");
+    sb.append("    keystoreFilePassword: ").append(toIndentedString(keystoreFilePassword == null ? null : "*****")).append("\n");
     sb.append("    ciphers: ").append(toIndentedString(ciphers)).append("\n");
     sb.append("    listenForImplicitConnection: ").append(toIndentedString(listenForImplicitConnection)).append("\n");
     sb.append("    passivePorts: ").append(toIndentedString(passivePorts)).append("\n");
