@@ -249,7 +249,7 @@ public class FtsLdapAuthenticationDetails {
     StringBuilder sb = new StringBuilder();
     sb.append("class FtsLdapAuthenticationDetails {\n");
     sb.append("    searchUserName: ").append(toIndentedString(searchUserName)).append("\n");
-    sb.append("    searchUserPassword: ").append(toIndentedString(searchUserPassword)).append("\n");
+    sb.append("    searchUserPassword: ").append(toIndentedString(searchUserPassword == null ? null : "*****")).append("\n");
     sb.append("    serverUrl: ").append(toIndentedString(serverUrl)).append("\n");
     sb.append("    baseDn: ").append(toIndentedString(baseDn)).append("\n");
     sb.append("    usernameAttributeName: ").append(toIndentedString(usernameAttributeName)).append("\n");
