@@ -299,7 +299,7 @@ public class FtsSftpSettings {
     sb.append("    port: ").append(toIndentedString(port)).append("\n");
     sb.append("    authenticationMethod: ").append(toIndentedString(authenticationMethod)).append("\n");
     sb.append("    keystoreFilePath: ").append(toIndentedString(keystoreFilePath)).append("\n");
-    sb.append("    keystoreFilePassword: ").append(toIndentedString(keystoreFilePassword)).append("\n");
+    sb.append("    keystoreFilePassword: ").append(toIndentedString(keystoreFilePassword == null ? null : "*****")).append("\n");
     sb.append("    ciphers: ").append(toIndentedString(ciphers)).append("\n");
     sb.append("    knownUsersFilePath: ").append(toIndentedString(knownUsersFilePath)).append("\n");
     // A list prints in its own toString form, with any multi-line elements indented four spaces.
