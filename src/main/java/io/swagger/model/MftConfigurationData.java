@@ -514,7 +514,7 @@ public class MftConfigurationData {
     sb.append("    proxyHost: ").append(toIndentedString(proxyHost)).append("\n");
     sb.append("    proxyPort: ").append(toIndentedString(proxyPort)).append("\n");
     sb.append("    proxyUser: ").append(toIndentedString(proxyUser)).append("\n");
-    sb.append("    proxyPassword: ").append(toIndentedString(proxyPassword)).append("\n");
+    sb.append("    proxyPassword: ").append(toIndentedString(proxyPassword == null ? null : "*****")).append("\n");
     sb.append("    fileWatcherSearchInterval: ").append(toIndentedString(fileWatcherSearchInterval)).append("\n");
     sb.append("    fileWatcherStaticIterations: ").append(toIndentedString(fileWatcherStaticIterations)).append("\n");
     sb.append("    fileWatcherCheckFileIsInUse: ").append(toIndentedString(fileWatcherCheckFileIsInUse)).append("\n");
