@@ -46,8 +46,8 @@ public class MfteDbConfig {
     private String mfteDbUser = null;
 
     /**
-     * The password is stored and returned as given, and equals, hashCode and toString all read it,
-     * so it takes part in comparisons and is printed by toString.
+     * The password is stored and returned as given, and equals and hashCode read it, so it takes
+     * part in comparisons; toString masks it.
      */
     @JsonProperty("mfteDbPassword")
     @JacksonXmlProperty(localName = "mfteDbPassword")
@@ -359,7 +359,7 @@ public class MfteDbConfig {
         sb.append("    mfteDbPort1: ").append(toIndentedString(mfteDbPort1)).append("\n");
         sb.append("    mfteDbName: ").append(toIndentedString(mfteDbName)).append("\n");
         sb.append("    mfteDbUser: ").append(toIndentedString(mfteDbUser)).append("\n");
-        sb.append("    mfteDbPassword: ").append(toIndentedString(mfteDbPassword)).append("\n");
+        sb.append("    mfteDbPassword: ").append(toIndentedString(mfteDbPassword == null ? null : "*****")).append("\n");
         sb.append("    mfteDbHost2: ").append(toIndentedString(mfteDbHost2)).append("\n");
         sb.append("    mfteDbPort2: ").append(toIndentedString(mfteDbPort2)).append("\n");
         sb.append("    dbType: ").append(toIndentedString(dbType)).append("\n");
