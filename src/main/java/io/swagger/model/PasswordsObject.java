@@ -117,8 +117,8 @@ public class PasswordsObject   {
     StringBuilder sb = new StringBuilder();
     sb.append("class PasswordsObject {\n");
     
-    sb.append("    currentPassword: ").append(toIndentedString(currentPassword)).append("\n");
-    sb.append("    newPassword: ").append(toIndentedString(newPassword)).append("\n");
+    sb.append("    currentPassword: ").append(toIndentedString(currentPassword == null ? null : "*****")).append("\n");
+    sb.append("    newPassword: ").append(toIndentedString(newPassword == null ? null : "*****")).append("\n");
     sb.append("    user: ").append(toIndentedString(user)).append("\n");
     sb.append("}");
     return sb.toString();
