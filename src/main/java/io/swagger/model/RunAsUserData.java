@@ -165,7 +165,7 @@ public class RunAsUserData   {
     
     sb.append("    agent: ").append(toIndentedString(agent)).append("\n");
     sb.append("    key: ").append(toIndentedString(key)).append("\n");
-    sb.append("    password: ").append(toIndentedString(password)).append("\n");
+    sb.append("    password: ").append(toIndentedString(password == null ? null : "*****")).append("\n");
     sb.append("    user: ").append(toIndentedString(user)).append("\n");
     sb.append("    vault: ").append(toIndentedString(vault)).append("\n");
     sb.append("}");
