@@ -118,7 +118,7 @@ public class RunAsUserDetailsData   {
     sb.append("class RunAsUserDetailsData {\n");
     
     sb.append("    key: ").append(toIndentedString(key)).append("\n");
-    sb.append("    password: ").append(toIndentedString(password)).append("\n");
+    sb.append("    password: ").append(toIndentedString(password == null ? null : "*****")).append("\n");
     sb.append("    vault: ").append(toIndentedString(vault)).append("\n");
     sb.append("}");
     return sb.toString();
