@@ -95,7 +95,7 @@ public class RunAsUserKeyData   {
     sb.append("class RunAsUserKeyData {\n");
     
     sb.append("    keyname: ").append(toIndentedString(keyname)).append("\n");
-    sb.append("    passphrase: ").append(toIndentedString(passphrase)).append("\n");
+    sb.append("    passphrase: ").append(toIndentedString(passphrase == null ? null : "*****")).append("\n");
     sb.append("}");
     return sb.toString();
   }
