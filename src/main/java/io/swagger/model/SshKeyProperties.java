@@ -106,7 +106,7 @@ public class SshKeyProperties   {
     sb.append("class SshKeyProperties {\n");
     
     sb.append("    keyName: ").append(toIndentedString(keyName)).append("\n");
-    sb.append("    passphrase: ").append(toIndentedString(passphrase)).append("\n");
+    sb.append("    passphrase: ").append(toIndentedString(passphrase == null ? null : "*****")).append("\n");
     sb.append("    keySize: ").append(toIndentedString(keySize)).append("\n");
     sb.append("}");
     return sb.toString();
