@@ -34,7 +34,7 @@ public class SysAdminInfo   {
 
   /**
    * The password is stored and serialized as plain text through this property, and it also appears
-   * in equals, hashCode and toString.
+   * in equals and hashCode; toString masks it.
    */
   @JsonProperty("saPassword")
   @JacksonXmlProperty(localName = "saPassword")
@@ -134,7 +134,7 @@ public class SysAdminInfo   {
 
 
   /**
-   * Every field is printed, the password included, so logging this object writes that value out.
+   * Every field is printed, the password masked.
    */
   @Override
   public String toString() {
@@ -142,7 +142,7 @@ public class SysAdminInfo   {
     sb.append("class SysAdminInfo {\n");
     
     sb.append("    saUserName: ").append(toIndentedString(saUserName)).append("\n");
-    sb.append("    saPassword: ").append(toIndentedString(saPassword)).append("\n");
+    sb.append("    saPassword: ").append(toIndentedString(saPassword == null ? null : "*****")).append("\n");
     sb.append("    encryptionType: ").append(toIndentedString(encryptionType)).append("\n");
     sb.append("}");
     return sb.toString();
