@@ -71,7 +71,7 @@ public class UserPassword   {
     StringBuilder sb = new StringBuilder();
     sb.append("class UserPassword {\n");
     
-    sb.append("    password: ").append(toIndentedString(password)).append("\n");
+    sb.append("    password: ").append(toIndentedString(password == null ? null : "*****")).append("\n");
     sb.append("}");
     return sb.toString();
   }
