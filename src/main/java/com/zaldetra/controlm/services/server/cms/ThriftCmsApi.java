@@ -4952,7 +4952,7 @@ public class ThriftCmsApi {
 		logger.debug("isVersionUpdateIntervalPassed - Diff In Seconds is " + timeDiffInSeconds);
 
 		// not updated yet. need to update 
-		boolean isUpdateIntervalPassed = (timeDiffInSeconds > 120) // 2 * 60S = 2min
+		boolean isUpdateIntervalPassed = (timeDiffInSeconds > VERSION_REFRESH_SECONDS_INTERVAL) // 2 * 60S = 2min
 						|| (emWithCompatibilityVersion == null);
 		if (isUpdateIntervalPassed) {
 			lastVersionUpdateTime = now;
@@ -4970,7 +4970,7 @@ public class ThriftCmsApi {
 		logger.debug("time Diff In Seconds is " + timeDiffInSeconds);
 
 		// not updated yet. need to update 
-		boolean isUpdateIntervalPassed = (timeDiffInSeconds > 120) // 2 * 60S = 2min
+		boolean isUpdateIntervalPassed = (timeDiffInSeconds > VERSION_REFRESH_SECONDS_INTERVAL) // 2 * 60S = 2min
 						|| (emVersion == null);
 		if (isUpdateIntervalPassed) {
 			lastVersionUpdateTimeEmVersion = now;

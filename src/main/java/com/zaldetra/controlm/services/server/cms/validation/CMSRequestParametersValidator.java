@@ -90,7 +90,7 @@ public class CMSRequestParametersValidator  {
 	public static void validateCtmName(String ctmName) throws ApiException {
     	// The length must be 1 to 20 characters. The pattern then rejects any whitespace, "/" and
     	// "\".
-    	checkStringBoundries(ctmName, 1, 20, "CTM name");
+    	checkStringBoundries(ctmName, MIN_CTM_NAME_LENGTH, MAX_CTM_NAME_LENGTH, "CTM name");
     	String pattern = "^[^\\s\\\\\\/]*$";
         String message = "CTM name cannot contain slash, backslash or white space characters.";
     	checkStringChars(ctmName, pattern, message);
@@ -130,7 +130,7 @@ public class CMSRequestParametersValidator  {
 	}
     
     public static void validateCtmID(String CtmID) throws ApiException {
-    	checkStringBoundries(CtmID, 3, 3, "ID");
+    	checkStringBoundries(CtmID, MIN_CTM_ID_LENGTH, MAX_CTM_ID_LENGTH, "ID");
     	// The pattern allows exactly three characters, each an uppercase letter or a digit, for
     	// example "A1B".
     	checkStringChars(CtmID, "^[A-Z0-9]{3}$", "ID value should contain only upper case letters or numbers.");
