@@ -73,7 +73,7 @@ public class EmState {
 
     /** The agent of that node id on the server, or the EM's error for an unknown one. */
     public ObjectNode agent(ObjectNode server, String nodeId) throws EmError {
-        ObjectNode agent = find((ArrayNode) server.withArray("agents"), "nodeId", nodeId);
+        ObjectNode agent = find(server.withArray("agents"), "nodeId", nodeId);
         if (agent == null) {
             throw new EmError("Agent " + nodeId + " is not defined in server " + server.path("name").asText());
         }

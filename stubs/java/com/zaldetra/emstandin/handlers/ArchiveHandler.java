@@ -107,7 +107,7 @@ public class ArchiveHandler implements EmRequestHandler {
                 answer = setRules(archive, new String(Base64.getMimeDecoder().decode(text(body, "Body")), StandardCharsets.UTF_8));
                 break;
             case "CleanupRequest":
-                answer = cleanup(archive, ARCHIVE.createUnmarshaller().unmarshal((Node) body.getElementsByTagName("ArchiveRequest").item(0),
+                answer = cleanup(archive, ARCHIVE.createUnmarshaller().unmarshal(body.getElementsByTagName("ArchiveRequest").item(0),
                         ArchiveCleanupRequest.class).getValue());
                 break;
             default:

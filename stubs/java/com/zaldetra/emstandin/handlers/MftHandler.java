@@ -114,7 +114,7 @@ public class MftHandler implements EmRequestHandler {
     private static ObjectNode module(EmRequest request) throws EmError {
         DestinationCtmcmType cm = request.destination.getCTMCM();
         ObjectNode agent = request.state.agent(request.state.server(cm.getName()), cm.getNodeID());
-        return EmState.find((ArrayNode) agent.withArray("cms"), "applType", "FILE_TRANS");
+        return EmState.find(agent.withArray("cms"), "applType", "FILE_TRANS");
     }
 
     /** What the hub reports of itself: its "hub" entry with its B2B attributes. */
