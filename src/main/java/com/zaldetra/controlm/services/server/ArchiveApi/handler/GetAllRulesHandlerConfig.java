@@ -141,7 +141,7 @@ public class GetAllRulesHandlerConfig extends ConfigArchiveRequestHandler {
 
         // Any positive return code counts as failure, and zero or a negative one is accepted. The
         // server's error message goes only to the log, and the caller gets a generic message.
-        if (getRulesResponse.getError().getRc() > 0) {
+        if (getRulesResponse.getError() != null && getRulesResponse.getError().getRc() > 0) {
             String errorMsg = "Unable to get all rules from Archive server. Failed with error code: %d. Error message: %s".formatted(getRulesResponse.getError().getRc(),
                     getRulesResponse.getError().getErrorMsg());
             logger.error(errorMsg);
@@ -196,10 +196,9 @@ public class GetAllRulesHandlerConfig extends ConfigArchiveRequestHandler {
                     ruleCriteriaType.setCriteria(SearchJobEndedStatusEnum.toValue(ruleCriteriaType.getCriteria()));
                 }
             } else if (RuleFieldTypeEnum.jobType.equals(ruleCriteriaType.getField())) {
-                // A blank jobType is resolved from the appType criteria. The get() call throws
-                // NoSuchElementException when the rule has no appType criteria, so the null check
-                // that follows only covers a found criteria.
-                RuleCriteriaType appType = ruleType.getRuleCriterias().getRuleCriteria().stream().filter(r -> RuleFieldTypeEnum.appType.equals(r.getField())).findFirst().get();
+                // A blank jobType is resolved from the appType criteria. When the rule has no
+                // appType criteria, appType is null and the null check that follows handles it.
+                RuleCriteriaType appType = ruleType.getRuleCriterias().getRuleCriteria().stream().filter(r -> RuleFieldTypeEnum.appType.equals(r.getField())).findFirst().orElse(null);
                 if (appType != null && appType.getCriteria() != null && appType.getCriteria().equals("OS")) {
                     setRuleJobTypeByAppFormOrType(ruleCriteriaType, appType.getCriteria());
                 } else {

@@ -36,7 +36,7 @@ public class GetAllStatisticsHandlerConfig extends ConfigArchiveRequestHandler {
 
     /**
      * This is a shared instance field on a singleton service, and SimpleDateFormat is not
-     * thread-safe for concurrent format calls. Because "HH" is combined with "aa", the hour is
+     * thread-safe, so format calls synchronize on it. Because "HH" is combined with "aa", the hour is
      * 24-hour but still followed by AM/PM, e.g. 2024-01-05 14:30:00 PM.
      */
     SimpleDateFormat dateFormat = new SimpleDateFormat( "yyyy-MM-dd HH:mm:ss aa" );
@@ -112,7 +112,7 @@ public class GetAllStatisticsHandlerConfig extends ConfigArchiveRequestHandler {
 
         // Only a positive return code is treated as an error; its message is logged but not
         // returned to the caller.
-        if (getStatisticsResponse.getError().getRc() > 0) {
+        if (getStatisticsResponse.getError() != null && getStatisticsResponse.getError().getRc() > 0) {
             String errorMsg = "Unable to get all statistics from Archive server. Failed with error code: %d. Error message: %s".formatted(getStatisticsResponse.getError().getRc(),
                     getStatisticsResponse.getError().getErrorMsg());
             logger.error(errorMsg);
@@ -163,7 +163,9 @@ public class GetAllStatisticsHandlerConfig extends ConfigArchiveRequestHandler {
         if (StringUtils.isNotBlank(ms)) {
             Long msLong = Long.parseLong(ms);
             Date date = new Date(msLong);
-            return dateFormat.format(date);
+            synchronized (dateFormat) {
+                return dateFormat.format(date);
+            }
         }
         return ms;
     }
