@@ -1186,7 +1186,7 @@ public class ThriftClient extends CommonClient implements IClient {
 	}
 
 	private int getTimeoutForRequest(String reqXml) {
-		int timeout = 60;
+		int timeout = DEFAULT_CMS_REQ_TIMEOUT;
 
 		Matcher match = actionPattern.matcher(reqXml);
 		if (match.find()) {
@@ -1195,11 +1195,11 @@ public class ThriftClient extends CommonClient implements IClient {
 			// line.
 			String requestName = "timeout." + match.group(1);
 			logger.trace("search for timeout for request {}",requestName);
-			timeout = EmbeddedJettyBase.getIntProperty(requestName, 60);
+			timeout = EmbeddedJettyBase.getIntProperty(requestName, DEFAULT_CMS_REQ_TIMEOUT);
 
 			// A configured value of exactly 60 is logged as "not found", since it cannot be told
 			// apart from the default.
-			if (timeout == 60) {
+			if (timeout == DEFAULT_CMS_REQ_TIMEOUT) {
 				logger.trace("timeout for request {} was not found in automation-api.properties file",requestName);
 			} else {
 				logger.debug("found specific timeout for request {} = {}",requestName, timeout);
@@ -1207,7 +1207,7 @@ public class ThriftClient extends CommonClient implements IClient {
 
 		} else {
 			logger.debug("could not find action in request, can't find dedicated timeout, general timeout " +
-					"{}sec is used",60);
+					"{}sec is used",DEFAULT_CMS_REQ_TIMEOUT);
 		}
 
 		return timeout;
@@ -4892,11 +4892,11 @@ public WorkloadPolicyList getWorkloadPolicies(String stateFilter,HttpServletRequ
 		}
 	
 		logger.debug("Get automation-api property {} from properties file for timeout request or set default value={} if not exist",
-	                     "archive_request_timeout_ms", 300000);
+	                     "archive_request_timeout_ms", DEFAULT_ARCHIVE_REQ_MS_TIMEOUT);
 	
 		// The wait for the archive server defaults to 300000 ms (5 minutes) unless the property
 		// sets another value.
-		int timeout = EmbeddedJettyBase.getIntProperty("archive_request_timeout_ms", 300000);
+		int timeout = EmbeddedJettyBase.getIntProperty("archive_request_timeout_ms", DEFAULT_ARCHIVE_REQ_MS_TIMEOUT);
 		
 		// Sending the archive request
 		logger.debug("Call archiveClient.IDL_Invoke with user id : {}, user name : {}, XML request:\n{}", emtoken, userName, xmlRequest);
