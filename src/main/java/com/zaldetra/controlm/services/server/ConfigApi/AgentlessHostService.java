@@ -599,7 +599,7 @@ public class AgentlessHostService {
 			// The version must be an integer string. "921" or higher gives AES, "920" gives
 			// BLOWFISH, an empty version gives BLOWFISH, and a non-numeric value throws, which
 			// fails the whole add.
-			if (StringUtils.isNotEmpty(ctmVersion) && Integer.parseInt(ctmVersion) >= 921) {
+			if (StringUtils.isNotEmpty(ctmVersion) && Integer.parseInt(ctmVersion) >= ConfigCommonHelper.CTM_9_21_VERSION) {
 						log.debug("set default encryption algorithm to AES");
 						data.setEncryptAlgorithm("AES");
 					}
