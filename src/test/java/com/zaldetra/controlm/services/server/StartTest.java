@@ -1,16 +1,29 @@
 package com.zaldetra.controlm.services.server;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.IOException;
 import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URI;
+import java.net.URL;
+import java.net.URLConnection;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.security.KeyStore;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLHandshakeException;
+import javax.net.ssl.SSLSocket;
+
+import com.zaldetra.controlm.services.server.configuration.AppContext;
+import com.zaldetra.controlm.services.server.lang.ai.AISoapClient;
 import com.zaldetra.emstandin.EmStandIn;
 import com.zaldetra.emstandin.EmState;
 
@@ -162,6 +175,29 @@ class StartTest {
         String output = new String(second.getInputStream().readAllBytes());
         assertEquals(1, second.waitFor(), output);
         assertTrue(output.contains("only one instance is allowed"), output);
+    }
+
+    @Test
+    void aiWsdlFetchKeepsTheCertificateCheckOfOtherHosts() throws Exception {
+        // the stand-in serves no AI WSDL; the proxy build installs the WSDL-fetch defaults before it fails
+        assertThrows(IOException.class, () -> AppContext.getBean(AISoapClient.class).getAIDeployedApps());
+        Path store = Files.createTempDirectory("tls").resolve("self.p12");
+        assertEquals(0, new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-keyalg", "EC", "-alias", "self",
+                "-dname", "CN=localhost", "-ext", "SAN=dns:localhost", "-keystore", store.toString(), "-storepass", "secret").start().waitFor());
+        KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keys.init(KeyStore.getInstance(store.toFile(), "secret".toCharArray()), "secret".toCharArray());
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(keys.getKeyManagers(), null, null);
+        try (ServerSocket server = tls.getServerSocketFactory().createServerSocket(0)) {
+            new Thread(() -> {
+                try (Socket socket = server.accept()) {
+                    ((SSLSocket) socket).startHandshake();
+                } catch (IOException refusedOrClosed) {
+                }
+            }).start();
+            URLConnection other = new URL("https://localhost:" + server.getLocalPort() + "/").openConnection();
+            assertThrows(SSLHandshakeException.class, other::connect, "a self-signed certificate of a host that is not the AI server");
+        }
     }
 
     @Test

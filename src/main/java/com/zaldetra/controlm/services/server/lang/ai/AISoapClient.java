@@ -15,6 +15,8 @@ import jakarta.xml.ws.BindingProvider;
 import jakarta.xml.ws.WebServiceException;
 
 import java.io.IOException;
+import java.net.InetAddress;
+import java.net.Socket;
 import java.net.URL;
 import java.rmi.RemoteException;
 import java.util.List;
@@ -27,6 +29,7 @@ import java.util.concurrent.locks.ReentrantLock;
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
 
 import org.apache.http.conn.ssl.NoopHostnameVerifier;
 import org.slf4j.Logger;
@@ -60,9 +63,9 @@ import org.springframework.stereotype.Component;
  *
  * <p>{@code new AIDeploymentWS_Service(wsdlUrl)} fetches the WSDL before the binding exists, using the
  * JVM default SSL settings of {@link HttpsURLConnection}. Therefore, once per JVM,
- * {@link #ensureWsdlFetchTrustsAllCerts()} installs the same socket factory as the default, and a default
- * host-name verifier that skips the check only for the AI WSDL hosts and otherwise keeps the
- * previous default verification.
+ * {@link #ensureWsdlFetchTrustsAllCerts()} installs a default socket factory that uses the AI one only for
+ * the AI WSDL hosts, and a default host-name verifier that skips the check only for those hosts; all
+ * other hosts keep the previous default factory and verification.
  */
 @Component
 public class AISoapClient {
@@ -192,11 +195,11 @@ public class AISoapClient {
 
 
   /**
-   * Installs the AI SSLContext socket factory + a host-name verifier that skips the check only for the
-   * AI WSDL hosts (delegating to the previous default for all other hosts) as the JVM DEFAULT
-   * SSL config for {@link javax.net.ssl.HttpsURLConnection}. The JAX-WS WSDL fetch in
-   * {@link #buildProxy} happens before the binding exists, so the per-request context cannot be
-   * used for it. Synchronized + guarded so it runs exactly once no matter how many proxy builds race.
+   * Installs a socket factory that uses the AI SSLContext only for the AI WSDL hosts + a host-name
+   * verifier that skips the check only for those hosts (both delegating to the previous default for
+   * all other hosts) as the JVM DEFAULT SSL config for {@link javax.net.ssl.HttpsURLConnection}. The
+   * JAX-WS WSDL fetch in {@link #buildProxy} happens before the binding exists, so the per-request
+   * context cannot be used for it. Synchronized + guarded so it runs exactly once no matter how many proxy builds race.
    */
   private void ensureWsdlFetchTrustsAllCerts() {
     if (defaultSslInstalled) {
@@ -208,13 +211,57 @@ public class AISoapClient {
         return;
       }
 
-      HttpsURLConnection.setDefaultSSLSocketFactory(sslContext.getSocketFactory());
+      final SSLSocketFactory previousFactory = HttpsURLConnection.getDefaultSSLSocketFactory();
+      final SSLSocketFactory aiFactory = sslContext.getSocketFactory();
+      // HttpsURLConnection falls back to a plain socket (createSocket() is not overridden) and layers
+      // TLS on it with the host name, so the AI factory is picked by host
+      HttpsURLConnection.setDefaultSSLSocketFactory(new SSLSocketFactory() {
+        private SSLSocketFactory forHost(String host) {
+          return AI_WSDL_HOSTS.contains(host) ? aiFactory : previousFactory;
+        }
+
+        @Override
+        public Socket createSocket(Socket s, String host, int port, boolean autoClose) throws IOException {
+          return forHost(host).createSocket(s, host, port, autoClose);
+        }
+
+        @Override
+        public Socket createSocket(String host, int port) throws IOException {
+          return forHost(host).createSocket(host, port);
+        }
+
+        @Override
+        public Socket createSocket(String host, int port, InetAddress localHost, int localPort) throws IOException {
+          return forHost(host).createSocket(host, port, localHost, localPort);
+        }
+
+        @Override
+        public Socket createSocket(InetAddress host, int port) throws IOException {
+          return previousFactory.createSocket(host, port);
+        }
+
+        @Override
+        public Socket createSocket(InetAddress address, int port, InetAddress localAddress, int localPort)
+            throws IOException {
+          return previousFactory.createSocket(address, port, localAddress, localPort);
+        }
+
+        @Override
+        public String[] getDefaultCipherSuites() {
+          return previousFactory.getDefaultCipherSuites();
+        }
+
+        @Override
+        public String[] getSupportedCipherSuites() {
+          return previousFactory.getSupportedCipherSuites();
+        }
+      });
       final HostnameVerifier previousDefault = HttpsURLConnection.getDefaultHostnameVerifier();
       HttpsURLConnection.setDefaultHostnameVerifier(
           (hostname, session) -> AI_WSDL_HOSTS.contains(hostname)
               || previousDefault.verify(hostname, session));
       defaultSslInstalled = true;
-      log.info("AISoapClient: installed AI default SSL for JAX-WS WSDL fetch "
+      log.info("AISoapClient: installed AI default SSL for JAX-WS WSDL fetch to the AI WSDL hosts "
           + "(self-signed Northwind internal certs)");
     }
   }
