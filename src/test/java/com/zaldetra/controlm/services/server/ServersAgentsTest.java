@@ -9,6 +9,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.zaldetra.emstandin.EmState;
+
+import java.net.http.HttpResponse;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -56,5 +59,25 @@ class ServersAgentsTest {
         ok(send("DELETE", "/config/server/ctm8/gateway/emhost", null, token));
         ok(send("DELETE", "/config/server/ctm8", null, token));
         assertEquals(404, get("/config/server/ctm8/definition", token).statusCode());
+    }
+
+    /** A copy of ctm1 under that name as a z/OS (mainframe) server, added to the EM stand-in's state. */
+    static void addZosServer(String name) throws Exception {
+        ObjectNode server = StartTest.em.context().state.server("ctm1").deepCopy().put("name", name);
+        server.with("attributes").put("CTMType", "z/OS");
+        StartTest.em.context().state.array("servers").add(server);
+    }
+
+    @Test
+    void mainframeNickWithoutValueIsRefusedAsEmpty() throws Exception {
+        addZosServer("zos9");
+        try {
+            HttpResponse<String> response = post("/config/internal/server/zos9/notification/list/SYSTEM/destination",
+                    "{\"name\":\"NICK2\",\"address\":\"Nick\",\"destination\":\"MAILDEST\"}", StartTest.login("emadmin", "admin123"));
+            assertEquals(400, response.statusCode(), response.body());
+            assertTrue(response.body().contains("Notification destination value cannot be empty."), response.body());
+        } finally {
+            EmState.remove(StartTest.em.context().state.array("servers"), "name", "zos9");
+        }
     }
 }

@@ -155,7 +155,7 @@ public class ShoutDestinationService {
                 throw new ApiException(HttpStatus.BAD_REQUEST, "Invalid address type for a Mainframe Server.");
             }
             // On z/OS a Nick needs a non-blank value, while a Group does not.
-            if (destination.getAddress().equals("Nick") && StringUtils.isBlank(destination.getValue().trim())) {
+            if (destination.getAddress().equals("Nick") && StringUtils.isBlank(destination.getValue())) {
                 throw new ApiException(HttpStatus.BAD_REQUEST, "Notification destination value cannot be empty.");
             }
         } else {
