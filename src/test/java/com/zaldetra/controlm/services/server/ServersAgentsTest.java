@@ -80,4 +80,16 @@ class ServersAgentsTest {
             EmState.remove(StartTest.em.context().state.array("servers"), "name", "zos9");
         }
     }
+
+    @Test
+    void mainframeGroupWithoutValueListIsAdded() throws Exception {
+        addZosServer("zos9");
+        try {
+            String added = ok(post("/config/internal/server/zos9/notification/list/SYSTEM/destination",
+                    "{\"name\":\"GRP2\",\"address\":\"Group\",\"destination\":\"MAILDEST\",\"valueList\":null}", StartTest.login("emadmin", "admin123")));
+            assertTrue(added.contains("Successfully added the 'GRP2' notification destination."), added);
+        } finally {
+            EmState.remove(StartTest.em.context().state.array("servers"), "name", "zos9");
+        }
+    }
 }

@@ -380,7 +380,7 @@ public class ShoutDestinationService {
                     }
                 }
             });
-            for(ValueListItem typeValue: destination.getValueList()){
+            for(ValueListItem typeValue: Objects.requireNonNullElse(destination.getValueList(), Collections.<ValueListItem>emptyList())){
                 if((typeValue.getType().equals("TONICK") || typeValue.getType().equals("CCNICK"))){
                     if(nicks.contains(typeValue.getValue()) && groups.contains(typeValue.getValue())){
                         throw new ApiException(HttpStatus.BAD_REQUEST, "MAILDEST destination names must be unique.");
@@ -492,7 +492,7 @@ public class ShoutDestinationService {
                 namesList = nickStream.filter(nick -> nick.getDestination().equals("SNMPDEST")).map(ShoutDestination::getName).collect(java.util.stream.Collectors.toList());
                 validMailDestinations = new java.util.ArrayList<>(Collections.singletonList("NICK"));
             }
-            for(ValueListItem item : destination.getValueList()){
+            for(ValueListItem item : Objects.requireNonNullElse(destination.getValueList(), Collections.<ValueListItem>emptyList())){
                 if(validMailDestinations.contains(item.getType()) && !namesList.contains(item.getValue())){
                     throw new ApiException(HttpStatus.INTERNAL_SERVER_ERROR, "Value should be a '" + destination.getDestination() + "' nickname.");
 
