@@ -47,7 +47,8 @@ public class ShoutDestinationsHandler implements EmRequestHandler {
         switch (request.action) {
             case "Create_shout_destination_request": {
                 CreateShoutDestinationRequestType create = request.body(CreateShoutDestinationRequestType.class);
-                ObjectNode table = EmState.find(tables, "name", create.getTableName());
+                ObjectNode table = create.getTableName() == null && !tables.isEmpty() ? (ObjectNode) tables.get(0)
+                        : EmState.find(tables, "name", create.getTableName());
                 if (table == null) {
                     table = tables.addObject().put("name", create.getTableName());
                 }
@@ -118,8 +119,9 @@ public class ShoutDestinationsHandler implements EmRequestHandler {
         }
     }
 
+    /** The table of that name; no name (a mainframe server's request) is the server's one table. */
     private static ObjectNode existing(ArrayNode tables, String name) throws EmError {
-        ObjectNode table = EmState.find(tables, "name", name);
+        ObjectNode table = name == null && !tables.isEmpty() ? (ObjectNode) tables.get(0) : EmState.find(tables, "name", name);
         if (table == null) {
             throw new EmError("Shout destination list " + name + " is not defined");
         }
