@@ -195,7 +195,7 @@ public class JettProvidersService {
                         log.debug("Resolving stored value for field: {}", userConfig.getName());
                         // A 400 thrown here passes through the ApiException catch unchanged, and
                         // nothing is written.
-                        merged.setValue(resolveStoredValueForKeep(storedProviderData, userConfig.getName()));
+                        merged.setValue(resolveStoredValueForKeep(storedProviderData, userConfig.getName(), (int) mergedConfig.stream().filter(m -> m.getName() != null && m.getName().equals(userConfig.getName())).count()));
                     } else {
                         merged.setValue(userValue);
                     }
@@ -290,15 +290,16 @@ public class JettProvidersService {
      * 
      * @param stored The stored provider properties
      * @param name The field name to resolve
+     * @param occurrence How many earlier request entries have the same name
      * @return The resolved stored value
      * @throws ApiException if the stored value cannot be found
      */
-    private String resolveStoredValueForKeep(ProviderPropertiesObject stored, String name) throws ApiException {
-        // Matches the first stored entry with the same name. A stored null value is returned as is
-        // and does not count as missing.
+    private String resolveStoredValueForKeep(ProviderPropertiesObject stored, String name, int occurrence) throws ApiException {
+        // Matches the stored entry with the same name at the same occurrence, so duplicate names
+        // keep their own values. A stored null value is returned as is and does not count as missing.
         if (stored != null && stored.getConfig() != null && name != null) {
             for (ProviderProperties c : stored.getConfig()) {
-                if (name.equals(c.getName())) {
+                if (name.equals(c.getName()) && occurrence-- == 0) {
                     return c.getValue();
                 }
             }
@@ -408,8 +409,8 @@ public class JettProvidersService {
                         // Check if field type is "password"
                         if (field.getType() != null &&
                                 "password".equalsIgnoreCase(field.getType().toString())) {
-                            // Each password field masks only the first config entry whose name
-                            // equals its id; later entries with the same name keep their values.
+                            // Each password field masks every config entry whose name equals
+                            // its id, later entries with the same name included.
                             String fieldId = field.getId();
                             // Mask password fields in config
                             for (ProviderProperties config : provider.getConfig()) {
@@ -418,7 +419,6 @@ public class JettProvidersService {
                                 if (fieldId != null && fieldId.equals(config.getName())) {
                                     config.setValue("KEEP_EXISTING");
                                     maskedCount++;
-                                    break;
                                 }
                             }
                         }
@@ -517,7 +517,7 @@ public class JettProvidersService {
 
                     if ("KEEP_EXISTING".equals(userValue)) {
                         log.debug("Resolving stored value for field: {}", userConfig.getName());
-                        merged.setValue(resolveStoredValueForKeep(storedProviderData, userConfig.getName()));
+                        merged.setValue(resolveStoredValueForKeep(storedProviderData, userConfig.getName(), (int) mergedConfig.stream().filter(m -> m.getName() != null && m.getName().equals(userConfig.getName())).count()));
                     } else {
                         merged.setValue(userValue);
                     }
