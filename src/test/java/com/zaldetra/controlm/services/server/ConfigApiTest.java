@@ -39,4 +39,19 @@ class ConfigApiTest {
         assertTrue(response.statusCode() >= 400, response.body());
         assertTrue(response.body().contains("Failed to get agents list of") && response.body().contains("nosuch"), response.body());
     }
+
+    @Test
+    void usageAlertsRenamedEnvironmentWithHiddenPasswordIsRefusedAndKeepsThePassword() throws Exception {
+        EmbeddedJetty.getProperties().setProperty("enable_future_api", "true");
+        try {
+            String env = "\",\"host\":\"usagedb1\",\"port\":\"5432\",\"userName\":\"u1\",\"password\":";
+            ok(send("POST", "/config/usageAlerts", "{\"alerts\":[],\"environments\":[{\"name\":\"prod" + env + "\"pw1\"}]}", token));
+            HttpResponse<String> renamed = send("POST", "/config/usageAlerts", "{\"alerts\":[],\"environments\":[{\"name\":\"production" + env + "\"*****\"}]}", token);
+            assertFalse(renamed.body().contains("updated successfully"), renamed.body());
+            String read = ok(send("GET", "/config/usageAlerts", null, token));
+            assertTrue(read.contains("\"name\":\"prod\"") && read.contains("\"password\":\"*****\""), read);
+        } finally {
+            EmbeddedJetty.getProperties().remove("enable_future_api");
+        }
+    }
 }

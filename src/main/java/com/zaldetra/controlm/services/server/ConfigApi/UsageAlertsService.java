@@ -62,8 +62,7 @@ public class UsageAlertsService {
 	}
 	/**
 	 * Builds a map from environment name to the password as stored in the CMS. Any failure is
-	 * printed and yields an empty or partial map, so a hidden password then resolves to an empty
-	 * string instead of failing the save.
+	 * printed and yields an empty or partial map, so a hidden password then finds no stored value.
 	 */
 	private Map<String, String> getExistingEnvironmentPasswords(HttpServletRequest request, Annotation annotation) {
 		Map<String, String> passwordMap = new HashMap<>();
@@ -182,9 +181,13 @@ public class UsageAlertsService {
 				
 				// Handle password: encrypt if not hidden value, otherwise use existing password
 				if (PASSWORD_HIDDEN_VALUE.equals(environmentDetails.getPassword())) {
-					// The stored value is passed through as is, without encrypting it again.
+					// The stored value is passed through as is, without encrypting it again. With no
+					// stored password under this name (e.g. a renamed environment) the save fails.
 					String existingPassword = existingPasswords.get(environmentDetails.getName());
-					environmentType.setPassword(existingPassword != null ? existingPassword : "");
+					if (existingPassword == null) {
+						throw new IllegalArgumentException("No stored password was found for environment: " + environmentDetails.getName());
+					}
+					environmentType.setPassword(existingPassword);
 				} else {
 					environmentType.setPassword(encryptPassword(environmentDetails.getPassword(), request));
 				}
@@ -251,7 +254,10 @@ public class UsageAlertsService {
 				// Handle password: encrypt if not hidden value, otherwise use existing password
 				if (PASSWORD_HIDDEN_VALUE.equals(environmentDetails.getPassword())) {
 					String existingPassword = existingPasswords.get(environmentDetails.getName());
-					environmentType.setPassword(existingPassword != null ? existingPassword : "");
+					if (existingPassword == null) {
+						throw new IllegalArgumentException("No stored password was found for environment: " + environmentDetails.getName());
+					}
+					environmentType.setPassword(existingPassword);
 				} else {
 					environmentType.setPassword(encryptPassword(environmentDetails.getPassword(), request));
 				}
