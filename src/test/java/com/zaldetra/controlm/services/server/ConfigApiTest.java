@@ -47,7 +47,7 @@ class ConfigApiTest {
             String env = "\",\"host\":\"usagedb1\",\"port\":\"5432\",\"userName\":\"u1\",\"password\":";
             ok(send("POST", "/config/usageAlerts", "{\"alerts\":[],\"environments\":[{\"name\":\"prod" + env + "\"pw1\"}]}", token));
             HttpResponse<String> renamed = send("POST", "/config/usageAlerts", "{\"alerts\":[],\"environments\":[{\"name\":\"production" + env + "\"*****\"}]}", token);
-            assertFalse(renamed.body().contains("updated successfully"), renamed.body());
+            assertTrue(renamed.statusCode() == 400 && renamed.body().contains("No stored password was found for environment: production"), renamed.body());
             String read = ok(send("GET", "/config/usageAlerts", null, token));
             assertTrue(read.contains("\"name\":\"prod\"") && read.contains("\"password\":\"*****\""), read);
         } finally {

@@ -132,16 +132,15 @@ public class UsageAlertsService {
 
 	/**
 	 * Replaces the whole alert and environment configuration with the request content. Exceptions
-	 * are not propagated: the failure message goes back as success data, so callers must read the
-	 * text to tell success from failure.
+	 * are rethrown after printing.
 	 */
 	public SuccessData setUsageAlerts(UsageAlertsDetails usageAlertsDetails, HttpServletRequest request, Annotation annotation) throws Exception {
 		try {
 			SetCapacityExceedAlertParamsRequestType alerts = new SetCapacityExceedAlertParamsRequestType();
 			CapacityUtilParamsType capacityUtilParams = new CapacityUtilParamsType();
 			AlertsType alertsType = new AlertsType();
-			// A null alert or environment list raises NullPointerException, which the catch turns
-			// into a failure message.
+			// A null alert or environment list raises NullPointerException, which the catch
+			// rethrows.
 			usageAlertsDetails.getAlerts().forEach(alertDetails -> {
 				AlertType alertType = new AlertType();
 				alertType.setPlatform(alertDetails.getPlatform());
@@ -204,7 +203,7 @@ public class UsageAlertsService {
 			return ResponseHelper.buildSuccessData("Usage Alerts were updated successfully");
 		} catch (Exception e) {
 			System.err.println("Error in setUsageAlerts: " + e.getMessage());
-			return ResponseHelper.buildSuccessData("Failed to update Usage Alerts: " + e.getMessage());
+			throw e;
 		}
 	}
 
