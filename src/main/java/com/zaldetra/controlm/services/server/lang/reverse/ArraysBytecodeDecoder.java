@@ -9,6 +9,7 @@ import com.zaldetra.controlm.services.server.lang.reverse.code.CtmJsonNonTypeObj
 import com.zaldetra.controlm.services.server.lang.reverse.code.CtmTypeCodeObject;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -67,7 +68,8 @@ public class ArraysBytecodeDecoder {
 					String index = rest.substring(parts.get(i).length());
 					List<String> jsonParts = arrDesc.getDomainNameJsonPostFix();
 					String keyword = i < jsonParts.size() ? jsonParts.get(i) : parts.get(i);
-					CtmCodeObject element = numberedArrays.computeIfAbsent(arrDesc, k -> new TreeMap<>())
+					// Elements by number: "2" before "10"; a counter of fixed width keeps its text order.
+					CtmCodeObject element = numberedArrays.computeIfAbsent(arrDesc, k -> new TreeMap<>(Comparator.comparingInt(String::length).thenComparing(Comparator.naturalOrder())))
 							.computeIfAbsent(index, k -> new CtmJsonNonTypeObject(arrDesc.getKeyword(), arrDesc));
 					element.getProperties().put(keyword, setVar.getProperty("value"));
 					return true;
