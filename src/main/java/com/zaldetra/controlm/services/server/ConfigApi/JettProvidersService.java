@@ -36,6 +36,7 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
+import java.util.Objects;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
@@ -195,7 +196,7 @@ public class JettProvidersService {
                         log.debug("Resolving stored value for field: {}", userConfig.getName());
                         // A 400 thrown here passes through the ApiException catch unchanged, and
                         // nothing is written.
-                        merged.setValue(resolveStoredValueForKeep(storedProviderData, userConfig.getName(), (int) mergedConfig.stream().filter(m -> m.getName() != null && m.getName().equals(userConfig.getName())).count()));
+                        merged.setValue(resolveStoredValueForKeep(storedProviderData, userConfig.getName(), (int) mergedConfig.stream().filter(m -> Objects.equals(m.getName(), userConfig.getName())).count()));
                     } else {
                         merged.setValue(userValue);
                     }
@@ -517,7 +518,7 @@ public class JettProvidersService {
 
                     if ("KEEP_EXISTING".equals(userValue)) {
                         log.debug("Resolving stored value for field: {}", userConfig.getName());
-                        merged.setValue(resolveStoredValueForKeep(storedProviderData, userConfig.getName(), (int) mergedConfig.stream().filter(m -> m.getName() != null && m.getName().equals(userConfig.getName())).count()));
+                        merged.setValue(resolveStoredValueForKeep(storedProviderData, userConfig.getName(), (int) mergedConfig.stream().filter(m -> Objects.equals(m.getName(), userConfig.getName())).count()));
                     } else {
                         merged.setValue(userValue);
                     }
